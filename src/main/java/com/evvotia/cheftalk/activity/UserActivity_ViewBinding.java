@@ -1,0 +1,100 @@
+package com.evvotia.cheftalk.activity;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewpager.widget.ViewPager;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.ctetin.expandabletextviewlibrary.ExpandableTextView;
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.tabs.TabLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.evvotia.cheftalk.R;
+
+public class UserActivity_ViewBinding implements Unbinder {
+  private UserActivity target;
+
+  public UserActivity_ViewBinding(UserActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  public UserActivity_ViewBinding(UserActivity target, View source) {
+    this.target = target;
+
+    target.mViewPager = Utils.findRequiredViewAsType(source, R.ViewIds.pager, "field 'mViewPager'", ViewPager.class);
+    target.tabLayout = Utils.findRequiredViewAsType(source, R.ViewIds.tab_layout, "field 'tabLayout'", TabLayout.class);
+    target.smartRefreshLayout = Utils.findRequiredViewAsType(source, 2131363126, "field 'smartRefreshLayout'", SmartRefreshLayout.class);
+    target.userAvatar = Utils.findRequiredViewAsType(source, R.ViewIds.user_iv, "field 'userAvatar'", ImageView.class);
+    target.ivUserActivityToolbarAvatar = Utils.findRequiredViewAsType(source, R.ViewIds.ivUserActivityToolbarAvatar, "field 'ivUserActivityToolbarAvatar'", ImageView.class);
+    target.nameTv = Utils.findRequiredViewAsType(source, R.ViewIds.tvUserActivityPageName, "field 'nameTv'", TextView.class);
+    target.huozanTv = Utils.findRequiredViewAsType(source, R.ViewIds.tvUserActivityThumbNumber, "field 'huozanTv'", TextView.class);
+    target.fensiTv = Utils.findRequiredViewAsType(source, R.ViewIds.tvUserActivityFanNumber, "field 'fensiTv'", TextView.class);
+    target.followTv = Utils.findRequiredViewAsType(source, R.ViewIds.tvUserActivitySubscribeNumber, "field 'followTv'", TextView.class);
+    target.descTv = Utils.findRequiredViewAsType(source, R.ViewIds.tvUserActivityDescTitle, "field 'descTv'", ExpandableTextView.class);
+    target.guanzhuButton = Utils.findRequiredViewAsType(source, R.ViewIds.guanzhu_button, "field 'guanzhuButton'", TextView.class);
+    target.appBarUserActivity = Utils.findRequiredViewAsType(source, R.ViewIds.appBarUserActivity, "field 'appBarUserActivity'", AppBarLayout.class);
+    target.tvUserActivitySubscribeButton = Utils.findRequiredViewAsType(source, R.ViewIds.tvUserActivitySubscribeButton, "field 'tvUserActivitySubscribeButton'", TextView.class);
+    target.topLayout1 = Utils.findRequiredViewAsType(source, R.ViewIds.top_layout1, "field 'topLayout1'", ConstraintLayout.class);
+    target.tvUserActivityLocation = Utils.findRequiredViewAsType(source, R.ViewIds.tvUserActivityLocation, "field 'tvUserActivityLocation'", TextView.class);
+    target.ivUserActivityClass = Utils.findRequiredViewAsType(source, R.ViewIds.ivUserActivityClass, "field 'ivUserActivityClass'", ImageView.class);
+    target.imageView3 = Utils.findRequiredViewAsType(source, R.ViewIds.imageView3, "field 'imageView3'", ImageView.class);
+    target.topLayout2 = Utils.findRequiredViewAsType(source, R.ViewIds.top_layout2, "field 'topLayout2'", ConstraintLayout.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.ViewIds.toolbar, "field 'toolbar'", Toolbar.class);
+    target.containerrl = Utils.findRequiredViewAsType(source, R.ViewIds.container_rl, "field 'containerrl'", RelativeLayout.class);
+    target.tvUserActivityName = Utils.findRequiredViewAsType(source, R.ViewIds.tvUserActivityName, "field 'tvUserActivityName'", TextView.class);
+    target.ivUserActivityBackButton1 = Utils.findRequiredViewAsType(source, R.ViewIds.ivUserActivityBackButton1, "field 'ivUserActivityBackButton1'", ImageView.class);
+    target.tvUserActivityShareButton2 = Utils.findRequiredViewAsType(source, R.ViewIds.tvUserActivityShareButton2, "field 'tvUserActivityShareButton2'", ImageView.class);
+    target.tvUserActivityChefNumber = Utils.findRequiredViewAsType(source, R.ViewIds.tvUserActivityChefNumber, "field 'tvUserActivityChefNumber'", TextView.class);
+    target.tvUserActivitySubscribeText = Utils.findRequiredViewAsType(source, R.ViewIds.tvUserActivitySubscribeText, "field 'tvUserActivitySubscribeText'", TextView.class);
+    target.tvUserActivityFanText = Utils.findRequiredViewAsType(source, R.ViewIds.tvUserActivityFanText, "field 'tvUserActivityFanText'", TextView.class);
+    target.tvUserActivityThumbText = Utils.findRequiredViewAsType(source, R.ViewIds.tvUserActivityThumbText, "field 'tvUserActivityThumbText'", TextView.class);
+    target.tvUserActivityChefText = Utils.findRequiredViewAsType(source, R.ViewIds.tvUserActivityChefText, "field 'tvUserActivityChefText'", TextView.class);
+    target.userGuideFollow = Utils.findRequiredViewAsType(source, R.ViewIds.userGuideFollow, "field 'userGuideFollow'", ImageView.class);
+    target.userTopGuideFollow = Utils.findRequiredViewAsType(source, R.ViewIds.userTopGuideFollow, "field 'userTopGuideFollow'", ImageView.class);
+  }
+
+  @Override
+  public void unbind() {
+    UserActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mViewPager = null;
+    target.tabLayout = null;
+    target.smartRefreshLayout = null;
+    target.userAvatar = null;
+    target.ivUserActivityToolbarAvatar = null;
+    target.nameTv = null;
+    target.huozanTv = null;
+    target.fensiTv = null;
+    target.followTv = null;
+    target.descTv = null;
+    target.guanzhuButton = null;
+    target.appBarUserActivity = null;
+    target.tvUserActivitySubscribeButton = null;
+    target.topLayout1 = null;
+    target.tvUserActivityLocation = null;
+    target.ivUserActivityClass = null;
+    target.imageView3 = null;
+    target.topLayout2 = null;
+    target.toolbar = null;
+    target.containerrl = null;
+    target.tvUserActivityName = null;
+    target.ivUserActivityBackButton1 = null;
+    target.tvUserActivityShareButton2 = null;
+    target.tvUserActivityChefNumber = null;
+    target.tvUserActivitySubscribeText = null;
+    target.tvUserActivityFanText = null;
+    target.tvUserActivityThumbText = null;
+    target.tvUserActivityChefText = null;
+    target.userGuideFollow = null;
+    target.userTopGuideFollow = null;
+  }
+}

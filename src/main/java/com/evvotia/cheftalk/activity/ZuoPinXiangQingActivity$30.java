@@ -1,0 +1,33 @@
+package com.evvotia.cheftalk.activity;
+
+import com.evvotia.cheftalk.callback.ZCallBackWithProgress;
+import com.evvotia.cheftalk.resp.base.RespBody;
+import com.evvotia.cheftalk.util.StringUtil;
+import com.evvotia.cheftalk.util.ZToast;
+
+/**
+ * Callback whose response data, when present, is the text to show the user.
+ */
+class ZuoPinXiangQingActivity$30 extends ZCallBackWithProgress<RespBody<String>> {
+    final ZuoPinXiangQingActivity activity;
+
+    ZuoPinXiangQingActivity$30(final ZuoPinXiangQingActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void callBack(RespBody<String> body) {
+        if (!fail) {
+            // Non-empty text in data replaces the default message. Empty data falls back to the
+            // fixed string.
+            if (StringUtil.isEmpty(body.data)) {
+                ZToast.toast("评论成功");
+            }else {
+                ZToast.toast(body.data);
+            }
+            // Reloading happens only on success, after the toast. A failed request leaves the
+            // screen as it was.
+            activity.loadDataAfterPinlun();
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package com.evvotia.cheftalk.activity.qb.module.demo.request
+
+import com.google.gson.annotations.SerializedName
+import com.evvotia.cheftalk.request.base.BaseRequest
+
+class SamplingAppealRequest(
+        @SerializedName("address") var address: String? = null,
+        @SerializedName("avatar") var avatar: String? = null,
+        @SerializedName("birth_day") var birthDay: String? = null,
+        @SerializedName("birth_month") var birthMonth: String? = null,
+        @SerializedName("birth_year") var birthYear: String? = null,
+        @SerializedName("category") var category: String? = null,
+        @SerializedName("city") var city: String? = null,
+        @SerializedName("cookfreq") var cookfreq: String? = null,
+        @SerializedName("county") var county: String? = null,
+        @SerializedName("gender") var gender: String? = null,
+        @SerializedName("has_child") var hasChild: String? = null,
+        @SerializedName("id") var id: Int? = null,
+        @SerializedName("intro") var intro: String? = null,
+        @SerializedName("license_photo") var licensePhoto: String? = null,
+        @SerializedName("marriage") var marriage: String? = null,
+        @SerializedName("name") var name: String? = null,
+        @SerializedName("occupation") var occupation: String? = null,
+        @SerializedName("opt_activityInfo_getMethod") var optActivityInfoGetMethod: String? = null,
+        @SerializedName("opt_customer_num") var optCustomerNum: String? = null,
+        @SerializedName("opt_flavour_brand") var optFlavourBrand: String? = null,
+        @SerializedName("opt_pur_category") var optPurCategory: String? = null,
+        @SerializedName("opt_pur_freq") var optPurFreq: String? = null,
+        @SerializedName("opt_supply_rest_type") var optSupplyRestType: String? = null,
+        @SerializedName("opt_wantToKnow") var optWantToKnow: String? = null,
+        @SerializedName("phone") var phone: String? = null,
+        @SerializedName("province") var province: String? = null,
+        @SerializedName("roleinpurchase") var roleinpurchase: String? = null,
+        @SerializedName("shop_name") var shopName: String? = null,
+        @SerializedName("shop_photo") var shopPhoto: String? = null,
+        @SerializedName("temp_poi") var tempPoi: String? = null,
+        @SerializedName("tencent_poi") var tencentPoi: String? = null,
+        @SerializedName("title") var title: String? = null,
+        @SerializedName("workingyear") var workingyear: String? = null,
+        @SerializedName("yearlyIncomeHomeLeve") var yearlyIncomeHomeLeve: String? = null,
+): BaseRequest()

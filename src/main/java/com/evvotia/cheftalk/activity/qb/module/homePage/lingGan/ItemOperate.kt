@@ -1,0 +1,31 @@
+package com.evvotia.cheftalk.activity.qb.module.homePage.lingGan
+
+import android.view.View
+import androidx.databinding.ObservableArrayList
+import androidx.databinding.ObservableInt
+import androidx.recyclerview.widget.RecyclerView
+import com.evvotia.cheftalk.R
+import com.evvotia.cheftalk.activity.qb.extension.BindingFunction
+import me.tatarka.bindingcollectionadapter2.itembindings.OnItemBindClass
+
+/**
+ * Description :食界模块
+ */
+class ItemOperate(
+    val onClick: (itemVM:Any, view:View) -> Unit,
+    val title:String,
+    val index:Int,
+    val type:Int,
+    val inspired:Int,
+    val rvItems: OnItemBindClass<Any>,
+    val rvObservableList: ObservableArrayList<Any>,
+    val layoutManager: BindingFunction<RecyclerView, RecyclerView.LayoutManager>,
+    val leftMargin: Int = 0,
+    val topMargin: Int = 0,
+    val rightMargin: Int = 0,
+    val bottomMargin: Int = 0,
+    val backgroundColor: Int = R.color.color_transparent,
+    val itemDecoration: RecyclerView.ItemDecoration? = null,
+    val isShowLeft: ObservableInt = ObservableInt(0),
+    val isShowRight: ObservableInt = ObservableInt(0)
+)

@@ -1,0 +1,30 @@
+package com.evvotia.cheftalk.activity.qb.module.youLiao.detail
+
+import com.evvotia.cheftalk.callback.ZCallBackWithProgress
+import com.evvotia.cheftalk.resp.ShareResponse
+import com.evvotia.cheftalk.resp.base.RespBody
+import com.evvotia.cheftalk.util.StringUtil
+import com.evvotia.cheftalk.util.ZToast
+
+/**
+ * 分享返回值回调封装
+ */
+class ShareToastCallBackAfterClick() : ZCallBackWithProgress<RespBody<ShareResponse>>() {
+    /**
+     * Same toast rule as ShareToastCallBack; it handles shares reported from ShareItemHandler.
+     */
+    override fun callBack(response: RespBody<ShareResponse>) {
+        try {
+            if (!fail) {
+                if (!StringUtil.isEmpty(response.data?.toastMessage)) {
+                    // A null isFirst counts as not first, so the toast is shown.
+                    if (response.data?.isFirst != true) {
+                        ZToast.toast(response.data?.toastMessage)
+                    }
+                }
+            }
+        } catch (e: java.lang.Exception) {
+            e.printStackTrace()
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package com.evvotia.cheftalk.activity.qb.module.youLiao.order
+
+/**
+ * Holds no state, so every instance is interchangeable.
+ */
+class QbYouLiaoOrderRefreshMsg {
+}

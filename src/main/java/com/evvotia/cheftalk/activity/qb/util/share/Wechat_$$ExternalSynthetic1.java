@@ -1,0 +1,4 @@
+package com.evvotia.cheftalk.activity.qb.util.share;
+
+public class Wechat_$$ExternalSynthetic1 {
+}

@@ -1,0 +1,4 @@
+package com.evvotia.cheftalk.activity.qbOther;
+
+public class test {
+}

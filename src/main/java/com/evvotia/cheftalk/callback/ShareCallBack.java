@@ -1,0 +1,5 @@
+package com.evvotia.cheftalk.callback;
+
+public interface ShareCallBack {
+    void onReceiveValue(int value);
+}

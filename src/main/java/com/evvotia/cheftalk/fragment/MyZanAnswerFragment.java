@@ -1,0 +1,210 @@
+package com.evvotia.cheftalk.fragment;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.networkbench.agent.impl.instrumentation.NBSFragmentSession;
+import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
+import com.networkbench.agent.impl.instrumentation.NBSTraceEngine;
+import com.networkbench.agent.impl.instrumentation.NBSTraceUnit;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.evvotia.cheftalk.R;
+import com.evvotia.cheftalk.adapter.MyZanPostsAdapter;
+import com.evvotia.cheftalk.callback.ZCallBackWithProgress;
+import com.evvotia.cheftalk.divider.TaskDividerWithLastItem;
+import com.evvotia.cheftalk.fragment.base.ZBaseFragment;
+import com.evvotia.cheftalk.request.CollectRequest;
+import com.evvotia.cheftalk.resp.Member;
+import com.evvotia.cheftalk.resp.ShouCangResponse;
+import com.evvotia.cheftalk.resp.base.RespBody;
+import com.evvotia.cheftalk.retrofit.APIClient;
+import com.evvotia.cheftalk.util.Logger;
+
+import java.lang.ref.WeakReference;
+
+@NBSInstrumented
+public class MyZanAnswerFragment extends ZBaseFragment {
+    public NBSTraceUnit _nbs_trace;
+
+    int currentPage = 1;
+    MyZanPostsAdapter moreAdapter;
+
+
+    public WeakReference<SmartRefreshLayout> smartRefreshLayout;
+    int type;
+    @BindView(R.id.recycler_view)
+    RecyclerView moreRecyclerView;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        NBSTraceEngine.startTracingInFragment(this.getClass().getName());
+        super.onCreate(savedInstanceState);
+
+        // Built once per fragment instance, so the adapter and its rows outlive a destroyed and
+        // recreated view.
+        moreAdapter = new MyZanPostsAdapter();
+        moreAdapter.category = "PersonalCenter_My_Praises_ChefApp_900074";
+    }
+
+
+    @BindView(R.id.refreshLayout)
+    SmartRefreshLayout refreshLayout;
+
+    /**
+     * When the system recreates a fragment it uses only this constructor. type and the outer
+     * layout stay unset until setSmartRefresh supplies the layout, and until then every response
+     * is dropped.
+     */
+    public MyZanAnswerFragment() {
+    }
+
+    public MyZanAnswerFragment(int type) {
+        this.type = type;
+    }
+
+    public MyZanAnswerFragment(int type, SmartRefreshLayout smartRefreshLayout) {
+        this.type = type;
+        this.smartRefreshLayout = new WeakReference<>(smartRefreshLayout);
+    }
+
+    public String userId;
+    public String gradeName;
+    public Member member;
+    public String sourceType;
+
+    public boolean me;
+    public boolean isLoginUser;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        NBSFragmentSession.fragmentOnCreateViewBegin(this.getClass().getName(), "com.evvotia.cheftalk.fragment.MyZanAnswerFragment", container);
+
+        Logger.d(this + "onCreateView");
+        View view = inflater.inflate(R.layout.fragment_my_answer, container, false);
+        // Binding must happen before onViewCreated, which uses moreRecyclerView and refreshLayout.
+        ButterKnife.bind(this, view);
+        NBSFragmentSession.fragmentOnCreateViewEnd(this.getClass().getName(), "com.evvotia.cheftalk.fragment.MyZanAnswerFragment");
+        return view;
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        moreRecyclerView.addItemDecoration(new TaskDividerWithLastItem(getContext()));
+        moreRecyclerView.setAdapter(moreAdapter);
+
+        refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
+            @Override
+            public void onLoadMore(RefreshLayout refreshlayout) {
+                // No increment here because loadData advances currentPage itself.
+                loadData();
+            }
+        });
+
+        Logger.d(this + "onViewCreated");
+        loadData();
+    }
+
+    @Override
+    public void setSmartRefresh(WeakReference<SmartRefreshLayout> smartRefreshLayout) {
+        this.smartRefreshLayout = smartRefreshLayout;
+    }
+
+    @Override
+    public void refreshData() {
+        // The next loadData sends page 1 and leaves currentPage at 2, so the callback replaces the
+        // rows.
+        currentPage = 1;
+        loadData();
+    }
+
+    @Override
+    public void loadMore() {
+        loadData();
+    }
+
+    public void loadData() {
+        CollectRequest collectRequest = new CollectRequest();
+        collectRequest.setPageNum(currentPage++);
+        // userId is read when each request is built. It must be set before onViewCreated starts
+        // the first load, and a later change only affects the pages requested after it.
+        collectRequest.setAid(userId);
+        collectRequest.setType("comment");
+
+        APIClient.getInstance().apiInterface.getMyThumUp(collectRequest).enqueue(new ZCallBackWithProgress<RespBody<ShouCangResponse>>() {
+            @Override
+            public void callBack(RespBody<ShouCangResponse> response) {
+                try {
+                    // Without the outer layout the whole response is ignored, including stopping
+                    // this fragment's own load-more spinner.
+                    if (smartRefreshLayout == null || smartRefreshLayout.get() == null) {
+                        return;
+                    }
+                    // Spinners are stopped before the response is read, so an exception caught
+                    // below still leaves them stopped.
+                    smartRefreshLayout.get().finishRefresh();
+                    smartRefreshLayout.get().finishLoadMore();
+                    refreshLayout.finishLoadMore();
+                    // On failure only the spinners are stopped and the shown rows stay as they
+                    // are.
+                    if (fail) {
+                        return;
+                    }
+
+                    // The counter is rolled back so the next load-more asks for the same page
+                    // again. For example, page 3 comes back empty, currentPage goes from 4 to 3,
+                    // and the next load sends 3.
+                    if (response.data == null || response.data.getCommentList().isEmpty()) {
+                        if (currentPage >= 2)
+                            refreshLayout.finishLoadMoreWithNoMoreData();
+                        currentPage--;
+                        return;
+                    }
+                    // currentPage was already advanced, so <= 2 means the first page
+                    if (currentPage <= 2) {
+                        moreAdapter.setDataByRefresh(response.data.getCommentList());
+                    } else {
+                        moreAdapter.setData(response.data.getCommentList());
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+        });
+    }
+
+    @Override
+    public void onPause() {
+        NBSFragmentSession.getInstance().fragmentSessionPause(this.getClass().getName(), this);
+        super.onPause();
+    }
+
+    @Override
+    public void onResume() {
+        NBSFragmentSession.fragmentSessionResumeBegin(this.getClass().getName(), "com.evvotia.cheftalk.fragment.MyZanAnswerFragment");
+        super.onResume();
+        NBSFragmentSession.fragmentSessionResumeEnd(this.getClass().getName(), "com.evvotia.cheftalk.fragment.MyZanAnswerFragment");
+    }
+
+    @Override
+    public void onStart() {
+        NBSFragmentSession.getInstance().fragmentSessionStarted(this.getClass().getName(), "com.evvotia.cheftalk.fragment.MyZanAnswerFragment", this);
+        super.onStart();
+        NBSFragmentSession.fragmentStartEnd(this.getClass().getName(), "com.evvotia.cheftalk.fragment.MyZanAnswerFragment");
+    }
+
+    @Override
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        NBSFragmentSession.setUserVisibleHint(isVisibleToUser, this.getClass().getName());
+        super.setUserVisibleHint(isVisibleToUser);
+    }
+}

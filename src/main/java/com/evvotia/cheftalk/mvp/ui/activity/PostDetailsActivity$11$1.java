@@ -1,0 +1,21 @@
+package com.evvotia.cheftalk.mvp.ui.activity;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Share-result callback. Any result value triggers shareSuccess, and the Integer itself is
+ * ignored.
+ */
+class PostDetailsActivity$11$1 implements Function1<Integer, Unit> {
+    final PostDetailsActivity$11 parent;
+    PostDetailsActivity$11$1(final PostDetailsActivity$11 parent) {
+        this.parent = parent;
+    }
+
+    @Override
+    public Unit invoke(Integer integer) {
+        parent.activity.shareSuccess();
+        return null;
+    }
+}

@@ -1,0 +1,28 @@
+package com.evvotia.cheftalk.mvp.ui.activity;
+
+import com.evvotia.cheftalk.callback.ZCallBackWithProgress;
+import com.evvotia.cheftalk.resp.base.RespBody;
+import com.evvotia.cheftalk.util.ZToast;
+
+/**
+ * Result of the report request. On success it toasts and closes the report dialog. On failure the
+ * dialog stays open.
+ */
+class PostDetailsActivity$15$2$1$1 extends ZCallBackWithProgress<RespBody<Object>> {
+    final PostDetailsActivity$15$2$1 parent;
+    PostDetailsActivity$15$2$1$1(final PostDetailsActivity$15$2$1 parent) {
+        this.parent = parent;
+    }
+
+    @Override
+    public void callBack(RespBody<Object> result) {
+        try {
+            if (!fail) {
+                ZToast.toast("举报成功");
+                parent.parent.dialog.dismiss();
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package com.evvotia.cheftalk.mvp.ui.activity;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.TextView;
+
+import com.evvotia.cheftalk.R;
+import com.evvotia.cheftalk.resp.KeyValue;
+import com.zhy.view.flowlayout.FlowLayout;
+import com.zhy.view.flowlayout.TagAdapter;
+import com.zhy.view.flowlayout.TagFlowLayout;
+
+import java.util.List;
+
+/**
+ * Tag adapter for report reasons. Each tag shows its value in a report_tv view, with the layout
+ * passed as parent.
+ */
+class PostDetailsActivity$16$1 extends TagAdapter<KeyValue> {
+    final PostDetailsActivity$16 parent;
+    final TagFlowLayout tagFlowLayout;
+
+    PostDetailsActivity$16$1(final PostDetailsActivity$16 parent, List datas, final TagFlowLayout tagFlowLayout) {
+        super(datas);
+        this.parent = parent;
+        this.tagFlowLayout = tagFlowLayout;
+    }
+
+    @Override
+    public View getView(FlowLayout parent, int position, KeyValue tag) {
+        // attachToRoot is false because the flow layout adds the returned view itself.
+        TextView tv = (TextView) LayoutInflater.from(parent.getContext()).inflate(R.layout.report_tv, tagFlowLayout, false);
+        tv.setText(tag.getValue());
+        return tv;
+    }
+
+    @Override
+    public boolean setSelected(int position, KeyValue keyValue) {
+        return false;
+    }
+}

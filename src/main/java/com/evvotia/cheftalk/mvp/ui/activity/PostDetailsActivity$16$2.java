@@ -1,0 +1,41 @@
+package com.evvotia.cheftalk.mvp.ui.activity;
+
+import android.view.View;
+
+import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation;
+import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
+import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
+import com.evvotia.cheftalk.dialog.BottomReportDialog;
+import com.evvotia.cheftalk.resp.PostBo;
+import com.evvotia.cheftalk.util.ZR;
+
+/**
+ * Confirm button listener for the post report sheet. It keeps the post, its position po and the
+ * sheet view, so the text input can be read at submit time.
+ */
+@NBSInstrumented
+class PostDetailsActivity$16$2 implements View.OnClickListener {
+    final PostDetailsActivity$16 callback;
+    final int po;
+    final PostBo postBo;
+    final View view;
+    final BottomReportDialog dialog;
+
+    PostDetailsActivity$16$2(final PostDetailsActivity$16 this$1, final PostBo postBo, final int po, final View view, final BottomReportDialog dialog) {
+        this.callback = this$1;
+        this.postBo = postBo;
+        this.po = po;
+        this.view = view;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(final View v) {
+        NBSActionInstrumentation.onClickEventEnter(v);
+        // The report is sent only from the login callback, so this click alone sends nothing for a
+        // logged-out user.
+        ZR.isLogin(this.callback.activity, new PostDetailsActivity$16$2$1(this));
+        NBSActionInstrumentation.onClickEventExit();
+        SensorsDataAutoTrackHelper.trackViewOnClick(v);
+    }
+}

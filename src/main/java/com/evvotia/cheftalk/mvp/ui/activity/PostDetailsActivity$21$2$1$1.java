@@ -1,0 +1,31 @@
+package com.evvotia.cheftalk.mvp.ui.activity;
+
+import com.evvotia.cheftalk.callback.ZCallBackWithProgress;
+import com.evvotia.cheftalk.resp.base.RespBody;
+import com.evvotia.cheftalk.util.ZToast;
+
+/**
+ * Result of the comment report. It shows success and closes the sheet only when the base callback
+ * has not set fail. Exceptions here are printed, not rethrown.
+ */
+class PostDetailsActivity$21$2$1$1 extends ZCallBackWithProgress<RespBody<Object>> {
+    final PostDetailsActivity$21$2$1 loginCallback;
+
+    PostDetailsActivity$21$2$1$1(final PostDetailsActivity$21$2$1 this$3) {
+        super();
+        this.loginCallback = this$3;
+    }
+
+    @Override
+    public void callBack(final RespBody<Object> data) {
+        try {
+            if (!this.fail) {
+                ZToast.toast("举报成功");
+                this.loginCallback.clickListener.dialog.dismiss();
+            }
+        }
+        catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}

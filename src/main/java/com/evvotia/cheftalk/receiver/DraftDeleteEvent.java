@@ -1,0 +1,8 @@
+package com.evvotia.cheftalk.receiver;
+
+/**
+ * 草稿bus
+ */
+
+public class DraftDeleteEvent {
+}

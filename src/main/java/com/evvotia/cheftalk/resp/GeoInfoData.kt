@@ -1,0 +1,7 @@
+package com.evvotia.cheftalk.resp
+
+//地址信息
+data class GeoInfoData(
+    val data_version: String,
+    val result: List<Result>
+)

@@ -1,0 +1,150 @@
+package com.evvotia.cheftalk.viewholder;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.evvotia.cheftalk.R;
+
+/**
+ * One holder serves several row layouts. findViewById returns null for any id the inflated layout
+ * lacks, so every field here may be null and needs a check before use.
+ */
+public class ShowListViewHolder extends RecyclerView.ViewHolder {
+
+    public View rootView;
+
+    public TextView content_tv;
+
+    public TextView titleTv;
+
+    public TextView destTv;
+
+    public TextView number_tv;
+
+    public ImageView level_iv;
+
+    public ImageView mImageView;
+
+    public TextView zanNumberTv;
+
+    public View answer_button;
+
+    public View invite_button;
+
+    public View name_layout;
+
+    public TextView zan_num_tv;
+
+    public View zan_layout;
+
+    public View zanLayout;
+
+    public TextView time;
+
+    public TextView pinglun;
+
+    public TextView content;
+
+    public TextView collect_tv;
+
+    public RecyclerView ad_recycler_view;
+
+    public TextView zanNumber;
+
+    public LinearLayout imageLinearLayout;
+
+    public ImageView userIcon;
+
+    public ImageView levelIv;
+
+    public TextView nameTv;
+
+    public TextView tagTv;
+
+    public TextView followButton;
+
+    public View replyLayout;
+
+    public ImageView replyUserIv;
+
+    public TextView replyUserTv;
+
+    public TextView replyContentTv;
+
+
+    public ShowListViewHolder(View itemView) {
+        super(itemView);
+
+        rootView = itemView.findViewById(R.id.root_view);
+
+        content_tv = itemView.findViewById(R.id.content_tv);
+
+        titleTv = itemView.findViewById(R.id.title_tv);
+
+        // destTv holds the view with id desc_tv.
+        destTv = itemView.findViewById(R.id.desc_tv);
+
+        number_tv = itemView.findViewById(R.id.number_tv);
+
+        level_iv = itemView.findViewById(R.id.level_iv);
+
+        mImageView = itemView.findViewById(R.id.image_iv);
+
+        zanNumberTv = itemView.findViewById(R.id.zan_number_tv);
+
+        answer_button = itemView.findViewById(R.id.answer_button);
+
+        invite_button = itemView.findViewById(R.id.invite_button);
+
+        name_layout = itemView.findViewById(R.id.name_layout);
+
+        zan_num_tv = itemView.findViewById(R.id.zan_num_tv);
+
+        zan_layout = itemView.findViewById(R.id.zan_layout);
+
+        // zan_layout and zanLayout point to the same view; a change through one is seen through
+        // the other.
+        zanLayout = itemView.findViewById(R.id.zan_layout);
+
+        time = itemView.findViewById(R.id.time);
+
+        pinglun = itemView.findViewById(R.id.pinglun);
+
+        content = itemView.findViewById(R.id.content);
+
+        collect_tv = itemView.findViewById(R.id.collect_tv);
+
+        ad_recycler_view = itemView.findViewById(R.id.ad_recycler_view);
+
+        // Same view as zanNumberTv; both read R.id.zan_number_tv.
+        zanNumber = itemView.findViewById(R.id.zan_number_tv);
+
+        imageLinearLayout = itemView.findViewById(R.id.image_layout);
+
+        userIcon = itemView.findViewById(R.id.user_iv);
+
+        // Same view as level_iv; both read R.id.level_iv.
+        levelIv = itemView.findViewById(R.id.level_iv);
+
+        nameTv = itemView.findViewById(R.id.name_tv);
+
+        tagTv = itemView.findViewById(R.id.tag_tv);
+
+        followButton = itemView.findViewById(R.id.follow_button);
+
+        replyLayout = itemView.findViewById(R.id.reply_layout);
+
+        replyUserIv = itemView.findViewById(R.id.reply_user_iv);
+
+        replyUserTv = itemView.findViewById(R.id.reply_user_name_tv);
+
+        replyContentTv = itemView.findViewById(R.id.reply_content_tv);
+    }
+
+
+
+}
