@@ -12,14 +12,10 @@ class QuickMultipleEntity(itemType: Int) : MultiItemEntity {
         const val MY_INTEREST_VIEW_HOLDER = 0x02
     }
 
-    private var itemType = -1
+    override var itemType = -1
 
     init {
         this.itemType = itemType
-    }
-
-    override fun getItemType(): Int {
-        return itemType
     }
 
 }

@@ -1,0 +1,6 @@
+package com.evvotia.cheftalk.request;
+
+import com.evvotia.cheftalk.request.base.BaseRequest;
+
+public class StartUpRequest extends BaseRequest {
+}

@@ -1,0 +1,5 @@
+package com.evvotia.cheftalk.resp;
+
+public class GuangGaoUser {
+
+}

@@ -1,0 +1,8 @@
+package com.evvotia.cheftalk.resp;
+
+/**
+ * Reply of the phone login: the member who signed in.
+ */
+public class LoginResponse extends MemberInfo {
+
+}

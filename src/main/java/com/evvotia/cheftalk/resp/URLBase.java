@@ -1,0 +1,10 @@
+package com.evvotia.cheftalk.resp;
+
+public class URLBase {
+
+    private String url;
+
+    public String getUrl() {
+        return url;
+    }
+}

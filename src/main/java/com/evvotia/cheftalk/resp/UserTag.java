@@ -1,0 +1,7 @@
+package com.evvotia.cheftalk.resp;
+
+import java.io.Serializable;
+
+public class UserTag implements Serializable {
+
+}
