@@ -70,7 +70,7 @@ public class APIClient {
         // Retrofit rejects a base URL that does not end in "/". serializeNulls sends null fields
         // as JSON null instead of dropping them.
         Retrofit apiClient = new Retrofit.Builder()
-                .baseUrl("https://server.example/api/v22/")
+                .baseUrl(System.getProperty("cheftalk.server", "https://server.example") + "/api/v22/")
                 .addConverterFactory(GsonConverterFactory.create(new GsonBuilder().serializeNulls().create()))
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .client(client)
