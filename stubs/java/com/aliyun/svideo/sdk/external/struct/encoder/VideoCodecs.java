@@ -1,0 +1,7 @@
+// Stand-in for the Aliyun short-video SDK (not served by any Maven registry): a recorder/editor
+// setting.
+package com.aliyun.svideo.sdk.external.struct.encoder;
+
+public enum VideoCodecs {
+    H264_HARDWARE
+}
