@@ -30,7 +30,7 @@ import com.aliyun.player.source.VidAuth;
 import com.aliyun.qupai.editor.impl.AliyunVodCompose;
 import com.aliyun.qupaiokhttp.RequestParams;
 import com.aliyun.svideo.base.AliyunSvideoActionConfig;
-import com.aliyun.svideo.base.CONST;
+import com.evvotia.cheftalk.CONST;
 import com.aliyun.svideo.editor.EditorMediaActivity;
 import com.aliyun.svideo.editor.VideoRequest;
 import com.aliyun.svideo.editor.ZRespBody;

@@ -166,7 +166,7 @@ class PostCommentAdapter(mData: MutableList<CommentPostBo>) : BaseQuickAdapter<C
      * reason sheet from them.
      */
     fun toReportDialog(commentPostBo: CommentPostBo) {
-        ZR.isLogin(context, Runnable {
+        ZR.isLogin(context, ZR.LoginResult {
             Application.APP.get()!!.sentEvent("ChefTalk_PostDetail_ChefApp_900074",
                     "View", "A::帖子详情:评论举报弹窗_B::帖子:" + (if (StringUtil.isEmpty(postBo!!.title)) "" else postBo!!.title) + "_C::" + postBo!!.id + "_D::_E::_F::_G::展示")
             APIClient.getInstance().getReportOption(2, ZR.getDataMap(), object : ZCallBackWithProgress<RespBody<Any?>?>() {
@@ -222,7 +222,7 @@ class PostCommentAdapter(mData: MutableList<CommentPostBo>) : BaseQuickAdapter<C
                             // 确认按钮
                             val tvBottomSheetReportConfirmBtn = v.findViewById<View>(R.id.tvBottomSheetReportConfirmBtn)
                             tvBottomSheetReportConfirmBtn.setOnClickListener {
-                                ZR.isLogin(dialog.context, Runnable {
+                                ZR.isLogin(dialog.context, ZR.LoginResult {
                                     Application.APP.get()!!.sentEvent("ChefTalk_PostDetail_ChefApp_900074",
                                             "Click", "A::帖子详情:举报弹窗_B::帖子:" + (if (StringUtil.isEmpty(postBo!!.title)) "" else postBo!!.title) + "_C::" + postBo!!.id + "_D::_E::_F::_G::确定")
                                     var content: String? = v.findViewById<EditText>(R.id.etBottomSheetReportTextInput).text.toString()
@@ -230,12 +230,12 @@ class PostCommentAdapter(mData: MutableList<CommentPostBo>) : BaseQuickAdapter<C
                                     // typed text is also required.
                                     if (selectedTag == null) {
                                         ZToast.toast("请选择举报理由")
-                                        return@Runnable
+                                        return@LoginResult
                                     } else {
                                         if (selectedTag?.value!!.contains("其")) {
                                             if (StringUtil.isEmpty(content)) {
                                                 ZToast.toast("请输入举报原因")
-                                                return@Runnable
+                                                return@LoginResult
                                             }
                                         }
                                     }
