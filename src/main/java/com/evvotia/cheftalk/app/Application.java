@@ -5,10 +5,15 @@ import android.os.Bundle;
 
 import com.evvotia.cheftalk.CONST;
 import com.evvotia.cheftalk.swipeback.ActivityLifecycleHelper;
+import com.evvotia.cheftalk.util.InitUtils;
 import com.evvotia.cheftalk.util.Logger;
 import com.evvotia.cheftalk.util.StringUtil;
 import com.evvotia.cheftalk.util.ZPreference;
+import com.jess.arms.base.App;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.di.component.DaggerAppComponent;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI;
+import com.tencent.tauth.Tencent;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -23,7 +28,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * also reachable as ZApplication.APP. onCreate prepares the preferences, the AES key and the
  * activity tracking before any screen starts.
  */
-public class Application extends android.app.Application {
+public class Application extends android.app.Application implements App {
 
     /**
      * The running Application; get() returns null only before onCreate.
@@ -35,6 +40,11 @@ public class Application extends android.app.Application {
      * process lives.
      */
     public Map<String, String> mInputCache = new HashMap<>();
+
+    /** The QQ open-platform app id, a placeholder like the WeChat one. */
+    private static final String QQ_APP_ID = "QQ_APP_ID_PLACEHOLDER";
+
+    private AppComponent appComponent;
 
     private static final String KEY_CHARS = "ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789";
 
@@ -66,14 +76,18 @@ public class Application extends android.app.Application {
     }
 
     /**
-     * The place for the third-party SDK set-up, in this order once their stand-ins exist:
-     * SensorsData (SensorsDataAPI.startWithConfigOptions), JPush (JPushInterface.init), JShare,
-     * WeChat (register CONST.WECHAT_APP_ID), QQ (InitUtils.getInstance().tencent =
-     * Tencent.createInstance(...)), Aliyun VOD and player, GSYVideoPlayer, Tencent location
-     * privacy consent, and MVPArms (this class then also implements com.jess.arms.base.App).
-     * None is started yet. EventBus and Glide need no set-up.
+     * Third-party set-up the code relies on: MVPArms' AppComponent (its screens inject from it and
+     * its AppManager tracks the current activity) and the QQ handle QQ sharing uses. EventBus and
+     * Glide need no set-up; the other SDKs' stand-ins need none either.
      */
     private void initSdk() {
+        appComponent = DaggerAppComponent.builder().application(this).build();
+        InitUtils.getInstance().tencent = Tencent.createInstance(QQ_APP_ID, this);
+    }
+
+    @Override
+    public AppComponent getAppComponent() {
+        return appComponent;
     }
 
     /**
