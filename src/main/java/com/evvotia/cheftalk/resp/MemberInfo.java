@@ -9,6 +9,7 @@ public class MemberInfo implements Serializable {
 
     private String aid;
     private String unionId;
+    private String openId;
     private String mobile;
     private String name;
     private String avatar;
@@ -26,6 +27,10 @@ public class MemberInfo implements Serializable {
 
     public String getUnionId() {
         return unionId;
+    }
+
+    public String getOpenId() {
+        return openId;
     }
 
     public String getMobile() {
