@@ -29,28 +29,12 @@ public class BaseRequest {
         sign = MD5Util.encode(timestamp + "SECRET_KEY_PLACEHOLDER" + appid, "UTF-8");
     }
 
-    public String getAppid() {
-        return appid;
-    }
-
-    public String getTimestamp() {
-        return timestamp;
-    }
-
-    public String getSign() {
-        return sign;
-    }
-
     public String getAid() {
         return aid;
     }
 
     public void setAid(String aid) {
         this.aid = aid;
-    }
-
-    public String getOtherAid() {
-        return otherAid;
     }
 
     public void setOtherAid(String otherAid) {
