@@ -131,7 +131,7 @@ class DraftActivity : ZBaseActivity(){
         val request = CollectRequest()
         request.pageNum =  page.pageNo
         APIClient.getInstance().apiInterface.getMyDraft(request)
-            .enqueue(object : ZCallBackWithProgress<List<DraftEditBean>>() {
+            .enqueue(object : ZCallBackWithProgress<RespBody<List<DraftEditBean>>>() {
                 override fun callBack(body: RespBody<List<DraftEditBean>>) {
                     try {
                         // When fail is set, the list and the no-more-data state are left as they

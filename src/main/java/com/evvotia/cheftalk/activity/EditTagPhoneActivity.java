@@ -23,6 +23,7 @@ import com.evvotia.cheftalk.resp.TagList;
 import com.evvotia.cheftalk.resp.base.RespBody;
 import com.evvotia.cheftalk.retrofit.APIClient;
 import com.evvotia.cheftalk.util.ZPreference;
+import com.evvotia.cheftalk.util.ZR;
 import com.evvotia.cheftalk.util.ZToast;
 
 import java.util.ArrayList;
@@ -54,7 +55,7 @@ public class EditTagPhoneActivity extends ZBaseActivity {
         setRecyclerView();
         // The tag list arrives asynchronously. Until it does, tagLists stays null and the confirm
         // layout stays disabled.
-        APIClient.getInstance().apiInterface.getTagList().enqueue(new ZCallBackWithProgress<RespBody<List<TagList>>>() {
+        APIClient.getInstance().apiInterface.getTagList(ZR.getDataMap()).enqueue(new ZCallBackWithProgress<RespBody<List<TagList>>>() {
             @Override
             public void callBack(RespBody<List<TagList>> tagLists) {
                 if (!fail) {

@@ -32,6 +32,11 @@ public class ZBaseActivity extends AppCompatActivity {
      */
     public String category;
 
+    /**
+     * The same category under the name most of the older pages set and send their events with.
+     */
+    public String mCategory;
+
     protected InputMethodManager imm;//软件盘
 
     @Override

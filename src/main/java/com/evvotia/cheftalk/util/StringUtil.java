@@ -96,7 +96,7 @@ public class StringUtil {
     /**
      * A mainland mobile number: 11 digits starting with 13-19.
      */
-    public static boolean isMobileNO(String s) {
+    public static boolean isMobileNO(CharSequence s) {
         return s != null && MOBILE.matcher(s).matches();
     }
 
