@@ -1557,7 +1557,7 @@ public class LevelPrivilegesActivity extends ZBaseActivity {
         dialog.show();
         btnLq.setOnClickListener(view -> {
             dialog.dismiss();
-            String type = defaultPrize.getPrizeType();
+            int type = defaultPrize.getPrizeType();
             Application.APP.get().sentEvent(mCategory, "Click", "A::等级奖励弹窗:Lv." + grade.getGradeId() + ":选择奖品:" + defaultPrize.getName() + "_B::_C::_D::_E::_F::_G::" + "领取奖励");
             Application.APP.get().sentEvent(mCategory, "View", "A::等级奖励弹窗:Lv." + grade.getGradeId() + ":" + defaultPrize.getName() + "_B::_C::_D::_E::_F::_G::View");
             // Routing uses the dialogType argument, not the field of the same name. Level 5 always
