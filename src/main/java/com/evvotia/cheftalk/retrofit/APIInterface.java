@@ -27,6 +27,7 @@ import com.evvotia.cheftalk.activity.qbOther.login.RecommendCircleBo;
 import com.evvotia.cheftalk.activity.qbOther.login.ShowAdBo;
 import com.evvotia.cheftalk.activity.qbOther.main.UserFeedBackPopData;
 import com.evvotia.cheftalk.activity.qbOther.privilegeDetails.response.QBPrivilegeDetailsSubListItem;
+import com.evvotia.cheftalk.bean.ActivityBean;
 import com.evvotia.cheftalk.bean.BaseMenuList;
 import com.evvotia.cheftalk.bean.CommentPostBo;
 import com.evvotia.cheftalk.bean.DetailBean;
@@ -84,6 +85,7 @@ import com.evvotia.cheftalk.request.YouliaoDetectRequest;
 import com.evvotia.cheftalk.request.ZuopinXiangqingClickRequest;
 import com.evvotia.cheftalk.request.base.BaseRequest;
 import com.evvotia.cheftalk.resp.AccountsNewKolBannerResponse;
+import com.evvotia.cheftalk.resp.BaseResult;
 import com.evvotia.cheftalk.resp.CantingType;
 import com.evvotia.cheftalk.resp.ChallengeTaskResponse;
 import com.evvotia.cheftalk.resp.CheckIn;
@@ -331,10 +333,10 @@ public interface APIInterface {
     Call<RespBody<Map>> getAppRecipeMain(@Body RecipeDetailRequest detailRequest);
 
     /**
-     * Same path, body and result type as qrcode.
+     * Same path and body as qrcode; the H5 page reads the activity's link from the result.
      */
     @POST("activity/invite/poster")
-    Call<RespBody<QRCode>> activityPoster(@Body ConditionRequest conditionRequest);
+    Call<BaseResult<ActivityBean>> activityPoster(@Body ConditionRequest conditionRequest);
 
     @POST("member/detailV2")
     Call<RespBody<MemberDetailResponse>> getMemberDetail(@Body BaseRequest baseRequest);
