@@ -12,7 +12,7 @@ import retrofit2.Response;
 
 /**
  * BaseCallBack for BaseResult bodies, bound to a screen: nothing is delivered once the activity is
- * finishing, a result without data counts as a failure, and callers handle failures themselves in
+ * finishing, a result without data counts as a failure (with its code and message), and callers handle failures themselves in
  * onFailed.
  */
 public abstract class BaseResultCallback<T extends BaseResult<?>> extends BaseCallBack<T> {
@@ -29,7 +29,7 @@ public abstract class BaseResultCallback<T extends BaseResult<?>> extends BaseCa
     @Override
     protected void deliver(T result) {
         if (result.data == null) {
-            onFailed(null, "no data");
+            onFailed(result.code, result.message);
             return;
         }
         super.deliver(result);
