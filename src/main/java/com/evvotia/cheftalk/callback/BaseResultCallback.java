@@ -12,8 +12,8 @@ import retrofit2.Response;
 
 /**
  * BaseCallBack for BaseResult bodies, bound to a screen: nothing is delivered once the activity is
- * finishing, a result without data counts as a failure (with its code and message), and callers handle failures themselves in
- * onFailed.
+ * finishing, a result without data counts as a failure (with its code and message), and callers
+ * handle failures themselves in onFailed.
  */
 public abstract class BaseResultCallback<T extends BaseResult<?>> extends BaseCallBack<T> {
 
