@@ -1,0 +1,41 @@
+package com.evvotia.cheftalk.activity;
+
+import android.view.View;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.evvotia.cheftalk.R;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+public class QuestionListActivity_ViewBinding implements Unbinder {
+  private QuestionListActivity target;
+
+  @UiThread
+  public QuestionListActivity_ViewBinding(QuestionListActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public QuestionListActivity_ViewBinding(QuestionListActivity target, View source) {
+    this.target = target;
+
+    target.moreRecyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'moreRecyclerView'", RecyclerView.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    QuestionListActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.moreRecyclerView = null;
+    target.refreshLayout = null;
+  }
+}

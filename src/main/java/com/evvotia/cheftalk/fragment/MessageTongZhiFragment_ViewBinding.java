@@ -1,0 +1,36 @@
+package com.evvotia.cheftalk.fragment;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.evvotia.cheftalk.R;
+
+public class MessageTongZhiFragment_ViewBinding implements Unbinder {
+  private MessageTongZhiFragment target;
+
+  @UiThread
+  public MessageTongZhiFragment_ViewBinding(MessageTongZhiFragment target, View source) {
+    this.target = target;
+
+    target.moreRecyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'moreRecyclerView'", RecyclerView.class);
+    target.emptyLl = Utils.findRequiredViewAsType(source, R.id.empty, "field 'emptyLl'", LinearLayout.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    MessageTongZhiFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.moreRecyclerView = null;
+    target.emptyLl = null;
+  }
+}
