@@ -512,7 +512,7 @@ public class PostDetailsActivity extends BaseActivity<PostDetailsPresenter> impl
         // Nothing happens when the item at playIndex has no laid-out view.
         if (linearLayoutManager.findViewByPosition(playIndex) != null) {
             View findView = linearLayoutManager.findViewByPosition(playIndex);
-            ConstraintLayout frameLayout = findView.findViewById(2131363909);
+            ConstraintLayout frameLayout = findView.findViewById(R.id.video_layout);
             frameLayout.removeAllViews();
 
             ViewGroup.LayoutParams params = frameLayout.getLayoutParams();
@@ -718,7 +718,7 @@ public class PostDetailsActivity extends BaseActivity<PostDetailsPresenter> impl
                     break;
                 }
                 case R.id.tv_topAttention:
-                case 2131363697:
+                case R.id.tv_topAttentionChef:
                     ZR.isLogin(this, () -> {
                         Map dataMap = ZR.getDataMap();
                         dataMap.put("followerAid", postBo.getAid());

@@ -22,7 +22,7 @@ class RightCircleAdapter(mDatas: MutableList<Circle>) :
      */
     override fun convert(holder: BaseViewHolder, item: Circle) {
         holder.setVisible(ViewIds.iv_hongbao, item.prizeIcon)
-        holder.setVisible(2131363195, !StringUtil.isEmpty(item.listImage))
+        holder.setVisible(ViewIds.roundishImageView, !StringUtil.isEmpty(item.listImage))
         // Only the last row hides its divider. With 5 items, row 4 has none.
         holder.setVisible(ViewIds.v_bottomLine, data.size - 1 != holder.layoutPosition)
         val itemView = holder.itemView
