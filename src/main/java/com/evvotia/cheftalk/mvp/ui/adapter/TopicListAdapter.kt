@@ -17,7 +17,7 @@ import com.evvotia.cheftalk.view.CenterAlignImageSpan
  * Marketing status is checked before rewardSign, so a marketing topic shows the fire icon even
  * when it is also marked REWARD.
  */
-class TopicListAdapter(mData: List<Subject>) : BaseQuickAdapter<Subject, BaseViewHolder>(R.layout.topic_item_select, mData) {
+class TopicListAdapter(mData: MutableList<Subject>) : BaseQuickAdapter<Subject, BaseViewHolder>(R.layout.topic_item_select, mData) {
 
     override fun convert(holder: BaseViewHolder, item: Subject) {
 

@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.evvotia.cheftalk.R
 import com.evvotia.cheftalk.bean.TopicSelectBean
 
-class TopicTagAdapter(mData: List<TopicSelectBean>) : BaseQuickAdapter<TopicSelectBean, BaseViewHolder>(R.layout.topic_tag_item, mData) {
+class TopicTagAdapter(mData: MutableList<TopicSelectBean>) : BaseQuickAdapter<TopicSelectBean, BaseViewHolder>(R.layout.topic_tag_item, mData) {
 
     override fun convert(holder: BaseViewHolder, item: TopicSelectBean) {
 
