@@ -504,9 +504,9 @@ public class AllCommentsDialog extends AppCompatDialog {
                 public void callBack(RespBody<List<KeyValue>> data) {
                     List<KeyValue> allTags = data.data;
                     BottomReportDialog bottomReportDialog = new BottomReportDialog();
-                    bottomReportDialog.setOnBottomSheetListener(new BottomReportDialog.OnBottomSheetLister() {
+                    bottomReportDialog.setOnBottomSheetListener(new BottomReportDialog.BottomSheetListener() {
                         @Override
-                        public void callback(@NonNull View inflate) {
+                        public void onButtonClicked(@NonNull View inflate) {
                             TagFlowLayout tagFlow = inflate.findViewById(R.id.flowlayoutBottomSheetReport);
                             tagFlow.setAdapter(new TagAdapter<KeyValue>((allTags)) {
                                 @Override

@@ -136,7 +136,7 @@ public class CirclePostFragment extends ZBaseFragment  {
         mPostAdapter.showSubject = true;
         mPostAdapter.setOnItemClickListener(new OnItemClickListener<RecipeProduct>() {
             @Override
-            public void onItemClick(View view, RecipeProduct itemEducation, int position) {
+            public void onItemChildClick(View view, RecipeProduct itemEducation, int position) {
                 // The comment button on a post with no comments opens the inline comment dialog
                 // instead of the detail screen.
                 if (itemEducation.getCommentNum() == 0

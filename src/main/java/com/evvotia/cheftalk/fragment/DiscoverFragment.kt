@@ -19,6 +19,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.SizeUtils
 import com.blankj.utilcode.util.Utils
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import com.evvotia.cheftalk.CONST
@@ -55,7 +56,6 @@ import com.evvotia.cheftalk.util.ZToast
 import com.evvotia.cheftalk.util.convertCountToStrUnit
 import com.evvotia.cheftalk.util.convertNumToStrUnit
 import java.io.Serializable
-import kotlinx.android.synthetic.main.fragment_discover.*
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -90,7 +90,7 @@ class DiscoverFragment : ZBaseFragment() {
     var recommendList = ArrayList<RecommendTabBean>()
     var myList = ArrayList<RecommendTabBean>()
 
-    private val tabDiscoverAdapter: TabDiscoverAdapter by lazy {
+    val tabDiscoverAdapter: TabDiscoverAdapter by lazy {
         TabDiscoverAdapter(recommendList, mTagName).apply {
             setOnItemChildClickListener { _, view, position ->
                 when (view.getId()) {
@@ -99,36 +99,36 @@ class DiscoverFragment : ZBaseFragment() {
                         val textView = view as TextView
                         ZR.isLogin(mContext) {
                             val param = ZR.getDataMap()
-                            param["contentId"] = getData()[position].postBo?.id
+                            param["contentId"] = data[position].postBo?.id
                             param["createdFrom"] = 1
-                            param["toAid"] = getData()[position].postBo?.aid
-                            param["favoriteStatus"] = getData()[position].postBo?.isCollection
+                            param["toAid"] = data[position].postBo?.aid
+                            param["favoriteStatus"] = data[position].postBo?.isCollection
                             APIClient.getInstance().apiInterface.collectTopic(param)
-                                .enqueue(collectCallback(this@apply, position, this@DiscoverFragment, textView))
+                                .enqueue(TabDiscoverCollectCallBack(this@apply, position, this@DiscoverFragment, textView))
                         }
                     }
 
                     /**
                      * 点赞
                      */
-                    R.id.community_list_appreciate_num_tv -> if (getData()[position].postBo != null) {
+                    R.id.community_list_appreciate_num_tv -> if (data[position].postBo != null) {
                         val textView = view as TextView
                         // The praise count is captured only when a different item is tapped.
                         // Repeated taps on the same item keep the first captured value until the
                         // next load resets it.
                         if (savePosition != position) {
-                            praiseCount = getData()[position].postBo!!.praiseNum
+                            praiseCount = data[position].postBo!!.praiseNum
                             savePosition = position
                         }
                         ZR.isLogin(mContext) {
                             val param = ZR.getDataMap()
-                            param["contentId"] = getData()[position].postBo?.id
+                            param["contentId"] = data[position].postBo?.id
                             param["createdFrom"] = 1
-                            param["toAid"] = getData()[position].postBo?.aid
-                            param["praiseStatus"] = getData()[position].postBo?.isPraise
+                            param["toAid"] = data[position].postBo?.aid
+                            param["praiseStatus"] = data[position].postBo?.isPraise
                             APIClient.getInstance().praiseTopic(
                                 param,
-                                praiseCallback(this@apply, position, this@DiscoverFragment, textView)
+                                TabDiscoverPraiseCallBack(this@apply, position, this@DiscoverFragment, textView)
                             )
                         }
                     }
@@ -137,7 +137,7 @@ class DiscoverFragment : ZBaseFragment() {
                      * 弹出评论弹窗
                      */
                     R.id.community_list_reply -> {
-                        val data = getData()[position].postBo
+                        val data = data[position].postBo
                         if (data != null) {
                             // Posts that already have comments open the detail page in comment
                             // mode. clickIndex and isClick let onSignEvent(PostBo) write the
@@ -165,25 +165,25 @@ class DiscoverFragment : ZBaseFragment() {
                                 // Posts with no comments get an inline comment dialog, and only
                                 // for logged-in users.
                                 ZR.isLogin(view.context) {
-                                    val abTest = StringUtil.getAbTestValue(getData()[position].postBo?.abTest)
+                                    val abTest = StringUtil.getAbTestValue(this@apply.data[position].postBo?.abTest)
                                     Application.APP.get()?.sentEvent(
                                         mCategory,
                                         "Comment",
                                         "A::社区:" + mTagName + "-" + abTest + "_B::帖子:" + (if (StringUtil.isEmpty(
-                                                getData()[position].postBo?.title
+                                                this@apply.data[position].postBo?.title
                                             )
-                                        ) "" else getData()[position].postBo?.title) + "_C::" + getData()[position].postBo?.id + "_D::" + position + "_E::_F::" + if (StringUtil.isEmpty(
-                                                getData()[position].postBo?.aid
+                                        ) "" else this@apply.data[position].postBo?.title) + "_C::" + this@apply.data[position].postBo?.id + "_D::" + position + "_E::_F::" + if (StringUtil.isEmpty(
+                                                this@apply.data[position].postBo?.aid
                                             )
-                                        ) "" else getData()[position].postBo?.aid
+                                        ) "" else this@apply.data[position].postBo?.aid
                                     )
                                     commentDialog = BottomDialog(view.context)
                                     commentDialog?.setCanceledOnTouchOutside(true)
                                     commentDialog?.setContentView(R.layout.dialog_add_tag)
                                     //评论输入框
-                                    val editText = commentDialog?.findViewById<EditText>(2131362330)
+                                    val editText = commentDialog?.findViewById<EditText>(R.id.content_et)
                                     //发送按钮
-                                    val sendButton = commentDialog?.findViewById<Button>(2131362157)
+                                    val sendButton = commentDialog?.findViewById<Button>(R.id.submit_comment)
                                     // Drafts are cached per post id, so reopening the dialog on
                                     // the same post restores unsent text.
                                     val cached = Application.APP.get()!!.mInputCache["post_detail_" + data.id]
@@ -214,8 +214,8 @@ class DiscoverFragment : ZBaseFragment() {
                                                         if (!fail) {
                                                             ZToast.toast("评论成功")
                                                             val textView = view as TextView
-                                                            if (getData()[position].postBo != null) {
-                                                                val postBo = getData()[position].postBo!!
+                                                            if (this@apply.data[position].postBo != null) {
+                                                                val postBo = this@apply.data[position].postBo!!
                                                                 // The count is raised locally after success, not
                                                                 // reloaded from the server. The tapped view is
                                                                 // updated in place.
@@ -223,7 +223,7 @@ class DiscoverFragment : ZBaseFragment() {
                                                             }
                                                             data.commentNum
                                                             textView.text = convertCountToStrUnit(
-                                                                getData()[position].postBo!!.commentNum,
+                                                                this@apply.data[position].postBo!!.commentNum,
                                                                 null,
                                                                 ::convertNumToStrUnit
                                                             )
@@ -271,7 +271,7 @@ class DiscoverFragment : ZBaseFragment() {
                      * 点击用户头像跳到个人信息主页
                      */
                     R.id.community_list_cook_icon -> {
-                        val item = getData()[position].postBo
+                        val item = data[position].postBo
                         if (item != null) {
                             val activity: Activity = ZActivityManager.getInstance().currentActivity
                             val abTest = StringUtil.getAbTestValue(item.abTest)
@@ -293,7 +293,7 @@ class DiscoverFragment : ZBaseFragment() {
                      * 跳到个人信息主页
                      */
                     R.id.community_list_cook_name -> {
-                        val item = getData()[position].postBo
+                        val item = data[position].postBo
                         if (item != null) {
                             val activity: Activity = ZActivityManager.getInstance().currentActivity
                             val intent = Intent(mContext, UserActivity::class.java)
@@ -307,31 +307,31 @@ class DiscoverFragment : ZBaseFragment() {
                      */
                     R.id.community_list_follow -> {
                         ZR.isLogin(mContext) {
-                            val aid = getData()[position].postBo?.aid
+                            val aid = data[position].postBo?.aid
                             val param = ZR.getDataMap()
                             param["followerAid"] = aid
                             APIClient.getInstance().apiInterface.memberFollow(param)
-                                .enqueue(followCallback(this@apply, position, this@DiscoverFragment, aid))
+                                .enqueue(FollowStatusCallBack(this@apply, position, this@DiscoverFragment, aid))
                         }
                     }
 
                     R.id.share_button -> {
                         //分享
                         val abTest = StringUtil.getAbTestValue(
-                            getData()[position].postBo?.abTest
+                            data[position].postBo?.abTest
                         )
                         Application.APP.get()?.sentEvent(
                             mCategory,
                             "Click",
                             "A::社区:" + mTagName + "-" + abTest + "_B::帖子:" + (if (StringUtil.isEmpty(
-                                    getData()[position].postBo?.title
+                                    data[position].postBo?.title
                                 )
-                            ) "" else getData()[position].postBo?.title) + "_C::" + getData()[position].postBo?.id + "_D::" + position + "_E::_F::" + if (StringUtil.isEmpty(
-                                    getData()[position].postBo?.aid
+                            ) "" else data[position].postBo?.title) + "_C::" + data[position].postBo?.id + "_D::" + position + "_E::_F::" + if (StringUtil.isEmpty(
+                                    data[position].postBo?.aid
                                 )
-                            ) "" else getData()[position].postBo?.aid + "_G::更多"
+                            ) "" else data[position].postBo?.aid + "_G::更多"
                         )
-                        QuestionDetailShareDialog(mContext, QuestionDetail(), dialogDiscoverAdapterDialog(
+                        QuestionDetailShareDialog(mContext, QuestionDetail(), DiscoverTabShareDialogListener(
                             this@DiscoverFragment,
                             this@apply, abTest, position
                         ), true).show()
@@ -340,9 +340,9 @@ class DiscoverFragment : ZBaseFragment() {
                             mCategory,
                             "View",
                             "A::社区:" + mTagName + "-" + abTest + ":更多弹窗_B::帖子:" + (if (StringUtil.isEmpty(
-                                    getData()[position].postBo?.title
+                                    data[position].postBo?.title
                                 )
-                            ) "" else getData()[position].postBo?.title) + "_C::" + getData()[position].postBo?.id + "_D::" + position + "_E::_F::G::展示"
+                            ) "" else data[position].postBo?.title) + "_C::" + data[position].postBo?.id + "_D::" + position + "_E::_F::G::展示"
                         )
                     }
                 }
@@ -354,19 +354,19 @@ class DiscoverFragment : ZBaseFragment() {
                     isClick = true
                     var abTest = ""
                     abTest = StringUtil.getAbTestValue(
-                        getData()[position].postBo?.abTest
+                        data[position].postBo?.abTest
                     )
 
                     Application.APP.get()?.sentEvent(
                         mCategory,
                         "Click_Post",
                         "A::社区:" + mTagName + "-" + abTest + "_B::帖子:" + (if (StringUtil.isEmpty(
-                                getData()[position].postBo?.title
+                                data[position].postBo?.title
                             )
-                        ) "" else getData()[position].postBo?.title) + "_C::" + getData()[position].postBo?.id + "_D::" + position + "_E::_F::" + if (StringUtil.isEmpty(
-                                getData()[position].postBo?.aid
+                        ) "" else data[position].postBo?.title) + "_C::" + data[position].postBo?.id + "_D::" + position + "_E::_F::" + if (StringUtil.isEmpty(
+                                data[position].postBo?.aid
                             )
-                        ) "" else getData()[position].postBo?.aid + "_G::帖子详情点击"
+                        ) "" else data[position].postBo?.aid + "_G::帖子详情点击"
                     )
                     val intent = Intent()
                     intent.setClass(mContext, PostDetailsActivity::class.java)
@@ -377,15 +377,15 @@ class DiscoverFragment : ZBaseFragment() {
             }
         }
     }
-    private val page: PageBean by lazy {
+    val page: PageBean by lazy {
         PageBean()
     }
-    private var praiseCount = -1
+    var praiseCount = -1
     private var savePosition = -1
     /**
      * Resolved on first use and then cached. First use while the fragment is detached throws.
      */
-    private val mContext: Context by lazy {
+    val mContext: Context by lazy {
         if (context == null) {
             throw RuntimeException("Context对象为null！！")
         } else {
@@ -454,6 +454,8 @@ class DiscoverFragment : ZBaseFragment() {
     }
 
     var commentDialog: BottomDialog? = null
+    private val mRecyclerView get() = requireView().findViewById<RecyclerView>(R.id.mRecyclerView)
+    private val refreshTabDiscoverFragment get() = requireView().findViewById<SmartRefreshLayout>(R.id.refreshTabDiscoverFragment)
 
     var adNum = 0
     var added = 0
@@ -462,8 +464,8 @@ class DiscoverFragment : ZBaseFragment() {
     fun getAdListApi() {
         APIClient.getInstance().apiInterface.getAdListCity(
             ZR.getDefaultMap()
-        ).enqueue(object : ZCallBack() {
-            override fun callBack(resp: RespBody<*>?) {
+        ).enqueue(object : ZCallBack<RespBody<List<ShowAdCoverBo>>>() {
+            override fun callBack(resp: RespBody<List<ShowAdCoverBo>>?) {
                 // A failed request leaves adList unchanged and skips listSort, so the fetched
                 // posts in myList are not shown on this path.
                 if (fail) return
@@ -481,7 +483,7 @@ class DiscoverFragment : ZBaseFragment() {
         })
     }
 
-    private val adList: ArrayList<ShowAdCoverBo> by lazy {
+    val adList: ArrayList<ShowAdCoverBo> by lazy {
         ArrayList<ShowAdCoverBo>()
     }
 
@@ -557,7 +559,6 @@ class DiscoverFragment : ZBaseFragment() {
         mTagName = arguments?.getString(qbTagName) ?: ""
 
         mRecyclerView.adapter = tabDiscoverAdapter
-        tabDiscoverAdapter.setRecyclerView(mRecyclerView)
         mRecyclerView.addItemDecoration(
             RecycleViewDivider(
                 SizeUtils.dp2px(12f),
@@ -659,7 +660,7 @@ class DiscoverFragment : ZBaseFragment() {
 
         if (mTagName == "推荐") {
             APIClient.getInstance().apiInterface.getListRecommend(param).enqueue(
-                startLoadRecommendCallback(
+                RecommendListCallBack(
                     isShowLoading,
                     this
                 )
@@ -671,7 +672,7 @@ class DiscoverFragment : ZBaseFragment() {
             // falls back to "" when the fragment has no arguments.
             param["pageSize"] = 10
             APIClient.getInstance().apiInterface.getListTagContent(param).enqueue(
-                startLoadTagCallback(
+                PostListCallBack(
                     isShowLoading,
                     this
                 )
@@ -697,7 +698,7 @@ class DiscoverFragment : ZBaseFragment() {
                 .getReportOption(
                     1,
                     ZR.getDataMap(),
-                    jubaoCallback(context, this, data)
+                    ReportDialogCallback(context, this, data)
                 )
         }
 
@@ -712,7 +713,7 @@ class DiscoverFragment : ZBaseFragment() {
                     "A::意见反馈弹窗_B::_C::_D::_E::_F::_G::View"
                 )
             val bottomSheet = BottomFeckDialog()
-            bottomSheet.setOnBottomSheetListener(feedbackListener(this@DiscoverFragment, bottomSheet, data))
+            bottomSheet.setOnBottomSheetListener(FeedbackSheetListener(this@DiscoverFragment, bottomSheet, data))
             // The context passed in has to be a FragmentActivity, or this cast throws.
             bottomSheet.show((context as FragmentActivity).supportFragmentManager, "bottomFeedBackSheet")
         }
@@ -733,7 +734,7 @@ class DiscoverFragment : ZBaseFragment() {
                     // clickIndex is a position in the adapter data. If the list changed since the
                     // click, a different row or no row is replaced, and any exception is caught
                     // below.
-                    getData()[clickIndex].postBo = returnPostBo
+                    data[clickIndex].postBo = returnPostBo
                     notifyDataSetChanged()
                 }
                 // The flag is cleared so one click applies at most one returned post.

@@ -52,8 +52,8 @@ class DiscoverTabShareDialogListener(
                 Application.APP.get()?.sentEvent(
                     discoverFragment.mCategory,
                     "Click",
-                    "A::社区:" + adapter.mTagName + "-" + abTest + ":更多弹窗_B::帖子:" + (if (StringUtil.isEmpty((adapter.getData()[position] as RecommendTabBean).postBo?.title))
-                        "" else (adapter.getData()[position] as RecommendTabBean).postBo?.title) + "_C::" + (adapter.getData()[position] as RecommendTabBean).postBo?.id + "_D::" + position + "_E::_F::G::举报"
+                    "A::社区:" + adapter.mTagName + "-" + abTest + ":更多弹窗_B::帖子:" + (if (StringUtil.isEmpty((adapter.data[position] as RecommendTabBean).postBo?.title))
+                        "" else (adapter.data[position] as RecommendTabBean).postBo?.title) + "_C::" + (adapter.data[position] as RecommendTabBean).postBo?.id + "_D::" + position + "_E::_F::G::举报"
                 )
                 discoverFragment.jubao(discoverFragment.mContext, RemmendProductList())
             }
@@ -61,8 +61,8 @@ class DiscoverTabShareDialogListener(
                 Application.APP.get()?.sentEvent(
                     discoverFragment.mCategory,
                     "Click",
-                    "A::社区:" + adapter.mTagName + "-" + abTest + ":更多弹窗_B::帖子:" + (if (StringUtil.isEmpty((adapter.getData()[position] as RecommendTabBean).postBo?.title))
-                        "" else (adapter.getData()[position] as RecommendTabBean).postBo?.title) + "_C::" + (adapter.getData()[position] as RecommendTabBean).postBo?.id + "_D::" + position + "_E::_F::G::意见反馈"
+                    "A::社区:" + adapter.mTagName + "-" + abTest + ":更多弹窗_B::帖子:" + (if (StringUtil.isEmpty((adapter.data[position] as RecommendTabBean).postBo?.title))
+                        "" else (adapter.data[position] as RecommendTabBean).postBo?.title) + "_C::" + (adapter.data[position] as RecommendTabBean).postBo?.id + "_D::" + position + "_E::_F::G::意见反馈"
                 )
                 discoverFragment.feedback(discoverFragment.mContext, RemmendProductList())
             }
@@ -71,8 +71,8 @@ class DiscoverTabShareDialogListener(
                 Application.APP.get()?.sentEvent(
                     discoverFragment.mCategory,
                     "Close",
-                    "A::社区:" + adapter.mTagName + "-" + abTest + ":更多弹窗_B::帖子:" + (if (StringUtil.isEmpty((adapter.getData()[position] as RecommendTabBean).postBo?.title))
-                        "" else (adapter.getData()[position] as RecommendTabBean).postBo?.title) + "_C::" + (adapter.getData()[position] as RecommendTabBean).postBo?.id + "_D::" + position + "_E::_F::G::关闭"
+                    "A::社区:" + adapter.mTagName + "-" + abTest + ":更多弹窗_B::帖子:" + (if (StringUtil.isEmpty((adapter.data[position] as RecommendTabBean).postBo?.title))
+                        "" else (adapter.data[position] as RecommendTabBean).postBo?.title) + "_C::" + (adapter.data[position] as RecommendTabBean).postBo?.id + "_D::" + position + "_E::_F::G::关闭"
                 )
             }
         }
@@ -84,8 +84,8 @@ class DiscoverTabShareDialogListener(
             Application.APP.get()?.sentEvent(
                 discoverFragment.mCategory,
                 "Click",
-                "A::社区:" + adapter.mTagName + "-" + abTest + ":更多弹窗_B::帖子:" + (if (StringUtil.isEmpty((adapter.getData()[position] as RecommendTabBean).postBo?.title))
-                    "" else (adapter.getData()[position] as RecommendTabBean).postBo?.title) + "_C::" + (adapter.getData()[position] as RecommendTabBean).postBo?.id + "_D::" + position + "_E::_F::G::" + shareType
+                "A::社区:" + adapter.mTagName + "-" + abTest + ":更多弹窗_B::帖子:" + (if (StringUtil.isEmpty((adapter.data[position] as RecommendTabBean).postBo?.title))
+                    "" else (adapter.data[position] as RecommendTabBean).postBo?.title) + "_C::" + (adapter.data[position] as RecommendTabBean).postBo?.id + "_D::" + position + "_E::_F::G::" + shareType
             )
             // The post comes from discoverFragment.recommendList at the same position. i is passed
             // through as the share target.

@@ -16,7 +16,7 @@ import com.evvotia.cheftalk.util.ZToast
  */
 class FollowStatusCallBack internal constructor(
     private val adapter: TabDiscoverAdapter, private val position: Int,
-    private val discoverFragment: DiscoverFragment, private val aid: String
+    private val discoverFragment: DiscoverFragment, private val aid: String?
 ) : ZCallBackWithProgress<RespBody<MemberFollow>>() {
     override fun callBack(response: RespBody<MemberFollow>?) {
         if (!fail) {
@@ -34,7 +34,7 @@ class FollowStatusCallBack internal constructor(
                     tabBean.postBo?.compatibleStatus = if (response != null && response.data != null) response.data.status else 0
                 }
             }
-            val abTest = StringUtil.getAbTestValue(adapter.getData()[position].postBo?.abTest)
+            val abTest = StringUtil.getAbTestValue(adapter.data[position].postBo?.abTest)
             // Status 0 is logged as CancelFollow. Any other status, or missing data, is logged as
             // Follow.
             if (response?.data != null && response.data.status == 0) {
@@ -43,22 +43,22 @@ class FollowStatusCallBack internal constructor(
                 // is position, E is always empty, F is aid. A null title or aid becomes "".
                 application?.sentEvent(
                     discoverFragment.mCategory, "CancelFollow", "A::社区:" + adapter.mTagName + "-" + abTest + "_B::帖子:" + (if (StringUtil.isEmpty(
-                            adapter.getData()[position].postBo?.title
-                        )) "" else adapter.getData()[position].postBo?.title) + "_C::" + adapter.getData()[position].postBo?.id + "_D::" + position + "_E::" + "" + "_F::" + (if (StringUtil.isEmpty(
-                            adapter.getData()[position].postBo?.aid
-                        )) "" else adapter.getData()[position].postBo?.aid)
+                            adapter.data[position].postBo?.title
+                        )) "" else adapter.data[position].postBo?.title) + "_C::" + adapter.data[position].postBo?.id + "_D::" + position + "_E::" + "" + "_F::" + (if (StringUtil.isEmpty(
+                            adapter.data[position].postBo?.aid
+                        )) "" else adapter.data[position].postBo?.aid)
                 )
             } else {
                 val application = Application.APP.get()
                 application?.sentEvent(
                     discoverFragment.mCategory, "Follow",
                     "A::社区:" + adapter.mTagName + "-" + abTest + "_B::帖子:" + (if (StringUtil.isEmpty(
-                            adapter.getData()[position].postBo?.title
+                            adapter.data[position].postBo?.title
                         )
-                    ) "" else adapter.getData()[position].postBo?.title) + "_C::" + adapter.getData()[position].postBo?.id + "_D::" + position + "_E::" + "" + "_F::" + (if (StringUtil.isEmpty(
-                            adapter.getData()[position].postBo?.aid
+                    ) "" else adapter.data[position].postBo?.title) + "_C::" + adapter.data[position].postBo?.id + "_D::" + position + "_E::" + "" + "_F::" + (if (StringUtil.isEmpty(
+                            adapter.data[position].postBo?.aid
                         )
-                    ) "" else adapter.getData()[position].postBo?.aid)
+                    ) "" else adapter.data[position].postBo?.aid)
                 )
             }
         }

@@ -55,9 +55,9 @@ class RecommendListCallBack internal constructor(
                     discoverFragment.view!!
                         .findViewById<SmartRefreshLayout>(R.id.refreshTabDiscoverFragment)
                         .setNoMoreData(response == null || response.data == null || list!!.isEmpty())
-                    // This is the only place notData is set, and it is only ever set to true.
+                    // This is the only place isNotData is set, and it is only ever set to true.
                     if (response == null || response.data == null || response.data!!.isEmpty()) {
-                        discoverFragment.notData = true
+                        discoverFragment.isNotData = true
                     }
                     if (discoverFragment.page.pageNo == 1) {
                         if (response == null || response.data == null || list!!.isEmpty()) {

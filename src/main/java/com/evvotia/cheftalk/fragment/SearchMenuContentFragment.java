@@ -211,7 +211,7 @@ public class SearchMenuContentFragment extends ZBaseFragment implements View.OnC
         mPostAdapter = new MenuPostAdapter(getContext());
         mPostAdapter.category = "Search_Content_ChefApp_900074";
         mPostAdapter.setKeyword(keyword);
-        mPostAdapter.setOnItemClickListener((View view, RecipeProduct recipeProduct, int position) -> {
+        mPostAdapter.setOnItemClickListener((com.evvotia.cheftalk.interf.OnItemClickListener<RecipeProduct>) (View view, RecipeProduct recipeProduct, int position) -> {
             //帖子 点击评论
             if (recipeProduct.getCommentNum() == 0 && view.getId() == R.id.tv_comment) {
                 pingLun(recipeProduct, position);

@@ -39,7 +39,7 @@ class TabDiscoverPraiseCallBack(
             textView.text =
                     adapter1.data[position].postBo?.praiseNum?.let {
                         adapter1.data[position].postBo?.praiseNum = adapter1.data[position].postBo?.praiseNum?.plus(1)!!
-                        (it + 1).convertCountToStrUnit(null, ::convertNumToStrUnit)
+                        convertCountToStrUnit(it + 1, null, ::convertNumToStrUnit)
                     }
 
             textView.setTextColor(Utils.getApp().getColor(R.color.color_FCB351))
@@ -67,7 +67,7 @@ class TabDiscoverPraiseCallBack(
             if (textView.text == "0") textView.text = "点赞" else textView.text =
                     adapter1.data[position].postBo?.praiseNum?.let {
                         adapter1.data[position].postBo?.praiseNum = adapter1.data[position].postBo?.praiseNum?.minus(1)!!
-                        (it - 1).convertCountToStrUnit(null, ::convertNumToStrUnit)
+                        convertCountToStrUnit(it - 1, null, ::convertNumToStrUnit)
                     }
             textView.setTextColor(Utils.getApp().getColor(R.color.color_1C1C1E))
             textView.setCompoundDrawablesRelativeWithIntrinsicBounds(

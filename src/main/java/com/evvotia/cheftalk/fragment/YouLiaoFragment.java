@@ -139,7 +139,7 @@ public class YouLiaoFragment extends ZBaseFragment {
     }
 
     private void loadData() {
-        Map<String, String> params = ZR.getDataMap();
+        Map<String, Object> params = ZR.getDataMap();
         params.put("campaignCode", "900074");
         APIClient.getInstance().apiInterface.qbProductListStatus(params).enqueue(new ZCallBack<RespBody<List<YouLiaoResponse>>>() {
             @Override
@@ -208,7 +208,7 @@ public class YouLiaoFragment extends ZBaseFragment {
         }
         Application.APP.get().sentScreenEvent("BrandProduct_ChefApp", "BrandProductList_ChefApp_900074", "有料_主页");
         SensorsDataAPI.sharedInstance().trackViewScreen(this);
-        Map<String, String> params = ZR.getDataMap();
+        Map<String, Object> params = ZR.getDataMap();
         params.put("campaignCode", "900074");
         APIClient.getInstance().apiInterface.qbAdamSamplingStatusCount(params)
                 .enqueue(new ZCallBack<RespBody<QbAdamSamplingStatusCountResponse>>() {
@@ -531,7 +531,7 @@ public class YouLiaoFragment extends ZBaseFragment {
             // login.
             if (!product.isFirst && ZPreference.isLogin()) {
                 list.get(p).isFirst = true;
-                Map<String, String> params = ZR.getDataMap();
+                Map<String, Object> params = ZR.getDataMap();
                 params.put("productIds", product.getProductId() + "");
                 // The response is ignored. Reaching here only means the request was sent.
                 APIClient.getInstance().apiInterface.browseProduct(params).enqueue(new ZCallBack<RespBody>() {

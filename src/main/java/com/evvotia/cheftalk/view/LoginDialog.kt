@@ -365,23 +365,23 @@ class LoginDialog(
             .enqueue(object : ZCallBack<RespBody<RecommendData>?>() {
                 override fun callBack(response: RespBody<RecommendData>?) {
                     if (!fail && response != null) {
-                        if (response.data.getRecommendCircleBo().isEmpty()
-                            && response.data.getRecommendUserBo().isEmpty()
+                        if (response.data.recommendCircleBo.isEmpty()
+                            && response.data.recommendUserBo.isEmpty()
                         ) {
                             EventBus.getDefault().post(SignEvent())
                             if (mLoginCallback != null) {
                                 mLoginCallback!!.callbackSucceed()
                             }
                         } else {
-                            if (!response.data.getRecommendCircleBo().isEmpty()) {
+                            if (!response.data.recommendCircleBo.isEmpty()) {
                                 val intent = Intent(mContext, CircleInterestActivity::class.java)
                                 intent.putExtra(
                                     "DATA_LIST",
-                                    response.data.getRecommendCircleBo() as Serializable
+                                    response.data.recommendCircleBo as Serializable
                                 )
                                 intent.putExtra(
                                     CONST.IntentKey.KEY_2,
-                                    response.data.getRecommendUserBo() as Serializable
+                                    response.data.recommendUserBo as Serializable
                                 )
                                 intent.putExtra("DIALOG", false)
                                 mContext.startActivity(intent)
@@ -389,7 +389,7 @@ class LoginDialog(
                                 val intent = Intent(mContext, FocusPeopleActivity::class.java)
                                 intent.putExtra(
                                     CONST.IntentKey.KEY_2,
-                                    response.data.getRecommendUserBo() as Serializable
+                                    response.data.recommendUserBo as Serializable
                                 )
                                 intent.putExtra("DIALOG", false)
                                 mContext.startActivity(intent)

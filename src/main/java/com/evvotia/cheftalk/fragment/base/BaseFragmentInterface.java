@@ -13,7 +13,7 @@ public interface BaseFragmentInterface {
     /**
      * 滚动到顶部
      */
-    void slideTop();
+    default void slideTop() {}
 
     void loadMore();
 
@@ -22,7 +22,7 @@ public interface BaseFragmentInterface {
      */
     void setSmartRefresh(WeakReference<SmartRefreshLayout> refresh);
 
-    void gaOnResume();
+    default void gaOnResume() {}
 
-    void parentScrollOffer(int offer);
+    default void parentScrollOffer(int offer) {}
 }

@@ -1,17 +1,41 @@
 package com.evvotia.cheftalk.fragment.base;
 
-import androidx.fragment.app.Fragment;
+import android.os.Bundle;
+
+import androidx.annotation.Nullable;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.EventBusException;
 
 import java.lang.ref.WeakReference;
 
 /**
  * Base of the app's page fragments. The page hooks a host calls (refresh, load more, scroll to
  * top, the host's refresh layout and scroll offset, analytics on resume) do nothing here; each
- * page overrides those it supports.
+ * page overrides those it supports. A page with @Subscribe methods is on the EventBus from
+ * onCreate to onDestroy (the pages do not register themselves); one without them is not.
  */
-public abstract class ZBaseFragment extends Fragment implements BaseFragmentInterface {
+public abstract class ZBaseFragment extends BaseFragment {
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            try {
+                EventBus.getDefault().register(this);
+            } catch (EventBusException noSubscriberMethods) {
+                // this page has no @Subscribe methods
+            }
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
 
     /**
      * 刷新数据
