@@ -10,4 +10,20 @@ public abstract class BaseFragment extends Fragment implements BaseFragmentInter
     public boolean newApi;
 
     public boolean draft;
+
+    /**
+     * Pages that do not scroll to top, report a page view or follow the host's scroll offset
+     * leave these empty.
+     */
+    @Override
+    public void slideTop() {
+    }
+
+    @Override
+    public void gaOnResume() {
+    }
+
+    @Override
+    public void parentScrollOffer(int offer) {
+    }
 }

@@ -13,7 +13,7 @@ public interface BaseFragmentInterface {
     /**
      * 滚动到顶部
      */
-    default void slideTop() {}
+    void slideTop();
 
     void loadMore();
 
@@ -22,7 +22,7 @@ public interface BaseFragmentInterface {
      */
     void setSmartRefresh(WeakReference<SmartRefreshLayout> refresh);
 
-    default void gaOnResume() {}
+    void gaOnResume();
 
-    default void parentScrollOffer(int offer) {}
+    void parentScrollOffer(int offer);
 }
