@@ -2,6 +2,8 @@ package com.evvotia.cheftalk.util;
 
 import android.app.Activity;
 
+import androidx.fragment.app.Fragment;
+
 /**
  * Runtime permission checks. When a permission is missing, the explanation dialog
  * (PermissionSpecificationUtil) comes first; if the user agrees there, the system request is
@@ -23,6 +25,25 @@ public class MyPermissionUtil {
      */
     public boolean judgePermission(Activity activity, int requestCode, String... permissions) {
         return judgePermissionCallBack(activity, requestCode, null, permissions);
+    }
+
+    /**
+     * The same for a fragment: the system request goes through the fragment, so the result arrives
+     * in the fragment's own onRequestPermissionsResult.
+     */
+    public boolean judgePermission(final Fragment fragment, final int requestCode, final String... permissions) {
+        if (fragment.getActivity() == null) {
+            return false;
+        }
+        if (PermissionUtils.checkPermissionsGroup(fragment.getActivity(), permissions)) {
+            return true;
+        }
+        PermissionSpecificationUtil.showpop(permissions, agree -> {
+            if (agree) {
+                fragment.requestPermissions(permissions, requestCode);
+            }
+        });
+        return false;
     }
 
     /**

@@ -20,6 +20,7 @@ import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.ImageView;
 
+import androidx.collection.ArrayMap;
 import androidx.exifinterface.media.ExifInterface;
 
 import com.bumptech.glide.Glide;
@@ -99,11 +100,12 @@ public class ZR {
     }
 
     /**
-     * The signed fields plus an empty nested "param" map for the call's own parameters.
+     * The signed fields plus an empty nested "param" map (an ArrayMap, as callers cast it) for the
+     * call's own parameters.
      */
     public static Map<String, Object> getDataMap() {
         Map<String, Object> map = getDefaultMap();
-        map.put("param", new HashMap<String, Object>());
+        map.put("param", new ArrayMap<String, Object>());
         return map;
     }
 
