@@ -46,13 +46,13 @@ public class ChallengesActivity_ViewBinding implements Unbinder {
     target.taskTv7 = Utils.findRequiredViewAsType(source, R.ViewIds.tvTaskFragmentSignInSunday, "field 'taskTv7'", TextView.class);
     // Numeric ids here and on the refreshLayout and view1 lines go to the same id parameter as the
     // R.ViewIds constants on the other lines.
-    target.topLayout = Utils.findRequiredViewAsType(source, R.id.top_layout, "field 'topLayout'", TextView.class);
+    target.topLayout = Utils.findRequiredViewAsType(source, 2131363515, "field 'topLayout'", TextView.class);
     target.moreRecyclerView = Utils.findRequiredViewAsType(source, R.ViewIds.more_recycler_view, "field 'moreRecyclerView'", RecyclerView.class);
     target.mScrollView = Utils.findRequiredViewAsType(source, R.ViewIds.mScrollView, "field 'mScrollView'", NestedScrollView.class);
-    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, 2131363126, "field 'refreshLayout'", SmartRefreshLayout.class);
     target.mToolBar2 = Utils.findRequiredViewAsType(source, R.ViewIds.toolbar1, "field 'mToolBar2'", FrameLayout.class);
     // view1 is bound as a plain View, so no type check is done for it.
-    target.view1 = Utils.findRequiredView(source, R.id.view, "field 'view1'");
+    target.view1 = Utils.findRequiredView(source, 2131363915, "field 'view1'");
     target.imageView = Utils.findRequiredViewAsType(source, R.ViewIds.image, "field 'imageView'", ImageView.class);
     target.close = Utils.findRequiredViewAsType(source, R.ViewIds.close, "field 'close'", ImageView.class);
   }

@@ -30,7 +30,7 @@ public class UserActivity_ViewBinding implements Unbinder {
 
     target.mViewPager = Utils.findRequiredViewAsType(source, R.ViewIds.pager, "field 'mViewPager'", ViewPager.class);
     target.tabLayout = Utils.findRequiredViewAsType(source, R.ViewIds.tab_layout, "field 'tabLayout'", TabLayout.class);
-    target.smartRefreshLayout = Utils.findRequiredViewAsType(source, R.id.smartRefreshLayout, "field 'smartRefreshLayout'", SmartRefreshLayout.class);
+    target.smartRefreshLayout = Utils.findRequiredViewAsType(source, 2131363126, "field 'smartRefreshLayout'", SmartRefreshLayout.class);
     target.userAvatar = Utils.findRequiredViewAsType(source, R.ViewIds.user_iv, "field 'userAvatar'", ImageView.class);
     target.ivUserActivityToolbarAvatar = Utils.findRequiredViewAsType(source, R.ViewIds.ivUserActivityToolbarAvatar, "field 'ivUserActivityToolbarAvatar'", ImageView.class);
     target.nameTv = Utils.findRequiredViewAsType(source, R.ViewIds.tvUserActivityPageName, "field 'nameTv'", TextView.class);

@@ -23,7 +23,7 @@ public class MenuClassifyFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     target.recyclerView = Utils.findRequiredViewAsType(source, ViewIds.recycler_view, "field 'recyclerView'", RecyclerView.class);
-    target.refreshLayout = Utils.findRequiredViewAsType(source, ViewIds.refresh_layout, "field 'refreshLayout'", SmartRefreshLayout.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, 2131363126, "field 'refreshLayout'", SmartRefreshLayout.class);
     target.filterTv = Utils.findRequiredViewAsType(source, ViewIds.tv_menu_type, "field 'filterTv'", TextView.class);
     target.recommendTv = Utils.findRequiredViewAsType(source, ViewIds.tv_recommend, "field 'recommendTv'", TextView.class);
     target.mass = Utils.findRequiredViewAsType(source, ViewIds.mass, "field 'mass'", TextView.class);

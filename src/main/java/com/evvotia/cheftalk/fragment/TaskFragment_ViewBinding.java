@@ -29,7 +29,9 @@ public class TaskFragment_ViewBinding implements Unbinder {
         this.target = target;
                 target.moreRecyclerView = Utils.findRequiredViewAsType(source, ViewIds.more_recycler_view, "field 'moreRecyclerView'", RecyclerView.class);
                 target.userAvatar = Utils.findRequiredViewAsType(source, ViewIds.user_iv, "field 'userAvatar'", RoundishImageView.class);
-                target.topLayout = Utils.findRequiredViewAsType(source, ViewIds.top_layout, "field 'topLayout'", TextView.class);
+                // This view is looked up by a numeric id rather than a ViewIds constant, but it
+                // must still resolve to a TextView.
+                target.topLayout = Utils.findRequiredViewAsType(source, 2131363515, "field 'topLayout'", TextView.class);
                 target.chuzhiTv = Utils.findRequiredViewAsType(source, ViewIds.chuzhi_tv, "field 'chuzhiTv'", TextView.class);
                 target.taskLayout1 = Utils.findRequiredViewAsType(source, ViewIds.task_1, "field 'taskLayout1'", FrameLayout.class);
                 // The seven taskTv fields map in order to the Monday through Sunday ids, with
