@@ -73,6 +73,7 @@ import com.evvotia.cheftalk.view.ZImageButton;
 
 import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import org.joda.time.DateTime;
 
@@ -734,7 +735,8 @@ public class YouliaoXiangQingActivity extends ZBaseActivity {
     }
 
     private void loadData() {
-        ProductRequest request = new ProductRequest(productId);
+        Map<String, Object> request = ZR.getDataMap();
+        request.put("productId", productId);
         APIClient.getInstance().apiInterface.getYouliaoDetail(request)
                 .enqueue(new ZCallBackWithProgress<RespBody<YouliaoDetailResponse>>() {
                     @Override

@@ -1247,7 +1247,7 @@ public class GuanZhuFragmentAdapter extends BaseQuickAdapter<HomeGuanzhuResponse
                             ProductRequest r = new ProductRequest(data.getProductId());
                             r.setComplainType(selectedTag.getV());
 
-                            APIClient.getInstance().apiInterface.report(r).enqueue(new ZCallBackWithProgress<RespBody>() {
+                            APIClient.getInstance().apiInterface.productComplain(r).enqueue(new ZCallBackWithProgress<RespBody>() {
                                 @Override
                                 public void callBack(RespBody response) {
                                 }
@@ -1568,7 +1568,7 @@ public class GuanZhuFragmentAdapter extends BaseQuickAdapter<HomeGuanzhuResponse
                                     }
                                     r.setComplainType(selectedTag.getV());
 
-                                    APIClient.getInstance().apiInterface.communityReport(r).enqueue(new ZCallBackWithProgress<RespBody>() {
+                                    APIClient.getInstance().apiInterface.communityCommentComplain(r).enqueue(new ZCallBackWithProgress<RespBody>() {
                                         @Override
                                         public void callBack(RespBody response) {
                                         }

@@ -60,6 +60,7 @@ import com.evvotia.cheftalk.request.DianMingSearch;
 import com.evvotia.cheftalk.request.DraftIdRequest;
 import com.evvotia.cheftalk.request.FollowRequest;
 import com.evvotia.cheftalk.request.GetMessageCode;
+import com.evvotia.cheftalk.request.GradeRequest;
 import com.evvotia.cheftalk.request.InsertTag;
 import com.evvotia.cheftalk.request.JoinCircleRequest;
 import com.evvotia.cheftalk.request.LoginRequest;
@@ -73,6 +74,8 @@ import com.evvotia.cheftalk.request.RecipeDetailRequest;
 import com.evvotia.cheftalk.request.RecipeFavOrPraiseRequest;
 import com.evvotia.cheftalk.request.RecipeRecommendRequest;
 import com.evvotia.cheftalk.request.RecipeSearchRequest;
+import com.evvotia.cheftalk.request.RenqiRequest;
+import com.evvotia.cheftalk.request.SearchRequest;
 import com.evvotia.cheftalk.request.SearchTopicRequest;
 import com.evvotia.cheftalk.request.ShareSuccess;
 import com.evvotia.cheftalk.request.StartUpRequest;
@@ -85,6 +88,7 @@ import com.evvotia.cheftalk.request.YouliaoDetectRequest;
 import com.evvotia.cheftalk.request.ZuopinXiangqingClickRequest;
 import com.evvotia.cheftalk.request.base.BaseRequest;
 import com.evvotia.cheftalk.resp.AccountsNewKolBannerResponse;
+import com.evvotia.cheftalk.resp.ActivityResponse;
 import com.evvotia.cheftalk.resp.BaseResult;
 import com.evvotia.cheftalk.resp.CantingType;
 import com.evvotia.cheftalk.resp.ChallengeTaskResponse;
@@ -99,10 +103,13 @@ import com.evvotia.cheftalk.resp.CompleteMissionBean;
 import com.evvotia.cheftalk.resp.DraftEditBean;
 import com.evvotia.cheftalk.resp.FamousChefInfo;
 import com.evvotia.cheftalk.resp.FollowPageResp;
+import com.evvotia.cheftalk.resp.GeoInfo;
 import com.evvotia.cheftalk.resp.GeoInfoBaseBean;
 import com.evvotia.cheftalk.resp.GeoInfoData;
+import com.evvotia.cheftalk.resp.Grade;
 import com.evvotia.cheftalk.resp.GuiderResponse;
 import com.evvotia.cheftalk.resp.HomeGuanzhuResponse;
+import com.evvotia.cheftalk.resp.HuatiResponse;
 import com.evvotia.cheftalk.resp.ImageResponse;
 import com.evvotia.cheftalk.resp.InviteRecordResponse;
 import com.evvotia.cheftalk.resp.InviteResponse;
@@ -132,6 +139,7 @@ import com.evvotia.cheftalk.resp.QbAdamSamplingStatusCountResponse;
 import com.evvotia.cheftalk.resp.QbApplyCollarSample;
 import com.evvotia.cheftalk.resp.QbBlackListAppealResponse;
 import com.evvotia.cheftalk.resp.QbHistoryHotWordActivityResponse;
+import com.evvotia.cheftalk.resp.QuestionDetail;
 import com.evvotia.cheftalk.resp.RecipeActiveIcon;
 import com.evvotia.cheftalk.resp.RecipeCommentResponse;
 import com.evvotia.cheftalk.resp.RecipeDetailResponse;
@@ -145,18 +153,23 @@ import com.evvotia.cheftalk.resp.ReciptThemeDetail;
 import com.evvotia.cheftalk.resp.ReciptThemeList;
 import com.evvotia.cheftalk.resp.RecommendItem;
 import com.evvotia.cheftalk.resp.RecommendTabBean;
+import com.evvotia.cheftalk.resp.RenqiResponse;
 import com.evvotia.cheftalk.resp.SearchCountResp;
 import com.evvotia.cheftalk.resp.SearchHuTiList;
 import com.evvotia.cheftalk.resp.SearchPostResp;
+import com.evvotia.cheftalk.resp.SearchQuestionTitleResponse;
+import com.evvotia.cheftalk.resp.SearchResultResponse;
 import com.evvotia.cheftalk.resp.ShareHaibaoResponse;
 import com.evvotia.cheftalk.resp.ShareResponse;
 import com.evvotia.cheftalk.resp.ShouCangResponse;
 import com.evvotia.cheftalk.resp.ShowAdCoverBo;
 import com.evvotia.cheftalk.resp.SignResponse;
 import com.evvotia.cheftalk.resp.SuggestFollowResp;
+import com.evvotia.cheftalk.resp.SuggestProduct;
 import com.evvotia.cheftalk.resp.SuggestQuestionResponse;
 import com.evvotia.cheftalk.resp.TagList;
 import com.evvotia.cheftalk.resp.TagListBean;
+import com.evvotia.cheftalk.resp.TaskResponse;
 import com.evvotia.cheftalk.resp.TopicLable;
 import com.evvotia.cheftalk.resp.TopicList;
 import com.evvotia.cheftalk.resp.TopicResponse;
@@ -164,6 +177,7 @@ import com.evvotia.cheftalk.resp.URLBase;
 import com.evvotia.cheftalk.resp.UploadVideoResponse;
 import com.evvotia.cheftalk.resp.VideoListResponse;
 import com.evvotia.cheftalk.resp.VideoTagListResponse;
+import com.evvotia.cheftalk.resp.WeekResponse;
 import com.evvotia.cheftalk.resp.YouLiaoResponse;
 import com.evvotia.cheftalk.resp.YouliaoDetailResponse;
 import com.evvotia.cheftalk.resp.ZhuanchangResponse;
@@ -532,7 +546,7 @@ public interface APIInterface {
     Call<RespBody<SignResponse>> addSignIn(@Body BaseRequest baseRequest);
 
     @POST("product/details")
-    Call<RespBody<ProductDetail>> getProductDetail(@Body Map request);
+    Call<RespBody<ProductDetail>> getProductDetail(@Body ProductRequest request);
     @POST("comment/product/addNew")
     Call<RespBody<ShareResponse>> addProductComment(@Body ProductRequest commentRequest);
 
@@ -1234,5 +1248,83 @@ public interface APIInterface {
 
     @POST("community/topic-label/search")
     Call<RespBody<List<TopicLableSearchBean>>> topicLableSearch(@Body Map params);
+
+    @POST("tencent/province/all")
+    Call<RespBody<ArrayList<GeoInfo>>> getAllProvince(@Body BaseRequest baseRequest);
+
+    @POST("community/topic/detail")
+    Call<RespBody<QuestionDetail>> communityTopicDetail(@Body TopicRequest topicRequest);
+
+    @POST("community/topic/relate")
+    Call<RespBody<List<QuestionDetail>>> communityTopicRelate(@Body TopicRequest topicRequest);
+
+    @POST("community/comment/list")
+    Call<RespBody<List<QuestionDetail>>> communityCommentList(@Body TopicRequest topicRequest);
+
+    @POST("community/topic/search")
+    Call<RespBody<SearchQuestionTitleResponse>> searchQuestionResult(@Body SearchRequest searchRequest);
+
+    @POST("community/topic/search/list")
+    Call<RespBody<List<RecommendItem>>> searchQuestionListResult(@Body SearchRequest searchRequest);
+
+    @POST("member/topic")
+    Call<RespBody<List<QuestionDetail>>> memberTopic(@Body CollectRequest collectRequest);
+
+    @POST("collection/addNew")
+    Call<RespBody> shoucangProtect(@Body ProductRequest request);
+
+    @POST("product/search")
+    Call<RespBody<SearchResultResponse>> searchProduct(@Body SearchRequest searchRequest);
+
+    @POST("product/search/list")
+    Call<RespBody<List<Product>>> searchProductResult(@Body SearchRequest searchRequest);
+
+    @POST("product/recommend/list")
+    Call<RespBody<SuggestProduct>> getRecommendProduct(@Body BaseRequest baseRequest);
+
+    @POST("product/new/list")
+    Call<RespBody<List<Product>>> getNewProduct(@Body BaseRequest baseRequest);
+
+    @POST("product/draft/details")
+    Call<RespBody<ProductDetail>> draftDetail(@Body DraftIdRequest draftIdRequest);
+
+    @POST("ad/banner/list")
+    Call<RespBody<List<ImageResponse>>> getBannerList(@Body BaseRequest baseRequest);
+
+    @POST("topic/activity/list")
+    Call<RespBody<List<ActivityResponse>>> topicActivityList(@Body BaseRequest baseRequest);
+
+    @POST("topic/over/list")
+    Call<RespBody<HuatiResponse>> topicOverList(@Body SearchTopicRequest searchTopicRequest);
+
+    @POST("popularity/weekly")
+    Call<RespBody<List<Member>>> popularityWeekly(@Body BaseRequest baseRequest);
+
+    @POST("popularity/weekly/chef")
+    Call<RespBody<List<Member>>> popularityWeeklyChef(@Body BaseRequest baseRequest);
+
+    @POST("popularity/weekly/list")
+    Call<RespBody<RenqiResponse>> getPopularityWeeklyList(@Body RenqiRequest renqiRequest);
+
+    @POST("dailyQuest/task/list")
+    Call<RespBody<List<TaskResponse>>> dailyTask(@Body BaseRequest baseRequest);
+
+    @POST("dailyQuest/date/list")
+    Call<RespBody<List<WeekResponse>>> getDateList(@Body BaseRequest baseRequest);
+
+    @POST("grade/details")
+    Call<RespBody<Grade>> getGradeDetails(@Body GradeRequest gradeRequest);
+
+    @POST("recipe/menu/list")
+    Call<RespBody<List<MenuList>>> getReciptMenuList(@Body BaseRequest baseRequest);
+
+    @POST("yl/product/relate/list")
+    Call<RespBody<List<Product>>> getYlProductRelateList(@Body YouLiaoRelateListRequest relateListRequest);
+
+    @POST("yl/product/thumbUp")
+    Call<RespBody> youliaoThumb(@Body YouLiaoAskRequest askRequest);
+
+    @POST("yl/product/thumbUp/clear")
+    Call<RespBody> clearYouliaoThumb(@Body YouLiaoAskRequest askRequest);
 
 }
