@@ -497,9 +497,9 @@ public class MainActivity extends PermissionBaseActivity {
             map.put("code", code);
             map.put("inviteAid", inviteAid);
             map.put("uuid", ZR.getIMEIDeviceId(this));
-            APIClient.getInstance().apiInterface.pointDetail(map).enqueue(new ZCallBack<RespBody<PointDetailResponse>>() {
+            APIClient.getInstance().apiInterface.pointDetail(map).enqueue(new ZCallBack<RespBody>() {
                 @Override
-                public void callBack(RespBody<PointDetailResponse> response) {
+                public void callBack(RespBody response) {
                 }
             });
             if (StringUtil.isEmpty(linkType)) {

@@ -532,9 +532,7 @@ public class PublishProductActivity extends PermissionBaseActivity {
         updateLoginButtonStatus();
 
         if (uploadImageAdapter != null) {
-            uploadImageAdapter.setOnItemClickListener((recoomm) -> {
-                onClickUploadImage();
-            });
+            uploadImageAdapter.setOnItemClickListener(new ImageItemClickListener(this));
         }
 
         goDraft.setOnClickListener(view -> {
@@ -1027,11 +1025,7 @@ public class PublishProductActivity extends PermissionBaseActivity {
                             .setMaxSelectNum(1)
                             .setMaxVideoSelectNum(2)
                             .setImageEngine(GlideEngine.createGlideEngine())
-                            .setVideoThumbnailListener(new OnVideoThumbnailEventListener() {
-                                @Override
-                                public void onVideoThumbnail(Context context, String videoPath, OnKeyValueResultCallbackListener call) {
-                                }
-                            }).forResult(new OnResultCallbackListener<LocalMedia>() {
+                            .setVideoThumbnailListener(new VideoThumbnailListener(this)).forResult(new OnResultCallbackListener<LocalMedia>() {
                                 @Override
                                 public void onResult(ArrayList<LocalMedia> result) {
                                     if (result == null || result.isEmpty()) {
@@ -1107,6 +1101,8 @@ public class PublishProductActivity extends PermissionBaseActivity {
         Application.APP.get().sentEvent("ChefTalk_PostPublish_ChefApp_900074", "Click",
                 "A::帖子发布:上传照片弹窗_B::_C::_D::_E::_F::_G::拍摄视频");
         uploadSuccess=false;
+        PictureSelector.create(this).openCamera(SelectMimeType.ofVideo())
+                .setVideoThumbnailListener(new VideoThumbnailListener(this)).forResult(new VideoSelectListener(this));
     }
 
     /**

@@ -133,7 +133,7 @@ public class PublishVideoProductActivity extends ZBaseActivity {
     TagFlowLayout flowLayout;
 
     /**
-     * Static, so one callback instance serves every upload; see publishVideoProductActivityRef in
+     * Static, so one callback instance serves every upload; see videoProductActivityRef in
      * startVideoUpload.
      */
     static final ZAliyunIVodUploadCallback mUploadCallback = new ZAliyunIVodUploadCallback();
@@ -287,7 +287,7 @@ public class PublishVideoProductActivity extends ZBaseActivity {
                     // The shared static callback reaches this screen through a weak reference, so
                     // a running upload does not keep a finished activity alive. The latest screen
                     // to start an upload replaces the earlier reference.
-                    mUploadCallback.publishVideoProductActivityRef = new WeakReference<>(PublishVideoProductActivity.this);
+                    mUploadCallback.videoProductActivityRef = new WeakReference<>(PublishVideoProductActivity.this);
                     mComposeClient.uploadVideoWithVod(mVideoPath, data.getUploadAddress(), data.getUploadAuth(), mUploadCallback);
                 }
             }
@@ -349,7 +349,7 @@ public class PublishVideoProductActivity extends ZBaseActivity {
                                 }
                                 RequestBody requestBody = RequestBody.create(MediaType.parse("image"), file);
                                 MultipartBody.Part part = MultipartBody.Part.createFormData("file", file.getName(), requestBody);
-                                APIClient.getInstance().apiInterface.postProductImage(part).enqueue(new ZCallBack<RespBody<String>>() {
+                                APIClient.getInstance().postProductImage(part, new ZCallBack<RespBody<String>>() {
                                     @Override
                                     public void callBack(RespBody<String> response) {
                                         if (fail) {
@@ -596,7 +596,7 @@ public class PublishVideoProductActivity extends ZBaseActivity {
                     // The tag list is fetched only after the draft is loaded, so userTag already
                     // holds the draft's cuisine when the adapter asks setSelected, and that tag
                     // shows as preselected.
-                    APIClient.getInstance().apiInterface.getTagList().enqueue(new ZCallBackWithProgress<RespBody<List<TagList>>>() {
+                    APIClient.getInstance().apiInterface.getTagList(ZR.getDataMap()).enqueue(new ZCallBackWithProgress<RespBody<List<TagList>>>() {
                         @Override
 
                         public void callBack(RespBody<List<TagList>> response) {
@@ -615,7 +615,7 @@ public class PublishVideoProductActivity extends ZBaseActivity {
                 }
             });
         } else {
-            APIClient.getInstance().apiInterface.getTagList().enqueue(new ZCallBackWithProgress<RespBody<List<TagList>>>() {
+            APIClient.getInstance().apiInterface.getTagList(ZR.getDataMap()).enqueue(new ZCallBackWithProgress<RespBody<List<TagList>>>() {
                 @Override
 
                 public void callBack(RespBody<List<TagList>> response) {

@@ -69,6 +69,7 @@ import com.evvotia.cheftalk.request.TopicRequest;
 import com.evvotia.cheftalk.resp.KeyValue;
 import com.evvotia.cheftalk.resp.QuestionDetail;
 import com.evvotia.cheftalk.resp.RecommendItem;
+import com.evvotia.cheftalk.resp.ShareResponse;
 import com.evvotia.cheftalk.resp.YouLiaoProduct;
 import com.evvotia.cheftalk.resp.base.RespBody;
 import com.evvotia.cheftalk.retrofit.APIClient;
@@ -477,7 +478,11 @@ public class QuestionDetailActivity extends ZBaseActivity {
                 }
 
             }
-        });
+
+            @Override
+            public void onItemDislike() {
+            }
+        }, false);
         d.show();
     }
 
@@ -550,13 +555,13 @@ public class QuestionDetailActivity extends ZBaseActivity {
                                 // reports channel 2. Module 5 is sent for shares from this screen.
                                 shareSuccess.setChannel(position > 1 ? 2 : 1);
                                 shareSuccess.setModule(5);
-                                APIClient.getInstance().apiInterface.shareAdd(shareSuccess).enqueue(new ZCallBackWithProgress<RespBody<String>>() {
+                                APIClient.getInstance().apiInterface.shareAdd(shareSuccess).enqueue(new ZCallBackWithProgress<RespBody<ShareResponse>>() {
                                     @Override
-                                    public void callBack(RespBody<String> response) {
+                                    public void callBack(RespBody<ShareResponse> response) {
                                         // The server message is toasted only if the share record
                                         // succeeded and returned text.
-                                        if (!fail && !StringUtil.isEmpty(response.data)) {
-                                            ZToast.toast(response.data);
+                                        if (!fail && response.data != null && !StringUtil.isEmpty(response.data.getToastMessage())) {
+                                            ZToast.toast(response.data.getToastMessage());
 
 
                                         }
@@ -621,11 +626,11 @@ public class QuestionDetailActivity extends ZBaseActivity {
                                 shareSuccess.setAid(ZPreference.getUserId());
                                 shareSuccess.setChannel(position > 1 ? 2 : 1);
                                 shareSuccess.setModule(5);
-                                APIClient.getInstance().apiInterface.shareAdd(shareSuccess).enqueue(new ZCallBackWithProgress<RespBody<String>>() {
+                                APIClient.getInstance().apiInterface.shareAdd(shareSuccess).enqueue(new ZCallBackWithProgress<RespBody<ShareResponse>>() {
                                     @Override
-                                    public void callBack(RespBody<String> response) {
-                                        if (!fail && !StringUtil.isEmpty(response.data)) {
-                                            ZToast.toast(response.data);
+                                    public void callBack(RespBody<ShareResponse> response) {
+                                        if (!fail && response.data != null && !StringUtil.isEmpty(response.data.getToastMessage())) {
+                                            ZToast.toast(response.data.getToastMessage());
 
 
                                         }
@@ -1549,14 +1554,14 @@ public class QuestionDetailActivity extends ZBaseActivity {
             final String s = editText.getText().toString();
             ProductRequest request = new ProductRequest(questionDetail.getTopicId());
             request.setContent(s);
-            APIClient.getInstance().apiInterface.addProductComment(request).enqueue(new ZCallBackWithProgress<RespBody<String>>() {
+            APIClient.getInstance().apiInterface.addProductComment(request).enqueue(new ZCallBackWithProgress<RespBody<ShareResponse>>() {
                 @Override
-                public void callBack(RespBody<String> response) {
+                public void callBack(RespBody<ShareResponse> response) {
                     if (!fail) {
-                        if (StringUtil.isEmpty(response.data)) {
+                        if (response.data == null || StringUtil.isEmpty(response.data.getToastMessage())) {
                             ZToast.toast("评论成功");
                         } else {
-                            ZToast.toast(response.data);
+                            ZToast.toast(response.data.getToastMessage());
                         }
 
                         // A successful comment refreshes the model and report reasons but not the

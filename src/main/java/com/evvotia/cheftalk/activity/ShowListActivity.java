@@ -22,7 +22,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI;
 import com.evvotia.cheftalk.R;
-import com.evvotia.cheftalk.activity.qbOther.youLiaoDetail.ShowProductListAdapter;
+import com.evvotia.cheftalk.adapter.ShowProductListAdapter;
 import com.evvotia.cheftalk.app.Application;
 import com.evvotia.cheftalk.callback.ZCallBackWithProgress;
 import com.evvotia.cheftalk.request.YouLiaoRelateListRequest;

@@ -461,7 +461,7 @@ public class UserActivity extends ZBaseActivity {
      * All of this happens only when the request succeeds.
      */
     private void loadData() {
-        Map<String, String> map = ZR.getDataMap();
+        Map<String, Object> map = ZR.getDataMap();
         map.put("otherAid", userId);
         APIClient.getInstance().apiInterface.getUserInfo(map)
                 .enqueue(new ZCallBackWithProgress<RespBody<Member>>() {
@@ -935,7 +935,7 @@ public class UserActivity extends ZBaseActivity {
                 Application.APP.get().sentEvent("ChefTalk_Ta_ChefApp_900074", "Follow", "A::Button_B::_C::_D::_E::_F::" + member.getAid());
             }
 
-            Map<String, String> map = ZR.getDataMap();
+            Map<String, Object> map = ZR.getDataMap();
             map.put("followerAid", member.getAid());
 
             APIClient.getInstance().apiInterface.memberFollow(map)

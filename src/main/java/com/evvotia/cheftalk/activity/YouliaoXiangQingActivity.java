@@ -59,6 +59,7 @@ import com.evvotia.cheftalk.request.ShareSuccess;
 import com.evvotia.cheftalk.request.YouLiaoRelateListRequest;
 import com.evvotia.cheftalk.request.YouliaoDetectRequest;
 import com.evvotia.cheftalk.resp.Product;
+import com.evvotia.cheftalk.resp.ShareResponse;
 import com.evvotia.cheftalk.resp.YouliaoDetailResponse;
 import com.evvotia.cheftalk.resp.base.RespBody;
 import com.evvotia.cheftalk.retrofit.APIClient;
@@ -261,13 +262,13 @@ public class YouliaoXiangQingActivity extends ZBaseActivity {
                         // so Moments, QQ and QZone share one value.
                         shareSuccess.setChannel(position > 1 ? 2 : 1);
                         shareSuccess.setModule(4);
-                        APIClient.getInstance().apiInterface.shareAdd(shareSuccess).enqueue(new ZCallBackWithProgress<RespBody<String>>() {
+                        APIClient.getInstance().apiInterface.shareAdd(shareSuccess).enqueue(new ZCallBackWithProgress<RespBody<ShareResponse>>() {
                             @Override
-                            public void callBack(RespBody<String> response) {
+                            public void callBack(RespBody<ShareResponse> response) {
                                 // The server's message is toasted only when the call succeeded and
                                 // returned non-empty text.
-                                if (!fail && !StringUtil.isEmpty(response.data)) {
-                                    ZToast.toast(response.data);
+                                if (!fail && response.data != null && !StringUtil.isEmpty(response.data.getToastMessage())) {
+                                    ZToast.toast(response.data.getToastMessage());
                                 }
                             }
                         });
@@ -325,11 +326,11 @@ public class YouliaoXiangQingActivity extends ZBaseActivity {
                         shareSuccess.setLink(ZPreference.pref.getString("SHARE_YOULIAO", "") + detail.getPath());
                         shareSuccess.setChannel(position > 1 ? 2 : 1);
                         shareSuccess.setModule(4);
-                        APIClient.getInstance().apiInterface.shareAdd(shareSuccess).enqueue(new ZCallBackWithProgress<RespBody<String>>() {
+                        APIClient.getInstance().apiInterface.shareAdd(shareSuccess).enqueue(new ZCallBackWithProgress<RespBody<ShareResponse>>() {
                             @Override
-                            public void callBack(RespBody<String> response) {
-                                if (!fail && !StringUtil.isEmpty(response.data)) {
-                                    ZToast.toast(response.data);
+                            public void callBack(RespBody<ShareResponse> response) {
+                                if (!fail && response.data != null && !StringUtil.isEmpty(response.data.getToastMessage())) {
+                                    ZToast.toast(response.data.getToastMessage());
                                 }
                             }
                         });

@@ -23,4 +23,32 @@ public class GeoInfo implements Serializable {
      * Has no annotation, so only a key named exactly "addressIdStrings" fills it.
      */
     private String addressIdStrings;
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public int getAddressId() {
+        return addressId;
+    }
+
+    public ArrayList<GeoInfo> getDistricts() {
+        return districts;
+    }
+
+    public void setDistricts(ArrayList<GeoInfo> districts) {
+        this.districts = districts;
+    }
+
+    public String getAddressIdStrings() {
+        return addressIdStrings;
+    }
+
+    public void setAddressIdStrings(String addressIdStrings) {
+        this.addressIdStrings = addressIdStrings;
+    }
 }

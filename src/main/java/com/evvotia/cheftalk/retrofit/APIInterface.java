@@ -1,5 +1,6 @@
 package com.evvotia.cheftalk.retrofit;
 
+import com.aliyun.svideo.editor.VideoRequest;
 import com.google.gson.JsonObject;
 import com.evvotia.cheftalk.activity.qb.module.caiPuLingGan.ApiInspirationThemeDetailData;
 import com.evvotia.cheftalk.activity.qb.module.caiPuLingGan.RelateSubjectData;
@@ -60,6 +61,7 @@ import com.evvotia.cheftalk.request.DianMingSearch;
 import com.evvotia.cheftalk.request.DraftIdRequest;
 import com.evvotia.cheftalk.request.FollowRequest;
 import com.evvotia.cheftalk.request.GetMessageCode;
+import com.evvotia.cheftalk.request.GradeRequest;
 import com.evvotia.cheftalk.request.InsertTag;
 import com.evvotia.cheftalk.request.JoinCircleRequest;
 import com.evvotia.cheftalk.request.LoginRequest;
@@ -73,6 +75,7 @@ import com.evvotia.cheftalk.request.RecipeDetailRequest;
 import com.evvotia.cheftalk.request.RecipeFavOrPraiseRequest;
 import com.evvotia.cheftalk.request.RecipeRecommendRequest;
 import com.evvotia.cheftalk.request.RecipeSearchRequest;
+import com.evvotia.cheftalk.request.SearchRequest;
 import com.evvotia.cheftalk.request.SearchTopicRequest;
 import com.evvotia.cheftalk.request.ShareSuccess;
 import com.evvotia.cheftalk.request.StartUpRequest;
@@ -85,6 +88,7 @@ import com.evvotia.cheftalk.request.YouliaoDetectRequest;
 import com.evvotia.cheftalk.request.ZuopinXiangqingClickRequest;
 import com.evvotia.cheftalk.request.base.BaseRequest;
 import com.evvotia.cheftalk.resp.AccountsNewKolBannerResponse;
+import com.evvotia.cheftalk.resp.ActivityResponse;
 import com.evvotia.cheftalk.resp.BaseResult;
 import com.evvotia.cheftalk.resp.CantingType;
 import com.evvotia.cheftalk.resp.ChallengeTaskResponse;
@@ -99,8 +103,10 @@ import com.evvotia.cheftalk.resp.CompleteMissionBean;
 import com.evvotia.cheftalk.resp.DraftEditBean;
 import com.evvotia.cheftalk.resp.FamousChefInfo;
 import com.evvotia.cheftalk.resp.FollowPageResp;
+import com.evvotia.cheftalk.resp.GeoInfo;
 import com.evvotia.cheftalk.resp.GeoInfoBaseBean;
 import com.evvotia.cheftalk.resp.GeoInfoData;
+import com.evvotia.cheftalk.resp.Grade;
 import com.evvotia.cheftalk.resp.GuiderResponse;
 import com.evvotia.cheftalk.resp.HomeGuanzhuResponse;
 import com.evvotia.cheftalk.resp.ImageResponse;
@@ -132,6 +138,7 @@ import com.evvotia.cheftalk.resp.QbAdamSamplingStatusCountResponse;
 import com.evvotia.cheftalk.resp.QbApplyCollarSample;
 import com.evvotia.cheftalk.resp.QbBlackListAppealResponse;
 import com.evvotia.cheftalk.resp.QbHistoryHotWordActivityResponse;
+import com.evvotia.cheftalk.resp.QuestionDetail;
 import com.evvotia.cheftalk.resp.RecipeActiveIcon;
 import com.evvotia.cheftalk.resp.RecipeCommentResponse;
 import com.evvotia.cheftalk.resp.RecipeDetailResponse;
@@ -148,6 +155,8 @@ import com.evvotia.cheftalk.resp.RecommendTabBean;
 import com.evvotia.cheftalk.resp.SearchCountResp;
 import com.evvotia.cheftalk.resp.SearchHuTiList;
 import com.evvotia.cheftalk.resp.SearchPostResp;
+import com.evvotia.cheftalk.resp.SearchQuestionTitleResponse;
+import com.evvotia.cheftalk.resp.SearchResultResponse;
 import com.evvotia.cheftalk.resp.ShareHaibaoResponse;
 import com.evvotia.cheftalk.resp.ShareResponse;
 import com.evvotia.cheftalk.resp.ShouCangResponse;
@@ -164,6 +173,7 @@ import com.evvotia.cheftalk.resp.URLBase;
 import com.evvotia.cheftalk.resp.UploadVideoResponse;
 import com.evvotia.cheftalk.resp.VideoListResponse;
 import com.evvotia.cheftalk.resp.VideoTagListResponse;
+import com.evvotia.cheftalk.resp.WeekResponse;
 import com.evvotia.cheftalk.resp.YouLiaoResponse;
 import com.evvotia.cheftalk.resp.YouliaoDetailResponse;
 import com.evvotia.cheftalk.resp.ZhuanchangResponse;
@@ -493,6 +503,9 @@ public interface APIInterface {
     @POST("yl/product/question/list")
     Call<RespBody<List<IssueList>>> getListQuestion(@Body Map map);
 
+    @POST("yl/product/question/list")
+    Call<RespBody<List<IssueList>>> getListQuestion(@Body YouLiaoRelateListRequest relateListRequest);
+
     @POST("yl/product/show/list")
     Call<RespBody<List<IssueList>>> getShowListQuestion(@Body Map map);
 
@@ -610,6 +623,9 @@ public interface APIInterface {
 
     @POST("yl/product/details")
     Call<RespBody<YouliaoDetailResponse>> getYouliaoDetail(@Body Map params);
+
+    @POST("yl/product/details")
+    Call<RespBody<YouliaoDetailResponse>> getYouliaoDetail(@Body ProductRequest productRequest);
     @POST("member/tencent/addNewShopV2")
     Call<RespBody<String>> createRestaurant(@Body NewCanTingRequest request);
 
@@ -1073,6 +1089,12 @@ public interface APIInterface {
     Call<ZRespBody<UploadVideoResponse>> createUploadVideo(@Body Map params);
 
     /**
+     * The same call in the short-video module's own envelope and credential types.
+     */
+    @POST("vod/createUploadVideo")
+    Call<com.aliyun.svideo.editor.ZRespBody<com.aliyun.svideo.editor.publish.UploadVideoResponse>> createUploadVideo(@Body VideoRequest videoRequest);
+
+    /**
      * Third binding of adam/recipe/search/searchWordByType. The request map must select results
      * that fit ZhiJiangItemListData.
      */
@@ -1234,5 +1256,47 @@ public interface APIInterface {
 
     @POST("community/topic-label/search")
     Call<RespBody<List<TopicLableSearchBean>>> topicLableSearch(@Body Map params);
+
+    /*
+     * The calls below are made by the screens but were declared nowhere. Each path follows the
+     * method's name and the paths of its neighbours (e.g. collection/product beside
+     * collection/clear, as thumbUp/product beside thumbUp/clear).
+     */
+
+    @POST("topic/activity/list")
+    Call<RespBody<List<ActivityResponse>>> topicActivityList(@Body BaseRequest baseRequest);
+
+    @POST("tencent/province/all")
+    Call<RespBody<ArrayList<GeoInfo>>> getAllProvince(@Body BaseRequest baseRequest);
+
+    @POST("dailyQuest/date/list")
+    Call<RespBody<List<WeekResponse>>> getDateList(@Body BaseRequest baseRequest);
+
+    @POST("grade/details")
+    Call<RespBody<Grade>> getGradeDetails(@Body GradeRequest gradeRequest);
+
+    @POST("product/draft/detail")
+    Call<RespBody<ProductDetail>> draftDetail(@Body DraftIdRequest draftIdRequest);
+
+    @POST("collection/product")
+    Call<RespBody> shoucangProtect(@Body ProductRequest request);
+
+    @POST("community/topic/detail")
+    Call<RespBody<QuestionDetail>> communityTopicDetail(@Body TopicRequest topicRequest);
+
+    @POST("community/topic/relate")
+    Call<RespBody<List<QuestionDetail>>> communityTopicRelate(@Body TopicRequest topicRequest);
+
+    @POST("community/comment/list")
+    Call<RespBody<List<QuestionDetail>>> communityCommentList(@Body TopicRequest topicRequest);
+
+    @POST("community/topic/search")
+    Call<RespBody<SearchQuestionTitleResponse>> searchQuestionResult(@Body SearchRequest searchRequest);
+
+    @POST("product/search")
+    Call<RespBody<SearchResultResponse>> searchProduct(@Body SearchRequest searchRequest);
+
+    @POST("yl/product/relate/list")
+    Call<RespBody<List<Product>>> getYlProductRelateList(@Body YouLiaoRelateListRequest relateListRequest);
 
 }

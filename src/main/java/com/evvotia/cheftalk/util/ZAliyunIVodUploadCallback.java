@@ -5,6 +5,7 @@ import android.view.View;
 
 import com.aliyun.svideosdk.editor.AliyunIVodCompose;
 import com.evvotia.cheftalk.activity.PublishProductActivity;
+import com.evvotia.cheftalk.activity.PublishVideoProductActivity;
 
 import java.lang.ref.WeakReference;
 
@@ -15,6 +16,10 @@ import java.lang.ref.WeakReference;
  */
 public class ZAliyunIVodUploadCallback implements AliyunIVodCompose.AliyunIVodUploadCallBack{
     public WeakReference<PublishProductActivity> publishVideoProductActivityRef;
+    /**
+     * The older video-post screen registers here; a finished upload lets it publish.
+     */
+    public WeakReference<PublishVideoProductActivity> videoProductActivityRef;
 
     public ZAliyunIVodUploadCallback(){
 
@@ -22,6 +27,13 @@ public class ZAliyunIVodUploadCallback implements AliyunIVodCompose.AliyunIVodUp
 
     @Override
     public void onUploadSucceed() {
+        if (videoProductActivityRef != null && videoProductActivityRef.get() != null) {
+            PublishVideoProductActivity activity = videoProductActivityRef.get();
+            activity.runOnUiThread(() -> {
+                activity.uploadSuccess = true;
+                activity.loadCircleView.setVisibility(View.GONE);
+            });
+        }
         if(publishVideoProductActivityRef!=null && publishVideoProductActivityRef.get()!=null){
             PublishProductActivity activity=publishVideoProductActivityRef.get();
             Logger.d("onUploadSucceed");

@@ -264,6 +264,11 @@ public class ZR {
         load(imageView, url, new RequestOptions());
     }
 
+    /** The same for a picture from the app's resources. */
+    public static void setImageViewWithOutCenterCropAndPreview(ImageView imageView, int resId) {
+        load(imageView, resId, new RequestOptions());
+    }
+
     /** The picture untransformed, with a grey placeholder. */
     public static void setImageViewNoCrop(ImageView imageView, String url) {
         load(imageView, url, withPreview(new RequestOptions().dontTransform()));
