@@ -1814,9 +1814,9 @@ public class MainActivity extends PermissionBaseActivity {
             }
             m1.put("feedOptions", ding);
             m1.put("aid", m1.get("aid"));
-            APIClient.getInstance().apiInterface.saveUserFeedBack(m1).enqueue(new ZCallBack<RespBody<UserFeedBackPopData>>() {
+            APIClient.getInstance().apiInterface.saveUserFeedBack(m1).enqueue(new ZCallBack<RespBody<Boolean>>() {
                 @Override
-                public void callBack(RespBody<UserFeedBackPopData> response) {
+                public void callBack(RespBody<Boolean> response) {
                     startPublishCountDown();
                     viewStubBg.setVisibility(View.GONE);
                     viewStub.setVisibility(View.GONE);
@@ -1969,9 +1969,9 @@ public class MainActivity extends PermissionBaseActivity {
                         m1.put("feedScore", viewStubLayout.getTag());
                     }
                     m1.put("aid", m1.get("aid"));
-                    APIClient.getInstance().apiInterface.saveUserFeedBack(m1).enqueue(new ZCallBack<RespBody<UserFeedBackPopData>>() {
+                    APIClient.getInstance().apiInterface.saveUserFeedBack(m1).enqueue(new ZCallBack<RespBody<Boolean>>() {
                         @Override
-                        public void callBack(RespBody<UserFeedBackPopData> response) {
+                        public void callBack(RespBody<Boolean> response) {
                             startPublishCountDown();
                             viewStubBg.setVisibility(View.GONE);
                             viewStub.setVisibility(View.GONE);
@@ -1986,9 +1986,9 @@ public class MainActivity extends PermissionBaseActivity {
                     m1.put("feedScore", viewStubLayout.getTag());
                 }
                 m1.put("aid", m1.get("aid"));
-                APIClient.getInstance().apiInterface.saveUserFeedBack(m1).enqueue(new ZCallBack<RespBody<UserFeedBackPopData>>() {
+                APIClient.getInstance().apiInterface.saveUserFeedBack(m1).enqueue(new ZCallBack<RespBody<Boolean>>() {
                     @Override
-                    public void callBack(RespBody<UserFeedBackPopData> response) {
+                    public void callBack(RespBody<Boolean> response) {
                         startPublishCountDown();
                         viewStubBg.setVisibility(View.GONE);
                         viewStub.setVisibility(View.GONE);
