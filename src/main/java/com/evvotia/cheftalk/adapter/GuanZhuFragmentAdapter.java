@@ -381,7 +381,11 @@ public class GuanZhuFragmentAdapter extends BaseQuickAdapter<HomeGuanzhuResponse
                                         shareMyOwn2(holder.shareButton.getContext(), topic, pos2, null);
                                     }
                                 }
-                            })
+
+                                @Override
+                                public void onItemDislike() {
+                                }
+                            }, false)
                             .show();
                 }
             });
@@ -541,7 +545,11 @@ public class GuanZhuFragmentAdapter extends BaseQuickAdapter<HomeGuanzhuResponse
                                         shareMyOwn3(holder.shareButton.getContext(), topic, pos2, comment);
                                     }
                                 }
-                            })
+
+                                @Override
+                                public void onItemDislike() {
+                                }
+                            }, false)
                             .show();
                 }
             });

@@ -1134,9 +1134,13 @@ public class MenuPostAdapter extends RecyclerView.Adapter<MenuPostAdapter.MenuPo
             if (category.equals("ChefTalk_CircleDetail_ChefApp_900074")) {
                 Application.APP.get().sentEvent(category, "Click", "A::圈子详情:帖子分享弹窗_B::帖子:" + recipeProduct.getTitle() + "_C::" + recipeProduct.getId() + "_D::_E::_F::_G::意见反馈");
             }
-            FeedbackDialog feedbackDialog = new FeedbackDialog(mContext, new FeedbackDialog.OnSubClickListener() {
+            FeedbackDialog feedbackDialog = new FeedbackDialog(mContext, new FeedbackDialog.OnClick() {
                 @Override
-                public void onSubClick(String msg) {
+                public void onClose() {
+                }
+
+                @Override
+                public void onConfirm(String msg) {
                     Map map = ZR.getDataMap();
                     map.put("dislikePostId", recipeProduct.getId());
                     map.put("info", msg);

@@ -78,7 +78,7 @@ public class MyQuestionesAdapter extends RecyclerView.Adapter<FansViewHolder> {
                         + "_F::" + detail.getAid() + "_G::" + "帖子详情点击";
                 ZApplication.APP.get().sentEvent(category, "Click", eventLocation);
                 Intent intent = new Intent(v.getContext(), QuestionDetailActivity.class);
-                String id = detail.getTopicId();
+                long id = detail.getTopicId();
                 intent.putExtra("TOPIC_ID", id);
                 v.getContext().startActivity(intent);
 
@@ -95,7 +95,7 @@ public class MyQuestionesAdapter extends RecyclerView.Adapter<FansViewHolder> {
                         + "_F::" + detail.getAid() + "_G::" + "帖子详情点击";
                 ZApplication.APP.get().sentEvent(category, "Click", eventLocation);
                 Intent intent = new Intent(v.getContext(), QuestionDetailActivity.class);
-                String id = detail.getTopicId();
+                long id = detail.getTopicId();
                 intent.putExtra("TOPIC_ID", id);
                 v.getContext().startActivity(intent);
             }
@@ -113,7 +113,7 @@ public class MyQuestionesAdapter extends RecyclerView.Adapter<FansViewHolder> {
                         + "_F::" + ZPreference.getUserId() + "_G::" + "帖子详情点击";
                 ZApplication.APP.get().sentEvent(category, "Click", eventLocation);
                 Intent intent = new Intent(v.getContext(), QuestionDetailActivity.class);
-                String id = detail.getTopicId();
+                long id = detail.getTopicId();
                 intent.putExtra("TOPIC_ID", id);
                 v.getContext().startActivity(intent);
             }
@@ -129,7 +129,7 @@ public class MyQuestionesAdapter extends RecyclerView.Adapter<FansViewHolder> {
                         + "_F::" + ZPreference.getUserId() + "_G::" + "帖子详情点击";
                 ZApplication.APP.get().sentEvent(category, "Click", eventLocation);
                 Intent intent = new Intent(v.getContext(), QuestionDetailActivity.class);
-                String id = detail.getTopicId();
+                long id = detail.getTopicId();
                 intent.putExtra("TOPIC_ID", id);
                 v.getContext().startActivity(intent);
             }

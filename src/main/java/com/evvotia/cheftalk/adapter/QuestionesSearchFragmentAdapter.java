@@ -95,7 +95,7 @@ public class QuestionesSearchFragmentAdapter extends RecyclerView.Adapter<HuatiV
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(v.getContext(), QuestionDetailActivity.class);
-                String id = item.getTopicId();
+                long id = item.getTopicId();
                 intent.putExtra("TOPIC_ID", id);
                 v.getContext().startActivity(intent);
             }

@@ -813,7 +813,7 @@ class RecommendAdapter(private val mData: MutableList<PostDetail>) : BaseQuickAd
         urlSource.uri = path
         mAliyunVodPlayerView.setLocalSource(urlSource)
         val videoDialog = VideoDialog(mAliyunVodPlayerView.context, path)
-        videoDialog.setOnDismissListener { mAliyunVodPlayerView.seekTo(videoDialog.videoPosition) }
+        videoDialog.setOnDismissListener { mAliyunVodPlayerView.seekTo(videoDialog.getVideoPosition()) }
         this.videoDialog = videoDialog
     }
 

@@ -12,9 +12,11 @@ import android.text.style.ForegroundColorSpan
 import android.text.style.StyleSpan
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import com.blankj.utilcode.util.Utils
+import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented
@@ -36,15 +38,41 @@ import com.evvotia.cheftalk.util.StringLengthsUtil
 import com.evvotia.cheftalk.util.StringUtil
 import com.evvotia.cheftalk.util.ZR
 import com.evvotia.cheftalk.util.convertCountToStrUnit
+import com.evvotia.cheftalk.util.convertNumToStrUnit
 import com.evvotia.cheftalk.util.htmlspanner.HtmlSpanner
 import com.evvotia.cheftalk.view.CenterAlignImageSpan
 import com.evvotia.cheftalk.view.RoundishImageView
 import com.zhy.view.flowlayout.FlowLayout
 import com.zhy.view.flowlayout.TagAdapter
-import kotlinx.android.synthetic.main.fragment_follower_itemview_recipe_type.view.*
-import kotlinx.android.synthetic.main.only_name_view_holder.view.*
+import com.zhy.view.flowlayout.TagFlowLayout
 import java.io.Serializable
 import java.text.ParseException
+
+// Views of only_name_view_holder and the fragment_follower_itemview_* rows, looked up by id.
+private val View.mRecyclerView get() = findViewById<RecyclerView>(R.id.mRecyclerView)
+private val View.user_layout get() = findViewById<View>(R.id.user_layout)
+private val View.invitationChildView get() = findViewById<ViewGroup>(R.id.invitationChildView)
+private val View.groupFollowerVisibilitySettings get() = findViewById<View>(R.id.groupFollowerVisibilitySettings)
+private val View.groupFollowerVisibilitySubscribeButton get() = findViewById<View>(R.id.groupFollowerVisibilitySubscribeButton)
+private val View.groupFollowerVisibilityShareButton get() = findViewById<View>(R.id.groupFollowerVisibilityShareButton)
+private val View.tvOnlyNameViewHolderDescTitle get() = findViewById<TextView>(R.id.tvOnlyNameViewHolderDescTitle)
+private val View.tvOnlyNameViewHolderCreateTime get() = findViewById<TextView>(R.id.tvOnlyNameViewHolderCreateTime)
+private val View.user_icon get() = findViewById<ImageView>(R.id.user_icon)
+private val View.user_name_tv get() = findViewById<TextView>(R.id.user_name_tv)
+private val View.iv_levelAngle get() = findViewById<ImageView>(R.id.iv_levelAngle)
+private val View.grade_iv get() = findViewById<ImageView>(R.id.grade_iv)
+private val View.tvPersonalSubscribe get() = findViewById<TextView>(R.id.tvPersonalSubscribe)
+private val View.iv_marrowBg get() = findViewById<View>(R.id.iv_marrowBg)
+private val View.tagFlowGuanzhuFragment get() = findViewById<TagFlowLayout>(R.id.tagFlowGuanzhuFragment)
+private val View.llWithoutChildView get() = findViewById<ViewGroup>(R.id.llWithoutChildView)
+private val View.tvGuanzhuFragmentFavorite get() = findViewById<TextView>(R.id.tvGuanzhuFragmentFavorite)
+private val View.tvGuanzhuFragmentThumbUp get() = findViewById<TextView>(R.id.tvGuanzhuFragmentThumbUp)
+private val View.tvGuanzhuFragmentComment get() = findViewById<TextView>(R.id.tvGuanzhuFragmentComment)
+private val View.v_find_activity_bg get() = findViewById<View>(R.id.v_find_activity_bg)
+private val View.iv_find_activity_icon get() = findViewById<ImageView>(R.id.iv_find_activity_icon)
+private val View.tvBannerTextTitle get() = findViewById<TextView>(R.id.tvBannerTextTitle)
+private val View.tvBannerTextDesc get() = findViewById<TextView>(R.id.tvBannerTextDesc)
+private val View.tvBannerTextWatchCount get() = findViewById<TextView>(R.id.tvBannerTextWatchCount)
 
 /**
  * Feed adapter for the discover tab. Each bean renders as one of three things: a nested two-column
@@ -579,7 +607,7 @@ class TabDiscoverAdapter(
                 // convertCountToStrUnit, with the count and unit joined with no space.
                 holder.itemView.tvGuanzhuFragmentThumbUp.text =
                     if (item.postBo?.praiseNum == 0) "点赞" else item.postBo?.let {
-                        it.praiseNum.convertCountToStrUnit(null) { count, unit -> "$count$unit" }
+                        convertCountToStrUnit(it.praiseNum, null, ::convertNumToStrUnit)
                     }
                 if (item.postBo?.isPraise == 0) {
                     holder.itemView.tvGuanzhuFragmentThumbUp.setTextColor(
@@ -609,7 +637,7 @@ class TabDiscoverAdapter(
                     holder.itemView.tvGuanzhuFragmentComment.text = "评论"
                 } else if (item.postBo?.commentNum!! > 0) {
                     holder.itemView.tvGuanzhuFragmentComment.text =
-                        item.postBo!!.commentNum.convertCountToStrUnit(null) { count, unit -> "$count$unit" }
+                        convertCountToStrUnit(item.postBo!!.commentNum, null, ::convertNumToStrUnit)
                 }
             } else if (item.showAdCoverBo != null) {
                 // Ad rows reuse the user row but hide the follow, share, settings and topic views,
@@ -1031,7 +1059,7 @@ class TabDiscoverAdapter(
                             }
                             inflate?.tvGuanzhuFragmentThumbUp?.text =
                                 if (item.showAdCoverBo?.postBo?.praiseNum == 0) "点赞" else item.showAdCoverBo?.postBo?.let {
-                                    it.praiseNum.convertCountToStrUnit(null) { count, unit -> "$count$unit" }
+                                    convertCountToStrUnit(it.praiseNum, null, ::convertNumToStrUnit)
                                 }
                             if (item.showAdCoverBo?.postBo?.isPraise == 0) {
                                 inflate?.tvGuanzhuFragmentThumbUp?.setTextColor(
@@ -1058,7 +1086,7 @@ class TabDiscoverAdapter(
                                 inflate?.tvGuanzhuFragmentComment?.text = "评论"
                             } else if (item.showAdCoverBo?.postBo?.commentNum!! > 0) {
                                 inflate?.tvGuanzhuFragmentComment?.text =
-                                    item.showAdCoverBo?.postBo!!.commentNum.convertCountToStrUnit(null) { count, unit -> "$count$unit" }
+                                    convertCountToStrUnit(item.showAdCoverBo?.postBo!!.commentNum, null, ::convertNumToStrUnit)
                             }
                         }
                         // The copy is attached whether or not the ad has a postBo.

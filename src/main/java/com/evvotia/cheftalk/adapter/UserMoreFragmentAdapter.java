@@ -25,6 +25,7 @@ import com.evvotia.cheftalk.util.ZR;
 import com.evvotia.cheftalk.viewholder.SuggestViewHolder;
 
 import java.util.List;
+import java.util.Map;
 
 /**
  * Shows Product items in more_viewholder rows and reports impressions and clicks through
@@ -79,9 +80,9 @@ public class UserMoreFragmentAdapter extends RecyclerView.Adapter<SuggestViewHol
     int i = holder.getAdapterPosition();
     final Product product = productList.get(i);
     if (productId > 0) {
-      ZuopinXiangqingIdsRequest zuopinXiangqingIdsRequest = new ZuopinXiangqingIdsRequest();
-      zuopinXiangqingIdsRequest.setCommentId(String.valueOf(productId));
-      zuopinXiangqingIdsRequest.setTargetCommentIds(String.valueOf(product.getProductId()));
+      Map zuopinXiangqingIdsRequest = ZR.getDataMap();
+      zuopinXiangqingIdsRequest.put("commentId", String.valueOf(productId));
+      zuopinXiangqingIdsRequest.put("targetCommentIds", String.valueOf(product.getProductId()));
       APIClient.getInstance().apiInterface.browseZuopin(zuopinXiangqingIdsRequest).enqueue(new ZCallBack<RespBody>() {
         @Override
         public void callBack(RespBody response) {

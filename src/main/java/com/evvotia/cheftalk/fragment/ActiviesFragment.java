@@ -31,7 +31,8 @@ import java.util.List;
  * Paged list of topic labels shown inside a parent refresh layout. Pages are numbered from 1.
  */
 public class ActiviesFragment extends ZBaseFragment {
-    public ActiviesFragment(SmartRefreshLayout smartRefreshLayout) {
+    public ActiviesFragment(int type, SmartRefreshLayout smartRefreshLayout) {
+        this.type = type;
         // Held weakly so this fragment does not keep the parent layout alive.
         this.smartRefreshLayout=new WeakReference<>(smartRefreshLayout);
     }

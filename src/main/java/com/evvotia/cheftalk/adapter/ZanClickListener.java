@@ -18,9 +18,9 @@ import java.util.Map;
  * vote TextView are captured when the row is bound.
  */
 @NBSInstrumented
-class MenuPostAdapter$8 implements View.OnClickListener {
+class ZanClickListener implements View.OnClickListener {
 
-    final MenuPostAdapter this$0;
+    final MenuPostAdapter adapter;
     final TextView val$zanTv;
     final RecipeProduct val$data;
 
@@ -34,8 +34,8 @@ class MenuPostAdapter$8 implements View.OnClickListener {
      * Parameter order differs from field order, so callers must pass data, abTest, position, type
      * and then zanTv.
      */
-    MenuPostAdapter$8(final MenuPostAdapter this$0, final RecipeProduct val$data, final String val$abTest, final int val$position, final String val$type, final TextView val$zanTv) {
-        this.this$0 = this$0;
+    ZanClickListener(final MenuPostAdapter adapter, final RecipeProduct val$data, final String val$abTest, final int val$position, final String val$type, final TextView val$zanTv) {
+        this.adapter = adapter;
         this.val$data = val$data;
         this.val$abTest = val$abTest;
         this.val$position = val$position;
@@ -50,18 +50,18 @@ class MenuPostAdapter$8 implements View.OnClickListener {
                 NBSActionInstrumentation.onClickEventEnter(v);
                 // The tracking event and the praise request sit in a lambda handed to ZR.isLogin
                 // with the adapter's context. This method never calls them directly.
-                ZR.isLogin(this$0.mContext, () -> {
+                ZR.isLogin(adapter.mContext, () -> {
                     // category must be non-null, because a switch on a null String throws
                     // NullPointerException. Categories not listed send no event, but the praise
                     // request below is still made.
-                    switch (this$0.category) {
+                    switch (adapter.category) {
                         case "PersonalCenter_MyPost_ChefApp_900074":
                         case "PersonalCenter_MyCollection_ChefApp_900074":
                         case "PersonalCenter_MyVote_ChefApp_900074":
                             // The action is read from isPraise before the request. 1 means this
                             // click cancels an existing vote, so it logs "CancelVote". Any other
                             // value logs "Vote".
-                            Application.APP.get().sentEvent(this$0.category,
+                            Application.APP.get().sentEvent(adapter.category,
                                     val$data.getIsPraise() == 1 ? "CancelVote" : "Vote",
                                     "A::"
                                             + "帖子列表" + "_B::"
@@ -76,9 +76,9 @@ class MenuPostAdapter$8 implements View.OnClickListener {
                         case "ChefTalk_CircleDetail_ChefApp_900074":
                             // This label starts with the adapter's label followed by abTest. The
                             // _E slot is left empty.
-                            Application.APP.get().sentEvent(this$0.category,
+                            Application.APP.get().sentEvent(adapter.category,
                                     val$data.getIsPraise() == 1 ? "CancelVote" : "Vote",
-                                    this$0.label
+                                    adapter.label
                                             + val$abTest
                                             + "_B::"
                                             + "帖子:" + val$data.getTitle()
@@ -92,9 +92,9 @@ class MenuPostAdapter$8 implements View.OnClickListener {
                             );
                             break;
                         case "ChefTalk_Ta_ChefApp_900074":
-                            Application.APP.get().sentEvent(this$0.category,
+                            Application.APP.get().sentEvent(adapter.category,
                                     val$data.getIsPraise() == 1 ? "CancelVote" : "Vote",
-                                    this$0.label
+                                    adapter.label
                                             + "_B::"
                                             + "帖子:" + val$data.getTitle()
                                             + "_C::"
@@ -111,10 +111,10 @@ class MenuPostAdapter$8 implements View.OnClickListener {
                         // The search variant embeds the adapter keyword, abTest and the post's
                         // queryId in the A part.
                         case "Search_Content_ChefApp_900074":
-                            Application.APP.get().sentEvent(this$0.category,
+                            Application.APP.get().sentEvent(adapter.category,
                                     val$data.getIsPraise() == 1 ? "CancelVote" : "Vote",
                                     "A::"
-                                            + "帖子列表" + "-搜索词:" + this$0.keyword
+                                            + "帖子列表" + "-搜索词:" + adapter.keyword
                                             + "-" + val$abTest + ":" + val$data.getQueryId()
                                             + "_B::"
                                             + "帖子:" + val$data.getTitle()
@@ -136,7 +136,7 @@ class MenuPostAdapter$8 implements View.OnClickListener {
                     map1.put("toAid", val$data.getAid());
                     map1.put("praiseStatus", val$data.getIsPraise());
                     APIClient.getInstance().apiInterface.praiseTopic(map1)
-                            .enqueue(new MenuPostAdapter$8$1(this, val$data, val$zanTv));
+                            .enqueue(new ZanCallBack(this, val$data, val$zanTv));
 
 
                 });
