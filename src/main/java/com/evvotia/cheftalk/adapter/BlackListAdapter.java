@@ -132,7 +132,7 @@ public class BlackListAdapter extends RecyclerView.Adapter<BlackListViewHolder> 
                     // Only the dialog's confirm button sends the request. Any other view id skips
                     // it.
                     if (id == R.id.confirm_button) {
-                        Map<String, String> dataMap = ZR.getDataMap();
+                        Map<String, Object> dataMap = ZR.getDataMap();
                         dataMap.put("followerAid", data.getAid());
                         APIClient.getInstance().apiInterface.memberFollow(dataMap).enqueue(new ZCallBackWithProgress<RespBody<MemberFollow>>() {
                             @Override

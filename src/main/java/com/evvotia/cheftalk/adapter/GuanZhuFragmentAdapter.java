@@ -73,6 +73,7 @@ import com.evvotia.cheftalk.resp.ProductDetail;
 import com.evvotia.cheftalk.resp.QuestionDetail;
 import com.evvotia.cheftalk.resp.RecommendItem;
 import com.evvotia.cheftalk.resp.RemmendProductList;
+import com.evvotia.cheftalk.resp.ShareResponse;
 import com.evvotia.cheftalk.resp.Topics;
 import com.evvotia.cheftalk.resp.base.RespBody;
 import com.evvotia.cheftalk.retrofit.APIClient;
@@ -86,6 +87,7 @@ import com.evvotia.cheftalk.viewholder.GuanzhuViewHolder;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import org.joda.time.DateTime;
 
@@ -1398,12 +1400,12 @@ public class GuanZhuFragmentAdapter extends BaseQuickAdapter<HomeGuanzhuResponse
                                 request.setChannel(pos > 1 ? 2 : 1);
 
                                 request.setModule(2);
-                                APIClient.getInstance().apiInterface.shareAdd(request).enqueue(new ZCallBackWithProgress<RespBody<String>>() {
+                                APIClient.getInstance().apiInterface.shareAdd(request).enqueue(new ZCallBackWithProgress<RespBody<ShareResponse>>() {
                                     @Override
-                                    public void callBack(RespBody<String> response) {
+                                    public void callBack(RespBody<ShareResponse> response) {
                                         if (!fail) {
-                                            if (!StringUtil.isEmpty(response.data))
-                                                ZToast.toast(response.data);
+                                            if (response.data != null && !StringUtil.isEmpty(response.data.getToastMessage()))
+                                                ZToast.toast(response.data.getToastMessage());
                                         }
                                     }
                                 });
@@ -1465,12 +1467,12 @@ public class GuanZhuFragmentAdapter extends BaseQuickAdapter<HomeGuanzhuResponse
                                 request.setChannel(pos > 1 ? 2 : 1);
 
                                 request.setModule(2);
-                                APIClient.getInstance().apiInterface.shareAdd(request).enqueue(new ZCallBackWithProgress<RespBody<String>>() {
+                                APIClient.getInstance().apiInterface.shareAdd(request).enqueue(new ZCallBackWithProgress<RespBody<ShareResponse>>() {
                                     @Override
-                                    public void callBack(RespBody<String> response) {
+                                    public void callBack(RespBody<ShareResponse> response) {
                                         if (!fail) {
-                                            if (!StringUtil.isEmpty(response.data))
-                                                ZToast.toast(response.data);
+                                            if (response.data != null && !StringUtil.isEmpty(response.data.getToastMessage()))
+                                                ZToast.toast(response.data.getToastMessage());
                                         }
                                     }
                                 });
@@ -1720,12 +1722,12 @@ public class GuanZhuFragmentAdapter extends BaseQuickAdapter<HomeGuanzhuResponse
                                 request.setChannel(pos > 1 ? 2 : 1);
 
                                 request.setModule(2);
-                                APIClient.getInstance().apiInterface.shareAdd(request).enqueue(new ZCallBackWithProgress<RespBody<String>>() {
+                                APIClient.getInstance().apiInterface.shareAdd(request).enqueue(new ZCallBackWithProgress<RespBody<ShareResponse>>() {
                                     @Override
-                                    public void callBack(RespBody<String> response) {
+                                    public void callBack(RespBody<ShareResponse> response) {
                                         if (!fail) {
-                                            if (!StringUtil.isEmpty(response.data))
-                                                ZToast.toast(response.data);
+                                            if (response.data != null && !StringUtil.isEmpty(response.data.getToastMessage()))
+                                                ZToast.toast(response.data.getToastMessage());
                                         }
                                     }
                                 });
@@ -1792,12 +1794,12 @@ public class GuanZhuFragmentAdapter extends BaseQuickAdapter<HomeGuanzhuResponse
                                 request.setChannel(pos > 1 ? 2 : 1);
 
                                 request.setModule(2);
-                                APIClient.getInstance().apiInterface.shareAdd(request).enqueue(new ZCallBackWithProgress<RespBody<String>>() {
+                                APIClient.getInstance().apiInterface.shareAdd(request).enqueue(new ZCallBackWithProgress<RespBody<ShareResponse>>() {
                                     @Override
-                                    public void callBack(RespBody<String> response) {
+                                    public void callBack(RespBody<ShareResponse> response) {
                                         if (!fail) {
-                                            if (!StringUtil.isEmpty(response.data))
-                                                ZToast.toast(response.data);
+                                            if (response.data != null && !StringUtil.isEmpty(response.data.getToastMessage()))
+                                                ZToast.toast(response.data.getToastMessage());
                                         }
                                     }
                                 });
@@ -1883,12 +1885,12 @@ public class GuanZhuFragmentAdapter extends BaseQuickAdapter<HomeGuanzhuResponse
                                 request.setChannel(pos > 1 ? 2 : 1);
 
                                 request.setModule(2);
-                                APIClient.getInstance().apiInterface.shareAdd(request).enqueue(new ZCallBackWithProgress<RespBody<String>>() {
+                                APIClient.getInstance().apiInterface.shareAdd(request).enqueue(new ZCallBackWithProgress<RespBody<ShareResponse>>() {
                                     @Override
-                                    public void callBack(RespBody<String> response) {
+                                    public void callBack(RespBody<ShareResponse> response) {
                                         if (!fail) {
-                                            if (!StringUtil.isEmpty(response.data))
-                                                ZToast.toast(response.data);
+                                            if (response.data != null && !StringUtil.isEmpty(response.data.getToastMessage()))
+                                                ZToast.toast(response.data.getToastMessage());
                                         }
                                     }
                                 });
@@ -1953,12 +1955,12 @@ public class GuanZhuFragmentAdapter extends BaseQuickAdapter<HomeGuanzhuResponse
                                 request.setChannel(pos > 1 ? 2 : 1);
 
                                 request.setModule(2);
-                                APIClient.getInstance().apiInterface.shareAdd(request).enqueue(new ZCallBackWithProgress<RespBody<String>>() {
+                                APIClient.getInstance().apiInterface.shareAdd(request).enqueue(new ZCallBackWithProgress<RespBody<ShareResponse>>() {
                                     @Override
-                                    public void callBack(RespBody<String> response) {
+                                    public void callBack(RespBody<ShareResponse> response) {
                                         if (!fail) {
-                                            if (!StringUtil.isEmpty(response.data))
-                                                ZToast.toast(response.data);
+                                            if (response.data != null && !StringUtil.isEmpty(response.data.getToastMessage()))
+                                                ZToast.toast(response.data.getToastMessage());
                                         }
                                     }
                                 });
@@ -2019,7 +2021,8 @@ public class GuanZhuFragmentAdapter extends BaseQuickAdapter<HomeGuanzhuResponse
      * non-null when the call succeeds.
      */
     public void loadData(long productId, Button moreCommentButton, RecyclerView commentRecyclerView, boolean guanzhu) {
-        ProductRequest request = new ProductRequest(productId);
+        Map request = ZR.getDataMap();
+        request.put("productId", productId);
         APIClient.getInstance().apiInterface.getProductDetail(request).enqueue(new ZCallBackWithProgress<RespBody<ProductDetail>>() {
             @Override
             public void callBack(RespBody<ProductDetail> response) {

@@ -16,6 +16,7 @@ import com.evvotia.cheftalk.callback.ZCallBackWithProgress;
 import com.evvotia.cheftalk.dialog.BottomDialog;
 import com.evvotia.cheftalk.request.ProductRequest;
 import com.evvotia.cheftalk.resp.RemmendProductList;
+import com.evvotia.cheftalk.resp.ShareResponse;
 import com.evvotia.cheftalk.resp.base.RespBody;
 import com.evvotia.cheftalk.retrofit.APIClient;
 import com.evvotia.cheftalk.util.StringUtil;
@@ -69,18 +70,18 @@ class ProductCommentClickListener implements View.OnClickListener{
             // The product id goes in through the constructor and the content is set afterwards.
             ProductRequest request = new ProductRequest(data.getProductId());
             request.setContent(content);
-            Call<RespBody<String>> call = APIClient.getInstance().apiInterface.addProductComment(request);
-            call.enqueue(new ZCallBackWithProgress<RespBody<String>>() {
+            Call<RespBody<ShareResponse>> call = APIClient.getInstance().apiInterface.addProductComment(request);
+            call.enqueue(new ZCallBackWithProgress<RespBody<ShareResponse>>() {
                 @Override
-                public void callBack(RespBody<String> respBody) {
+                public void callBack(RespBody<ShareResponse> respBody) {
                     if(fail)
                         return;
-                    // When the server returns a non-empty data string, that string is shown
+                    // When the server returns a non-empty toast message, that text is shown
                     // instead of the default success text.
-                    if(StringUtil.isEmpty(respBody.data))
+                    if(respBody.data == null || StringUtil.isEmpty(respBody.data.getToastMessage()))
                         ZToast.toast("评论成功");
                     else
-                        ZToast.toast(respBody.data);
+                        ZToast.toast(respBody.data.getToastMessage());
                     // The list is reloaded from the server into this row's comment list and "more"
                     // button, so the preview and count match the server.
                     adapter.loadData(data.getProductId(), holder.moreCommentButton, holder.commentRecyclerView,adapter.guanzhu);

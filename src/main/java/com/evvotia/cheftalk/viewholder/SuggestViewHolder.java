@@ -40,6 +40,8 @@ public class SuggestViewHolder extends BaseViewHolder {
 
     public ImageView mImageView;
 
+    public ImageView image_iv2;
+
     public RecyclerView recyclerView;
 
     public SuggestViewHolder(View itemView) {
@@ -69,6 +71,8 @@ public class SuggestViewHolder extends BaseViewHolder {
         banner = itemView.findViewById(R.id.banner);
 
         mImageView = itemView.findViewById(R.id.image_iv);
+
+        image_iv2 = itemView.findViewById(R.id.image_iv2);
 
         recyclerView = itemView.findViewById(R.id.recycler_view);
     }
