@@ -204,7 +204,7 @@ class RecommendAdapter(private val mData: MutableList<PostDetail>) : BaseQuickAd
                                             }
                                             // New replies go to the front, so the latest reply is
                                             // listed first.
-                                            item.commentPostBo[position].replys.add(0, response.data!!)
+                                            (item.commentPostBo[position].replys as MutableList<Reply>).add(0, response.data!!)
                                             adapter.notifyItemChanged(position)
                                         }
                                     }
