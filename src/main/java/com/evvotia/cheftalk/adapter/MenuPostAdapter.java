@@ -42,6 +42,7 @@ import com.evvotia.cheftalk.activity.HuaTiXiangQingActivity;
 import com.evvotia.cheftalk.activity.MainActivity;
 import com.evvotia.cheftalk.activity.UserActivity;
 import com.evvotia.cheftalk.app.Application;
+import com.evvotia.cheftalk.bean.MemberFollow;
 import com.evvotia.cheftalk.bean.Subject;
 import com.evvotia.cheftalk.callback.BaseCallBack;
 import com.evvotia.cheftalk.callback.ZCallBackWithProgress;
@@ -664,9 +665,9 @@ public class MenuPostAdapter extends RecyclerView.Adapter<MenuPostAdapter.MenuPo
                 }
                 Map map = ZR.getDataMap();
                 map.put("followerAid", recipeProduct.getAid());//被关注用户的aid
-                APIClient.getInstance().apiInterface.memberFollow(map).enqueue(new Callback<RespBody<Object>>() {
+                APIClient.getInstance().apiInterface.memberFollow(map).enqueue(new Callback<RespBody<MemberFollow>>() {
                     @Override
-                    public void onResponse(Call<RespBody<Object>> call, Response<RespBody<Object>> response) {
+                    public void onResponse(Call<RespBody<MemberFollow>> call, Response<RespBody<MemberFollow>> response) {
                         // On success the button hides and isFollow becomes 1, so later binds keep
                         // it hidden. A failed or rejected request leaves the view and model
                         // unchanged.
@@ -678,7 +679,7 @@ public class MenuPostAdapter extends RecyclerView.Adapter<MenuPostAdapter.MenuPo
                     }
 
                     @Override
-                    public void onFailure(Call<RespBody<Object>> call, Throwable t) {
+                    public void onFailure(Call<RespBody<MemberFollow>> call, Throwable t) {
                     }
                 });
 
@@ -849,7 +850,7 @@ public class MenuPostAdapter extends RecyclerView.Adapter<MenuPostAdapter.MenuPo
                             if (!ZR.judgeResponseData(response, true)) return;
                             ZToast.toast("收藏成功");
                             recipeProduct.setIsCollection(1);
-                            recipeProduct.setCollectNum(recipeProduct.getCollectNum() + 1);//自己加了收藏后，收藏数量+1
+                            recipeProduct.setCollectionNum(recipeProduct.getCollectionNum() + 1);//自己加了收藏后，收藏数量+1
                             initCollectView(collectTv, recipeProduct, position);
                         }
 
