@@ -32,14 +32,15 @@ public class ImagePreview {
         AlwaysOrigin
     }
 
-    private static final ImagePreview INSTANCE = new ImagePreview();
+    /** The one viewer; Kotlin callers read it as ImagePreview.instance, Java ones through getInstance(). */
+    public static final ImagePreview instance = new ImagePreview();
 
     private Context context;
     private List<String> imageList = new ArrayList<>();
     private int index;
 
     public static ImagePreview getInstance() {
-        return INSTANCE;
+        return instance;
     }
 
     private ImagePreview() {
