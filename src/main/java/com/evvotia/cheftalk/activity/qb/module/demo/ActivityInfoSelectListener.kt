@@ -20,7 +20,7 @@ class ActivityInfoSelectListener(private val model: DemoViewModel, private val i
                 buffer.append(" ")
             }
         }
-        (item as DemosChooseViewModel).text1.set(buffer.toString())
+        (item as DemosChooseViewModel<*>).text1.set(buffer.toString())
         model.checkNull()
         model.gaOnClick(item)
     }

@@ -93,7 +93,7 @@ class DemoViewModel : BaseViewModel() {
      * Every keystroke re-evaluates the submit button.
      */
     val onTextChanged = { item: Any, text: CharSequence -> checkNull() }
-    var onFocusChange = onFocusChangeHandler()
+    var onFocusChange = FocusChangeHandler
     /**
      * Returning true consumes the long press, so no click follows it.
      */
@@ -211,7 +211,7 @@ class DemoViewModel : BaseViewModel() {
                             mutableListOf.add(BottomMultiSelectedDialog.MultiBean(it.code, saveSamplingOrderRequest.activityInfoGetMethod.contains(it.value)))
                         }
                         val dialog = BottomMultiSelectedDialog(mutableListOf, item.title).apply {
-                            setOnBottomMultiSelectListener(knowChannelListener(this@DemoViewModel, item, opt_activityInfo_getMethod))
+                            setOnBottomMultiSelectListener(ActivityInfoSelectListener(this@DemoViewModel, item, opt_activityInfo_getMethod))
                         }
                         // The dialog needs a FragmentManager, so it is shown only from an Activity
                         // context, which is cast to AppCompatActivity.
@@ -319,7 +319,7 @@ class DemoViewModel : BaseViewModel() {
                             mutableListOf.add(BottomMultiSelectedDialog.MultiBean(it.code, saveSamplingOrderRequest.purchaseCategory.contains(it.value)))
                         }
                         val dialog = BottomMultiSelectedDialog(mutableListOf, item.title).apply {
-                            setOnBottomMultiSelectListener(purCategoryListener(this@DemoViewModel, item, opt_pur_category))
+                            setOnBottomMultiSelectListener(PurchaseCategorySelectListener(this@DemoViewModel, item, opt_pur_category))
                         }
                         if (context is Activity) {
                             dialog.show((context as AppCompatActivity).supportFragmentManager, "BottomMissionDialog")
@@ -332,7 +332,7 @@ class DemoViewModel : BaseViewModel() {
                             mutableListOf.add(BottomMultiSelectedDialog.MultiBean(it.code, saveSamplingOrderRequest.flavourBrand.contains(it.value)))
                         }
                         val dialog = BottomMultiSelectedDialog(mutableListOf, item.title).apply {
-                            setOnBottomMultiSelectListener(flavourBrandListener(this@DemoViewModel, item, opt_flavour_brand))
+                            setOnBottomMultiSelectListener(FlavourBrandSelectListener(this@DemoViewModel, item, opt_flavour_brand))
                         }
                         if (context is Activity) {
                             dialog.show((context as AppCompatActivity).supportFragmentManager, "BottomMissionDialog")
@@ -374,7 +374,7 @@ class DemoViewModel : BaseViewModel() {
                             mutableListOf.add(BottomMultiSelectedDialog.MultiBean(it.code, saveSamplingOrderRequest.supplyRestType.contains(it.value)))
                         }
                         val dialog = BottomMultiSelectedDialog(mutableListOf, item.title).apply {
-                            setOnBottomMultiSelectListener(supplyRestListener(this@DemoViewModel, item, opt_supply_rest_type))
+                            setOnBottomMultiSelectListener(SupplyRestTypeSelectListener(this@DemoViewModel, item, opt_supply_rest_type))
                         }
                         if (context is Activity) {
                             dialog.show((context as AppCompatActivity).supportFragmentManager, "BottomMissionDialog")
@@ -389,7 +389,7 @@ class DemoViewModel : BaseViewModel() {
                             mutableListOf.add(BottomMultiSelectedDialog.MultiBean(it.code, saveSamplingOrderRequest.wantToKnow.contains(it.value)))
                         }
                         val dialog = BottomMultiSelectedDialog(mutableListOf, item.title).apply {
-                            setOnBottomMultiSelectListener(wantToKnowListener(this@DemoViewModel, item, opt_wantToKnow))
+                            setOnBottomMultiSelectListener(WantToKnowSelectListener(this@DemoViewModel, item, opt_wantToKnow))
                         }
                         if (context is Activity) {
                             dialog.show((context as AppCompatActivity).supportFragmentManager, "BottomMissionDialog")
@@ -433,7 +433,7 @@ class DemoViewModel : BaseViewModel() {
                     // The refresh event is posted before the request is enqueued, whatever the
                     // request's outcome.
                     EventBus.getDefault().post(QbYouLiaoOrderRefreshMsg())
-                    APIClient.getInstance().apiInterface.qbOrderCreate(saveSamplingOrderRequest).enqueue(qbOrderCreateCallback(this))
+                    APIClient.getInstance().apiInterface.qbOrderCreate(saveSamplingOrderRequest).enqueue(SaveSamplingOrderCallBack(this))
                 }
                 R.id.clickDialog1 -> {
                     dialog1Observable.set(View.VISIBLE)
@@ -574,7 +574,7 @@ class DemoViewModel : BaseViewModel() {
         optionsOccupation.show()
     }
 
-    private fun gaOnClick(item: DemosChooseViewModel<*>) {
+    fun gaOnClick(item: DemosChooseViewModel<*>) {
         val app = Application.APP.get()!! as Application
         app.sentEvent("ChefTalk_Sampling_ChefApp_900074",
                 "Input", "A::基本信息_B::_C::_D::_E::_F::_G::${item.title}")
@@ -660,11 +660,11 @@ class DemoViewModel : BaseViewModel() {
                 }
             }
 
-            items.add(DemosChooseViewModel("", 0, "餐厅名称", ObservableField(saveSamplingOrderRequest.restName), colorText1 = R.color.color_1C1C1E, onClick = onClick))
+            items.add(DemosChooseViewModel("", 0, "餐厅名称", ObservableField(saveSamplingOrderRequest.restName), text1Color = R.color.color_1C1C1E, onClick = onClick))
         } else {
-            items.add(DemosChooseViewModel("", 0, "餐厅名称", ObservableField(saveSamplingOrderRequest.restName), colorText1 = R.color.color_1C1C1E, onClick = onClick))
+            items.add(DemosChooseViewModel("", 0, "餐厅名称", ObservableField(saveSamplingOrderRequest.restName), text1Color = R.color.color_1C1C1E, onClick = onClick))
             if (!TextUtils.isEmpty(saveSamplingOrderRequest.address)) {
-                items.add(DemosChooseViewModel("", R.color.color_F9F9F9, "具体地址", ObservableField(saveSamplingOrderRequest.address), colorText1 = R.color.color_8F8F8F, mTextSize2 = 8, onClick = onClick))
+                items.add(DemosChooseViewModel("", R.color.color_F9F9F9, "具体地址", ObservableField(saveSamplingOrderRequest.address), text1Color = R.color.color_8F8F8F, mTextSize2 = 8, onClick = onClick))
             }
         }
 
@@ -731,12 +731,12 @@ class DemoViewModel : BaseViewModel() {
             }
         }
 
-        items.add(DemosEditTextViewModel("具体地址", "请输入", ObservableField(saveSamplingOrderRequest.address), null, null, 0, null, null, onTextChanged, onFocusChange))
+        items.add(DemosEditTextViewModel("具体地址", "请输入", ObservableField(saveSamplingOrderRequest.address), onTextChanged = onTextChanged, onForceChange = onFocusChange))
 
-        items.add(DemosChooseViewModel("", 0, "生日", ObservableField(saveSamplingOrderRequest.birthDay), colorText1 = R.color.color_1C1C1E, onClick = onClick))
-        items.add(DemosChooseViewModel("", 0, "了解渠道", ObservableField(saveSamplingOrderRequest.activityInfoGetMethodName), colorText1 = R.color.color_1C1C1E, onClick = onClick))
-        items.add(DemosChooseViewModel("", 0, "想要了解", ObservableField(saveSamplingOrderRequest.wantToKnowName), colorText1 = R.color.color_1C1C1E, onClick = onClick))
-        items.add(DemosChooseViewModel("", 0, "烹饪频率", ObservableField(saveSamplingOrderRequest.cookFrequencyName), colorText1 = R.color.color_1C1C1E, onClick = onClick))
+        items.add(DemosChooseViewModel("", 0, "生日", ObservableField(saveSamplingOrderRequest.birthDay), text1Color = R.color.color_1C1C1E, onClick = onClick))
+        items.add(DemosChooseViewModel("", 0, "了解渠道", ObservableField(saveSamplingOrderRequest.activityInfoGetMethodName), text1Color = R.color.color_1C1C1E, onClick = onClick))
+        items.add(DemosChooseViewModel("", 0, "想要了解", ObservableField(saveSamplingOrderRequest.wantToKnowName), text1Color = R.color.color_1C1C1E, onClick = onClick))
+        items.add(DemosChooseViewModel("", 0, "烹饪频率", ObservableField(saveSamplingOrderRequest.cookFrequencyName), text1Color = R.color.color_1C1C1E, onClick = onClick))
 
     }
 
@@ -802,18 +802,18 @@ class DemoViewModel : BaseViewModel() {
             }
         }
 
-        items.add(DemosChooseViewModel("", 0, "门店名称", ObservableField(saveSamplingOrderRequest.restName), colorText1 = R.color.color_1C1C1E, onClick = onClick))
+        items.add(DemosChooseViewModel("", 0, "门店名称", ObservableField(saveSamplingOrderRequest.restName), text1Color = R.color.color_1C1C1E, onClick = onClick))
         // After a change, the 具体地址 row stays out until a shop is chosen. addAddressItem then
         // inserts it after 门店名称.
         if (!change && !TextUtils.isEmpty(saveSamplingOrderRequest.address)) {
-            items.add(DemosChooseViewModel("", R.color.color_F9F9F9, "具体地址", ObservableField(saveSamplingOrderRequest.address), colorText1 = R.color.color_8F8F8F, mTextSize2 = 8, onClick = onClick))
+            items.add(DemosChooseViewModel("", R.color.color_F9F9F9, "具体地址", ObservableField(saveSamplingOrderRequest.address), text1Color = R.color.color_8F8F8F, mTextSize2 = 8, onClick = onClick))
         }
 
-        items.add(DemosChooseViewModel("", 0, "进货品类", ObservableField(saveSamplingOrderRequest.purchaseCategoryName), colorText1 = R.color.color_1C1C1E, onClick = onClick))
-        items.add(DemosChooseViewModel("", 0, "经营品牌", ObservableField(saveSamplingOrderRequest.flavourBrandName), colorText1 = R.color.color_1C1C1E, onClick = onClick))
-        items.add(DemosChooseViewModel("", 0, "月进货频率", ObservableField(saveSamplingOrderRequest.purchaseFrequencyName), colorText1 = R.color.color_1C1C1E, onClick = onClick))
-        items.add(DemosChooseViewModel("", 0, "下游客户数", ObservableField(saveSamplingOrderRequest.customerNumName), colorText1 = R.color.color_1C1C1E, onClick = onClick))
-        items.add(DemosChooseViewModel("", 0, "供货餐厅", ObservableField(saveSamplingOrderRequest.supplyRestTypeName), colorText1 = R.color.color_1C1C1E, onClick = onClick))
+        items.add(DemosChooseViewModel("", 0, "进货品类", ObservableField(saveSamplingOrderRequest.purchaseCategoryName), text1Color = R.color.color_1C1C1E, onClick = onClick))
+        items.add(DemosChooseViewModel("", 0, "经营品牌", ObservableField(saveSamplingOrderRequest.flavourBrandName), text1Color = R.color.color_1C1C1E, onClick = onClick))
+        items.add(DemosChooseViewModel("", 0, "月进货频率", ObservableField(saveSamplingOrderRequest.purchaseFrequencyName), text1Color = R.color.color_1C1C1E, onClick = onClick))
+        items.add(DemosChooseViewModel("", 0, "下游客户数", ObservableField(saveSamplingOrderRequest.customerNumName), text1Color = R.color.color_1C1C1E, onClick = onClick))
+        items.add(DemosChooseViewModel("", 0, "供货餐厅", ObservableField(saveSamplingOrderRequest.supplyRestTypeName), text1Color = R.color.color_1C1C1E, onClick = onClick))
 
     }
 
@@ -851,7 +851,7 @@ class DemoViewModel : BaseViewModel() {
         tipText.set(intent.getStringExtra(CONST.IntentKey.KEY_33))
         // These placeholder rows show until member detail arrives. The getMemberDetail callback
         // clears and replaces them.
-        items.add(DemosEditTextViewModel("您的姓名", "请输入", regex = "^[\\u4e00-\\u9fa5a-zA-Z]+\$", errorText = "姓名只能输入中英文"))
+        items.add(DemosEditTextViewModel("您的姓名", "请输入", edFilterRegex = "^[\\u4e00-\\u9fa5a-zA-Z]+\$", edFilterToastMsg = "姓名只能输入中英文"))
         items.add(DemosChooseViewModel("", 0, "手机号码", ObservableField(""),"请输入"))
         items.add(DemosChooseViewModel("", 0, "您的职业", ObservableField(""),"请选择"))
         items.add(DemosChooseViewModel("", 0, "城市区域", ObservableField(""),"请选择城市区域"))
@@ -859,7 +859,7 @@ class DemoViewModel : BaseViewModel() {
         // Geo data and versions are fetched only when no GEOINFOBEAN is cached.
         if (StringUtil.isEmpty(ZPreference.pref.getString("GEOINFOBEAN", ""))) {
             Util.getGenInfoData()
-            APIClient.getInstance().apiInterface.getAllVersion(BaseRequest()).enqueue(allVersionCallback())
+            APIClient.getInstance().apiInterface.getAllVersion(BaseRequest()).enqueue(GeoInfoCallBack())
         }
         val id = intent.getLongExtra(CONST.IntentKey.KEY_21, 0)
         val skuId = intent.getStringExtra(CONST.IntentKey.KEY_24)
@@ -914,7 +914,7 @@ class DemoViewModel : BaseViewModel() {
                 saveSamplingOrderRequest.tempPoi = memberDetail.temp_poi
 
                 name.set(memberDetail.nickname)
-                items.add(DemosEditTextViewModel("您的姓名", "请输入", name, null, null, 0, regex = "^[\\u4e00-\\u9fa5a-zA-Z]+\$", errorText = "姓名只能输入中英文", onTextChanged = onTextChanged, onFocusChange = onFocusChange))
+                items.add(DemosEditTextViewModel("您的姓名", "请输入", name, edFilterRegex = "^[\\u4e00-\\u9fa5a-zA-Z]+\$", edFilterToastMsg = "姓名只能输入中英文", onTextChanged = onTextChanged, onForceChange = onFocusChange))
                 var mobile = memberDetail.mobile
                 if (!TextUtils.isEmpty(memberDetail.mobile)) {
                     // This groups an 11-digit number for display, e.g. 13812345678 becomes "138
@@ -923,13 +923,13 @@ class DemoViewModel : BaseViewModel() {
                     mobile = memberDetail.mobile.replace("(\\d{3})(\\d{4})(\\d{4})".toRegex(), "$1 $2 $3")
                 }
                 mobileObservable.set(mobile)
-                items.add(DemosChooseViewModel("", 0, "手机号码", mobileObservable, colorText1 = R.color.color_1C1C1E, text2 = "修改", mTextSize2 = 8, onClick = onClick))
+                items.add(DemosChooseViewModel("", 0, "手机号码", mobileObservable, text1Color = R.color.color_1C1C1E, text2 = "修改", mTextSize2 = 8, onClick = onClick))
 
                 if (memberDetail.occupation == null || StringUtil.isEmpty(memberDetail.occupation.value)) {
-                    items.add(DemosChooseViewModel(CodeValueBean(), 0, "您的职业", ObservableField(""), colorText1 = R.color.color_1C1C1E, onClick = onClick))
+                    items.add(DemosChooseViewModel(CodeValueBean(), 0, "您的职业", ObservableField(""), text1Color = R.color.color_1C1C1E, onClick = onClick))
                 } else {
                     saveSamplingOrderRequest.occupation = memberDetail.occupation.value
-                    items.add(DemosChooseViewModel(memberDetail.occupation, 0, "您的职业", ObservableField(memberDetail.occupation.code), colorText1 = R.color.color_1C1C1E, onClick = onClick))
+                    items.add(DemosChooseViewModel(memberDetail.occupation, 0, "您的职业", ObservableField(memberDetail.occupation.code), text1Color = R.color.color_1C1C1E, onClick = onClick))
                 }
 
                 // The region row is prefilled only when all three ids are present, and
@@ -938,7 +938,7 @@ class DemoViewModel : BaseViewModel() {
                 if (TextUtils.isEmpty(memberDetail.city) || TextUtils.isEmpty(memberDetail.province) || TextUtils.isEmpty(memberDetail.country)) {
                     items.add(DemosChooseViewModel("", 0, "城市区域", ObservableField(""), "请选择城市区域", onClick = onClick))
                 } else {
-                    items.add(DemosChooseViewModel("", 0, "城市区域", ObservableField(""), colorText1 = R.color.color_1C1C1E, onClick = onClick))
+                    items.add(DemosChooseViewModel("", 0, "城市区域", ObservableField(""), text1Color = R.color.color_1C1C1E, onClick = onClick))
                     qbShowCity(memberDetail.province, memberDetail.city, memberDetail.country)
                 }
 
@@ -1139,7 +1139,7 @@ class DemoViewModel : BaseViewModel() {
             items.filterIsInstance<DemosChooseViewModel<*>>().firstOrNull { TextUtils.equals(it.title, "具体地址") }.let {
                 if (it == null) {
                     // With no 门店名称 row, indexOf gives -1 and the row is inserted at index 0.
-                    items.add(items.indexOf(shopItem) + 1, DemosChooseViewModel("", R.color.color_F9F9F9, "具体地址", ObservableField(saveSamplingOrderRequest.address), colorText1 = R.color.color_8F8F8F, mTextSize2 = 8, onClick = onClick))
+                    items.add(items.indexOf(shopItem) + 1, DemosChooseViewModel("", R.color.color_F9F9F9, "具体地址", ObservableField(saveSamplingOrderRequest.address), text1Color = R.color.color_8F8F8F, mTextSize2 = 8, onClick = onClick))
                 } else {
                     it.text1.set(saveSamplingOrderRequest.address)
                 }
@@ -1147,7 +1147,7 @@ class DemoViewModel : BaseViewModel() {
         } ?: run {
             items.filterIsInstance<DemosChooseViewModel<*>>().firstOrNull { TextUtils.equals(it.title, "具体地址") }.let {
                 if (it == null) {
-                    items.add(DemosChooseViewModel("", R.color.color_F9F9F9, "具体地址", ObservableField(saveSamplingOrderRequest.address), colorText1 = R.color.color_8F8F8F, mTextSize2 = 8, onClick = onClick))
+                    items.add(DemosChooseViewModel("", R.color.color_F9F9F9, "具体地址", ObservableField(saveSamplingOrderRequest.address), text1Color = R.color.color_8F8F8F, mTextSize2 = 8, onClick = onClick))
                 } else {
                     it.text1.set(saveSamplingOrderRequest.address)
                 }

@@ -19,7 +19,7 @@ class FlavourBrandSelectListener(private val model: DemoViewModel, private val i
                 buffer.append(" ")
             }
         }
-        (item as DemosChooseViewModel).text1.set(buffer.toString())
+        (item as DemosChooseViewModel<*>).text1.set(buffer.toString())
         model.checkNull()
         model.gaOnClick(item)
     }

@@ -23,7 +23,7 @@ class PurchaseCategorySelectListener(private val model: DemoViewModel, private v
             }
         }
 
-        (item as DemosChooseViewModel).text1.set(buffer.toString())
+        (item as DemosChooseViewModel<*>).text1.set(buffer.toString())
         model.checkNull()
         model.gaOnClick(item)
     }

@@ -20,7 +20,7 @@ class SupplyRestTypeSelectListener(private val model: DemoViewModel, private val
                 buffer.append(" ")
             }
         }
-        (item as DemosChooseViewModel).text1.set(buffer.toString())
+        (item as DemosChooseViewModel<*>).text1.set(buffer.toString())
         model.checkNull()
         model.gaOnClick(item)
     }

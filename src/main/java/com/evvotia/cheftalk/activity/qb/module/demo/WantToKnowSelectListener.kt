@@ -22,7 +22,7 @@ class WantToKnowSelectListener(private val model: DemoViewModel, private val ite
             }
         }
 
-        (item as DemosChooseViewModel).text1.set(buffer.toString())
+        (item as DemosChooseViewModel<*>).text1.set(buffer.toString())
         model.checkNull()
         model.gaOnClick(item)
     }

@@ -8,7 +8,7 @@ class FlavourBrandSelectListener(private val model: NewDemoGreyViewModel, privat
         // Comma-joins the ticked labels, so "A" and "C" give "A,C". With nothing ticked the stored
         // value is an empty string.
         model.samplingAppealRequest.optFlavourBrand = callBackMultiData.filter { it.isTicked }.map { it.string }.joinToString(",")
-        (item as DemosChooseViewModel).text1.set(model.samplingAppealRequest.optFlavourBrand)
+        (item as DemosChooseViewModel<*>).text1.set(model.samplingAppealRequest.optFlavourBrand)
         // Runs after storing so the check uses the new value.
         model.checkNull()
         model.gaOnClick(item)

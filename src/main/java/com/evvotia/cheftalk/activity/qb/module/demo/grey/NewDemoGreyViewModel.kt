@@ -80,9 +80,9 @@ class NewDemoGreyViewModel : BaseViewModel() {
         checkNull()
     }
 
-    var onFocusChange: (Any, Boolean) -> Unit = { _, _ -> }
+    var onFocusChange: (Any, Boolean) -> Unit = OnFocusChangeHandler
 
-    val onClick: (Any, View) -> Unit = { _, _ -> }
+    val onClick: (Any, View) -> Unit = NewDemoGreyViewModelOnClick(this)
 
     val name = ObservableField("")
     val mobileObservable = ObservableField("")
@@ -104,14 +104,14 @@ class NewDemoGreyViewModel : BaseViewModel() {
             DemosEditTextViewModel(
                 "您的姓名", "请输入",
                 onTextChanged = onTextChanged,
-                onFocusChange = onFocusChange
+                onForceChange = onFocusChange
             )
         )
         items.add(
             DemosEditTextViewModel(
                 "手机号码", "请输入",
-                input = ObservableField(""), keyboardType = 2,
-                onTextChanged = onTextChanged, onFocusChange = onFocusChange
+                input = ObservableField(""), inputType = 2,
+                onTextChanged = onTextChanged, onForceChange = onFocusChange
             )
         )
         items.add(
@@ -135,14 +135,14 @@ class NewDemoGreyViewModel : BaseViewModel() {
             DemosEditTextViewModel(
                 "餐厅名称", "请输入",
                 input = ObservableField(samplingAppealRequest.shopName),
-                onTextChanged = onTextChanged, onFocusChange = onFocusChange
+                onTextChanged = onTextChanged, onForceChange = onFocusChange
             )
         )
         items.add(
             DemosEditTextViewModel(
                 "具体地址", "请输入",
                 input = ObservableField(samplingAppealRequest.address),
-                onTextChanged = onTextChanged, onFocusChange = onFocusChange
+                onTextChanged = onTextChanged, onForceChange = onFocusChange
             )
         )
         // Runs once after building, so the button starts disabled while fields are still empty.
@@ -218,7 +218,7 @@ class NewDemoGreyViewModel : BaseViewModel() {
                     "请输入",
                     input = ObservableField(samplingAppealRequest.address),
                     onTextChanged = onTextChanged,
-                    onFocusChange = onFocusChange
+                    onForceChange = onFocusChange
                 )
             )
             // Skips the plain append below once the brand-aware placement has run.
@@ -235,7 +235,7 @@ class NewDemoGreyViewModel : BaseViewModel() {
                     "请输入",
                     input = ObservableField(samplingAppealRequest.address),
                     onTextChanged = onTextChanged,
-                    onFocusChange = onFocusChange
+                    onForceChange = onFocusChange
                 )
             )
     }
@@ -304,7 +304,7 @@ class NewDemoGreyViewModel : BaseViewModel() {
                     "餐厅名称", "请输入",
                     input = ObservableField(samplingAppealRequest.shopName),
                     onTextChanged = onTextChanged,
-                    onFocusChange = onFocusChange
+                    onForceChange = onFocusChange
                 )
             )
 
@@ -353,7 +353,7 @@ class NewDemoGreyViewModel : BaseViewModel() {
                 "具体地址", "请输入",
                 input = ObservableField(samplingAppealRequest.address),
                 onTextChanged = onTextChanged,
-                onFocusChange = onFocusChange
+                onForceChange = onFocusChange
             )
         )
         // 在具体地址后添加生日
@@ -439,7 +439,7 @@ class NewDemoGreyViewModel : BaseViewModel() {
                 "门店名称", "请输入",
                 input = ObservableField(samplingAppealRequest.shopName),
                 onTextChanged = onTextChanged,
-                onFocusChange = onFocusChange
+                onForceChange = onFocusChange
             )
         )
 

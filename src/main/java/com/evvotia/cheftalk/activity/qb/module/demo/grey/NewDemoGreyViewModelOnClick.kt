@@ -39,7 +39,7 @@ internal class NewDemoGreyViewModelOnClick(viewModel1: NewDemoGreyViewModel) : F
 
     override fun invoke(any: Any, view: View) {
         when (any) {
-            is DemosChooseViewModel -> {
+            is DemosChooseViewModel<*> -> {
                 // The view5_3 view inside a choose row opens the mobile-number layout instead of
                 // the row's picker. The return keeps the title dispatch below from also running.
                 if (view.id == R.id.view5_3) {
@@ -50,7 +50,7 @@ internal class NewDemoGreyViewModelOnClick(viewModel1: NewDemoGreyViewModel) : F
                     viewModel.mobileLayoutObservable.set(View.VISIBLE)
                     return
                 }
-                val model: DemosChooseViewModel = any
+                val model: DemosChooseViewModel<*> = any
                 when (model.title) {
                     "生日" -> {
                         val selectedDate = Calendar.getInstance()
@@ -271,21 +271,7 @@ internal class NewDemoGreyViewModelOnClick(viewModel1: NewDemoGreyViewModel) : F
                             }, "了解渠道"
                         )
 
-                        dialog.setOnBottomMultiSelectListener(
-                            object : BottomMultiSelectedDialog.BottomMultiSelectListener {
-                                override fun onItemClickListener(it: MutableList<BottomMultiSelectedDialog.MultiBean>) {
-                                    // Every bean handed back is joined by name, e.g. "朋友推荐,其他"; an
-                                    // empty list stores "".
-                                    viewModel.samplingAppealRequest.optActivityInfoGetMethod =
-                                        it.map { it.name }.joinToString(separator = ",")
-
-                                    model.text1.set(
-                                        it.map { it.name }.joinToString(",") + ""
-                                    )
-
-                                    viewModel.checkNull()
-                                }
-                            })
+                        dialog.setOnBottomMultiSelectListener(ActivityInfoGetMethodSelectListener(viewModel, model))
 
                         dialog
                             .run {
@@ -316,19 +302,7 @@ internal class NewDemoGreyViewModelOnClick(viewModel1: NewDemoGreyViewModel) : F
                             }, "进货品类"
                         )
 
-                        dialog.setOnBottomMultiSelectListener(
-                            object : BottomMultiSelectedDialog.BottomMultiSelectListener {
-                                override fun onItemClickListener(it: MutableList<BottomMultiSelectedDialog.MultiBean>) {
-                                    viewModel.samplingAppealRequest.optPurCategory =
-                                        it.map { it.name }.joinToString(separator = ",")
-
-                                    model.text1.set(
-                                        it.map { it.name }.joinToString(",")
-                                    )
-
-                                    viewModel.checkNull()
-                                }
-                            })
+                        dialog.setOnBottomMultiSelectListener(PurCategorySelectListener(viewModel, model))
 
                         dialog
                             .run {
@@ -357,19 +331,7 @@ internal class NewDemoGreyViewModelOnClick(viewModel1: NewDemoGreyViewModel) : F
                             }, "经营品牌"
                         )
 
-                        dialog.setOnBottomMultiSelectListener(
-                            object : BottomMultiSelectedDialog.BottomMultiSelectListener {
-                                override fun onItemClickListener(it: MutableList<BottomMultiSelectedDialog.MultiBean>) {
-                                    viewModel.samplingAppealRequest.optFlavourBrand =
-                                        it.map { it.name }.joinToString(separator = ",")
-
-                                    model.text1.set(
-                                        it.map { it.name }.joinToString(",")
-                                    )
-
-                                    viewModel.checkNull()
-                                }
-                            })
+                        dialog.setOnBottomMultiSelectListener(FlavourBrandSelectListener(viewModel, model))
 
                         dialog
                             .run {
@@ -399,19 +361,7 @@ internal class NewDemoGreyViewModelOnClick(viewModel1: NewDemoGreyViewModel) : F
                             }, "想要了解"
                         )
 
-                        dialog.setOnBottomMultiSelectListener(
-                            object : BottomMultiSelectedDialog.BottomMultiSelectListener {
-                                override fun onItemClickListener(it: MutableList<BottomMultiSelectedDialog.MultiBean>) {
-                                    viewModel.samplingAppealRequest.optWantToKnow =
-                                        it.map { it.name }.joinToString(separator = ",")
-
-                                    model.text1.set(
-                                        it.map { it.name }.joinToString(",")
-                                    )
-
-                                    viewModel.checkNull()
-                                }
-                            })
+                        dialog.setOnBottomMultiSelectListener(WantToKnowSelectListener(viewModel, model))
 
                         dialog
                             .run {
@@ -473,20 +423,7 @@ internal class NewDemoGreyViewModelOnClick(viewModel1: NewDemoGreyViewModel) : F
                             }, "供货餐厅"
                         )
 
-                        dialog.setOnBottomMultiSelectListener(
-                            object : BottomMultiSelectedDialog.BottomMultiSelectListener {
-                                override fun onItemClickListener(it: MutableList<BottomMultiSelectedDialog.MultiBean>) {
-                                    viewModel.samplingAppealRequest.optSupplyRestType =
-                                        it.map { it.name }.joinToString(separator = ",")
-
-                                    model.text1.set(
-                                        it.map { it.name }.joinToString(",")
-                                    )
-
-                                    viewModel.checkNull()
-                                }
-
-                            })
+                        dialog.setOnBottomMultiSelectListener(SupplyRestTypeSelectListener(viewModel, model))
 
                         dialog
                             .run {
@@ -654,10 +591,10 @@ internal class NewDemoGreyViewModelOnClick(viewModel1: NewDemoGreyViewModel) : F
                     // request.
                     viewModel.samplingAppealRequest.initSingData()
 
-                    // The request is sent asynchronously; SamplingAppealCallback handles the
+                    // The request is sent asynchronously; SubmitCallBack handles the
                     // response.
                     APIClient.getInstance().apiInterface.newSamplingAppeal(viewModel.samplingAppealRequest)
-                        .enqueue(SamplingAppealCallback(viewModel))
+                        .enqueue(SubmitCallBack(viewModel))
                 }
                 // The status flips only when the clicked view is an ImageView; a null status
                 // counts as not agreed and becomes true. checkNull runs in either case.
@@ -728,7 +665,7 @@ internal class NewDemoGreyViewModelOnClick(viewModel1: NewDemoGreyViewModel) : F
                 it.name == s3
             }
 
-            (item as DemosChooseViewModel).text1.set("$s1 $s2 $s3")
+            (item as DemosChooseViewModel<*>).text1.set("$s1 $s2 $s3")
             // An unmatched province is stored as "" rather than null, so the store and restaurant
             // searches refuse to start. city and county stay null when unmatched, while the row
             // text still shows the picked names.

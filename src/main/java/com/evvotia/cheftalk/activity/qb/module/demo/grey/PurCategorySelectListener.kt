@@ -8,7 +8,7 @@ class PurCategorySelectListener(private val model: NewDemoGreyViewModel, private
         // Stores the ticked labels comma-joined in list order, so "A" and "C" give "A,C". With
         // nothing ticked it stores an empty string.
         model.samplingAppealRequest.optPurCategory = callBackMultiData.filter { it.isTicked }.map { it.string }.joinToString(",")
-        (item as DemosChooseViewModel).text1.set(model.samplingAppealRequest.optPurCategory)
+        (item as DemosChooseViewModel<*>).text1.set(model.samplingAppealRequest.optPurCategory)
         // Runs after the field is set so the check sees it.
         model.checkNull()
         model.gaOnClick(item)

@@ -8,7 +8,7 @@ class SupplyRestTypeSelectListener(private val model: NewDemoGreyViewModel, priv
         // Joins the ticked labels in list order, so ticking "A" and "C" stores "A,C". Ticking none
         // stores an empty string.
         model.samplingAppealRequest.optSupplyRestType = callBackMultiData.filter { it.isTicked }.map { it.string }.joinToString(",")
-        (item as DemosChooseViewModel).text1.set(model.samplingAppealRequest.optSupplyRestType)
+        (item as DemosChooseViewModel<*>).text1.set(model.samplingAppealRequest.optSupplyRestType)
         // Runs after the field is stored so the check sees the new selection.
         model.checkNull()
         model.gaOnClick(item)

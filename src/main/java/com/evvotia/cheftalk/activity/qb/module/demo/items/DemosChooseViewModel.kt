@@ -21,7 +21,9 @@ class DemosChooseViewModel<T>(
     val text2: String = "",
     @ColorRes val text2Color: Int = R.color.color_FA6E3D,
     @DrawableRes val arrowIcon: Int = 0,
-    var onClick: ((Any, View) -> Unit)? = null
+    var onClick: ((Any, View) -> Unit)? = null,
+    val mTextSize2: Int = 0,
+    @ColorRes val bottomLineColor: Int = 0
 
 ){
 

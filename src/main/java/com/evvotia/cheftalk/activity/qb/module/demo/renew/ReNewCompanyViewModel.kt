@@ -35,6 +35,8 @@ import com.evvotia.cheftalk.util.ZToast
 import com.evvotia.cheftalk.util.qbGetCityJson
 import java.util.regex.Pattern
 import me.tatarka.bindingcollectionadapter2.itembindings.OnItemBindClass
+import com.evvotia.cheftalk.request.CantingTypeRequest
+import com.evvotia.cheftalk.resp.CantingType
 
 class ReNewCompanyViewModel : BaseViewModel() {
 
@@ -94,7 +96,7 @@ class ReNewCompanyViewModel : BaseViewModel() {
 
         val list = qbGetCityJson()
         if (!list.isNullOrEmpty()) {
-            initChooseView(this, list)
+            initChooseView(list)
         } else {
             // With no stored city data, the list is fetched and saved under "GEOINFOBEAN" before
             // qbGetCityJson is read again. Any exception is printed and swallowed, so on failure
@@ -106,7 +108,7 @@ class ReNewCompanyViewModel : BaseViewModel() {
                             if (!fail && response != null && response.data != null && !response.data.result.isEmpty()) {
                                 ZPreference.put("GEOINFOBEAN", Gson().toJson(response.data.result))
                                 val list1 = qbGetCityJson()
-                                initChooseView(this@ReNewCompanyViewModel, list1)
+                                initChooseView(list1)
                             }
                         } catch (e: Exception) {
                             e.printStackTrace()
@@ -132,7 +134,7 @@ class ReNewCompanyViewModel : BaseViewModel() {
         val hasNull = items.filterIsInstance<DemosEditTextViewModel>().any {
             TextUtils.isEmpty(it.input.get())
         }
-        val hasNull2 = items.filterIsInstance<DemosChooseViewModel>().any {
+        val hasNull2 = items.filterIsInstance<DemosChooseViewModel<*>>().any {
             TextUtils.isEmpty(it.text1.get())
         }
 
@@ -259,7 +261,7 @@ class ReNewCompanyViewModel : BaseViewModel() {
                     })
             }
             else -> {
-                if (item is DemosChooseViewModel) {
+                if (item is DemosChooseViewModel<*>) {
                     when (item.title) {
                         "公司类型" -> {
                             // 选择类型
@@ -344,9 +346,120 @@ class ReNewCompanyViewModel : BaseViewModel() {
         newCanTingRequest.districtId = ids[2]
         // The address comes from the map, so it also fills the editable address field that is
         // validated on save.
-        items.filterIsInstance<DemosChooseViewModel>()
+        items.filterIsInstance<DemosChooseViewModel<*>>()
             .find { TextUtils.equals(it.title, "城市区域") }?.text1?.set(cityName)
         items.filterIsInstance<DemosEditTextViewModel>()
             .find { TextUtils.equals(it.title, "公司地址") }?.input?.set(addressStr)
     }
+}
+
+fun  ReNewCompanyViewModel.initChooseView(provinceList: List<QBJsonBean>) {
+    val cityList = provinceList.map { it.city }
+    val villageList = cityList.map { cityList ->
+        cityList.map { it.area }
+    }
+
+    // The saved province, city and district ids must each be in the list. indexOfFirst gives -1 on
+    // no match, and the index lookups below then throw.
+    val options1 = provinceList.indexOfFirst {
+        TextUtils.equals(
+            it.id, newCanTingRequest.provinceId
+        )
+    }
+    val options2 = cityList[options1].indexOfFirst {
+        TextUtils.equals(
+            it.id, newCanTingRequest.cityId
+        )
+    }
+    val options3 = villageList[options1][options2].indexOfFirst {
+        TextUtils.equals(
+            it.id, newCanTingRequest.districtId
+        )
+    }
+
+    // Joined with spaces, so names "A", "B" and "C" show as "A B C".
+    val province = provinceList[options1].name
+    val city = cityList[options1][options2].name
+    val district = villageList[options1][options2][options3].name
+
+
+    items.add(
+        DemosChooseViewModel(
+            "",
+            text1 = ObservableField(
+                "$province $city $district"
+            ), title = "城市区域", text1Color = R.color.color_1C1C1E, onClick = onClick
+        )
+    )
+
+    items.add(
+        DemosEditTextViewModel(
+            title = "公司电话",
+            hint = "请输入",
+            input = ObservableField(newCanTingRequest.phone),
+            inputType = 2,
+            onTextChanged = onTextChanged
+        )
+    )
+
+    items.add(
+        DemosEditTextViewModel(
+            title = "公司地址",
+            hint = "请输入",
+            input = ObservableField(newCanTingRequest.address),
+            onTextChanged = onTextChanged
+        )
+    )
+
+    items.add(
+        DemosChooseViewModel(
+            "",
+            title = "公司类型",
+            text1 = ObservableField(),
+            text1Color = R.color.color_1C1C1E,
+            onClick = onClick
+        )
+    )
+
+    // Runs once before the types arrive. It runs again in the callback after the type row gets its
+    // text.
+    checkNull()
+
+    var apiInterface = APIClient.getInstance().apiInterface
+    var request  = CantingTypeRequest()
+    request.occupation = "15"
+    var call = apiInterface.getRestrautType(request)
+    call.enqueue(object : ZCallBackWithProgress<RespBody<List<CantingType>>>() {
+        override fun callBack(mData: RespBody<List<CantingType>>?) {
+            try {
+                if (!fail) {
+                    // collect the sub types of every returned category
+                    (mData?.data as List<CantingType>?)?.forEach { companyTypeList.addAll(it.child) }
+                    // The row is found by its title, so this string must equal the title given to
+                    // the type row above.
+                    items.filterIsInstance<DemosChooseViewModel<*>>().find { TextUtils.equals(it.title,"公司类型") }?.apply {
+                        if (companyTypeList.isNotEmpty()){
+
+                            // Matches the saved category against fullName but shows the short
+                            // name. With no match, the row text is left as it was.
+                            companyTypeList.find { TextUtils.equals(it.fullName,newCanTingRequest.category)}?.let {
+                                text1.set(it.name?: "")
+
+                            }
+
+                        }else{
+                            // When no types come back, the saved category is shown unchanged.
+                            text1.set(newCanTingRequest.category)
+                        }
+                        checkNull()
+                    }
+
+                }
+            } catch (e: Exception) {
+                // Failures, such as a cast of data that is not a list, are only logged. The type
+                // row then keeps its empty text.
+                e.printStackTrace()
+            }
+        }
+    })
 }

@@ -56,7 +56,7 @@ class SearchCanTingOrCompanyViewModel : BaseViewModel() {
                 }
             }
             R.id.searchRootView -> {
-                if (item is ItemDemoSearchModel) {
+                if (item is ItemDemoSearchModel<*>) {
 
                     // Company rows are converted into QBSearchResponse.Records so ChooseCanTingMsg
                     // always carries one record type, with null fields replaced by "". Note the
