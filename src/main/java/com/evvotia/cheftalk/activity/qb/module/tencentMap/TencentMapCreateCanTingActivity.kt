@@ -7,7 +7,6 @@ import android.text.TextWatcher
 import android.widget.EditText
 import androidx.constraintlayout.motion.widget.MotionLayout
 import androidx.recyclerview.widget.RecyclerView
-import com.tencent.map.geolocation.TencentLocationManager
 import com.tencent.tencentmap.mapsdk.maps.CameraUpdateFactory
 import com.tencent.tencentmap.mapsdk.maps.SupportMapFragment
 import com.tencent.tencentmap.mapsdk.maps.TencentMap
@@ -24,16 +23,14 @@ import org.greenrobot.eventbus.ThreadMode
 
 class TencentMapCreateCanTingActivity :
     QBaseActivity<TencentMapCreateCanTingViewModel>() {
-    override val layoutId: Int
-        get() = R.layout.qb_activity_create_can_ting_tencent_map
-    override val BR: Int
-        get() = 1
+    override fun getLayoutId(): Int
+        = R.layout.qb_activity_create_can_ting_tencent_map
+    override fun getBR(): Int
+        = 1
 
     private lateinit var mMap: TencentMap
 
     override fun initView() {
-        // Privacy consent is set before TencentLocationHelper starts location below.
-        TencentLocationManager.setUserAgreePrivacy(true)
         (supportFragmentManager.findFragmentById(R.id.fragmentMap) as? SupportMapFragment)?.let {
             mMap = it.map
             mMap.uiSettings.isMyLocationButtonEnabled = true

@@ -117,18 +117,18 @@ class TencentMapCreateCanTingViewModel() : BaseViewModel() {
                             items.add(
                                 ItemTopDrawableTextBottomTextModel(
                                     date = it,
-                                    topText = it.title ?: "",
-                                    bottomText = it.address ?: "",
-                                    topTextColor = R.color.color_1C2023,
-                                    bottomTextColor = R.color.color_1C2023,
-                                    arrowWidth = R.dimen.dimen_30pt,
-                                    arrowHeight = R.dimen.dimen_25pt,
-                                    topTextPaddingTopResId = R.dimen.dimen_30pt,
-                                    topTextPaddingBottomResId = R.dimen.dimen_10pt,
-                                    bottomTextPaddingBottomResId = R.dimen.dimen_30pt,
-                                    bottomTextPaddingTopResId = R.dimen.dimen_10pt,
-                                    itemPaddingLeftResId = R.dimen.dimen_30pt,
-                                    itemPaddingRightResId = R.dimen.dimen_10pt,
+                                    text1Str = it.title ?: "",
+                                    text2Str = it.address ?: "",
+                                    text1Color = R.color.color_1C2023,
+                                    text2Color = R.color.color_1C2023,
+                                    text1LeftIconWidth = R.dimen.dimen_30pt,
+                                    text1LeftIconHeight = R.dimen.dimen_25pt,
+                                    text1TopMargin = R.dimen.dimen_30pt,
+                                    text1BottomMargin = R.dimen.dimen_10pt,
+                                    text2BottomMargin = R.dimen.dimen_30pt,
+                                    text2TopMargin = R.dimen.dimen_10pt,
+                                    leftMargin = R.dimen.dimen_30pt,
+                                    rightMargin = R.dimen.dimen_10pt,
                                     onClick = onClick
                                 )
                             )
@@ -148,18 +148,18 @@ class TencentMapCreateCanTingViewModel() : BaseViewModel() {
                                 items.add(
                                     ItemTopDrawableTextBottomTextModel(
                                         date = it,
-                                        topText = it.title ?: "",
-                                        bottomText = it.address ?: "",
-                                        topTextColor = R.color.color_1C2023,
-                                        bottomTextColor = R.color.color_1C2023,
-                                        arrowWidth = R.dimen.dimen_30pt,
-                                        arrowHeight = R.dimen.dimen_25pt,
-                                        topTextPaddingTopResId = R.dimen.dimen_30pt,
-                                        topTextPaddingBottomResId = R.dimen.dimen_10pt,
-                                        bottomTextPaddingBottomResId = R.dimen.dimen_30pt,
-                                        bottomTextPaddingTopResId = R.dimen.dimen_10pt,
-                                        itemPaddingLeftResId = R.dimen.dimen_30pt,
-                                        itemPaddingRightResId = R.dimen.dimen_10pt,
+                                        text1Str = it.title ?: "",
+                                        text2Str = it.address ?: "",
+                                        text1Color = R.color.color_1C2023,
+                                        text2Color = R.color.color_1C2023,
+                                        text1LeftIconWidth = R.dimen.dimen_30pt,
+                                        text1LeftIconHeight = R.dimen.dimen_25pt,
+                                        text1TopMargin = R.dimen.dimen_30pt,
+                                        text1BottomMargin = R.dimen.dimen_10pt,
+                                        text2BottomMargin = R.dimen.dimen_30pt,
+                                        text2TopMargin = R.dimen.dimen_10pt,
+                                        leftMargin = R.dimen.dimen_30pt,
+                                        rightMargin = R.dimen.dimen_10pt,
                                         onClick = onClick
                                     )
                                 )
