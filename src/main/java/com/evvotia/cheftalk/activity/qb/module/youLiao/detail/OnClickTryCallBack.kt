@@ -26,7 +26,7 @@ class OnClickTryCallBack(private val viewModel: QbYouLiaoDetailViewModel) : ZCal
                     viewModel.tryButtonTextBgColor.set(R.color.color_FCB351)
 
                     //显示已反馈按钮后，同时将want状态置为true
-                    viewModel.mDetail!!.want = true
+                    viewModel.mDetail!!.isWant = true
                 }
             }
         } catch (e: java.lang.Exception) {

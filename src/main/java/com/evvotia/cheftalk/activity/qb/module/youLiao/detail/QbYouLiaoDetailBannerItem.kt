@@ -8,7 +8,7 @@ import java.util.concurrent.atomic.AtomicBoolean
  */
 class QbYouLiaoDetailBannerItem(
     val detail: YouliaoDetailResponse,
-    val gaShow: List<Any>,
+    val gaShow: MutableList<Any>,
     var initBanner: Int = 0,
     val bannerStatus: AtomicBoolean = AtomicBoolean(true)
 )

@@ -81,12 +81,12 @@ class QbYouLiaoOrderFragmentViewModel: BaseViewModel() {
                         if (index == 0) items.add(ItemSpaceModel(-1, R.dimen.dimen_15pt))
                         items.add(QbYouLiaoOrderItem(
                             data = item,
-                            productName = item.product?.name?:"",
-                            tips =  item.recommendAction?.desc?:"",
-                            orderStatus =  item.auditStatusCN?:"",
-                            changeTips = item.recommendAction?.tipsText?:"",
-                            changeButton = item.recommendAction?.tipsBtn?:"",
-                            productHeadImg = item.product?.opoImgUrl?:"",
+                            title = item.product?.name?:"",
+                            subTitle =  item.recommendAction?.desc?:"",
+                            status =  item.auditStatusCN?:"",
+                            statusMsg = item.recommendAction?.tipsText?:"",
+                            statusMsgOp = item.recommendAction?.tipsBtn?:"",
+                            img = item.product?.opoImgUrl?:"",
                             onClick = onClick))
                         items.add(ItemSpaceModel(-1, R.dimen.dimen_20pt))
                     }

@@ -20,18 +20,18 @@ class QbOrderAppealCallBack(private val model: QbYouLiaoOrderDetailViewModel , p
         }
 
         if (mData.data==true){
-            val intent = Intent(model.getContext(), DemoBlackActivity::class.java)
+            val intent = Intent(model.context, DemoBlackActivity::class.java)
             intent.putExtra(CONST.IntentKey.KEY_21, orderItem?.product?.productId)
             intent.putExtra(CONST.IntentKey.KEY_24, orderItem?.product?.sku)
             intent.putExtra(CONST.IntentKey.KEY_27, orderItem?.product?.name)
-            model.getContext()?.startActivity(intent)
+            model.context?.startActivity(intent)
 
         }else{
-            val intent = Intent(model.getContext(), DemoGreyActivity::class.java)
+            val intent = Intent(model.context, DemoGreyActivity::class.java)
             intent.putExtra(CONST.IntentKey.KEY_21, orderItem?.product?.productId)
             intent.putExtra(CONST.IntentKey.KEY_24, orderItem?.product?.sku)
             intent.putExtra(CONST.IntentKey.KEY_27, orderItem?.product?.name)
-            model.getContext()?.startActivity(intent)
+            model.context?.startActivity(intent)
         }
     }
 

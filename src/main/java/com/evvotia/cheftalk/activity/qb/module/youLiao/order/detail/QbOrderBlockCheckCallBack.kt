@@ -25,7 +25,7 @@ class QbOrderBlockCheckCallBack(private val model: QbYouLiaoOrderDetailViewModel
             APIClient.getInstance().apiInterface.isAppeal(ZR.getDataMap()).enqueue(QbOrderAppealCallBack(model, orderItem))
         }else {
             if (MyPermissionUtil.getPermissionUtil().judgePermissionCallBack(
-                            model.getContext() as Activity,
+                            model.context as Activity,
                             4,
                             {},
                             *CONST.permissionLocation)) {

@@ -252,12 +252,12 @@ class QbYouLiaoOrderDetailViewModel : BaseViewModel() {
             return
         }
 
-        val intent = Intent(getContext(), DemoActivity::class.java)
+        val intent = Intent(context, DemoActivity::class.java)
         intent.putExtra(CONST.IntentKey.KEY_21, orderItem.product?.productId ?: 0L)
         intent.putExtra(CONST.IntentKey.KEY_24, orderItem.product?.sku)
         intent.putExtra(CONST.IntentKey.KEY_33, orderItem.recommendAction?.tipsText)
         intent.putExtra(CONST.IntentKey.KEY_34, orderItem.recommendAction?.tipsBtn)
-        getContext()?.startActivity(intent)
+        context?.startActivity(intent)
     }
 
 }
