@@ -423,7 +423,7 @@ class DemoViewModel : BaseViewModel() {
 
                     }
                     // A non-empty KEY_34 extra marks the form as a resubmission.
-                    if (!TextUtils.isEmpty(intent.getStringExtra(CONST.IntentKey.KEY_34))) {
+                    if (!TextUtils.isEmpty(getIntent().getStringExtra(CONST.IntentKey.KEY_34))) {
                         saveSamplingOrderRequest.resubmit = "Y"
                     } else {
                         saveSamplingOrderRequest.resubmit = "N"
@@ -848,7 +848,7 @@ class DemoViewModel : BaseViewModel() {
 
     override fun onRefresh() {
         super.onRefresh()
-        tipText.set(intent.getStringExtra(CONST.IntentKey.KEY_33))
+        tipText.set(getIntent().getStringExtra(CONST.IntentKey.KEY_33))
         // These placeholder rows show until member detail arrives. The getMemberDetail callback
         // clears and replaces them.
         items.add(DemosEditTextViewModel("您的姓名", "请输入", edFilterRegex = "^[\\u4e00-\\u9fa5a-zA-Z]+\$", edFilterToastMsg = "姓名只能输入中英文"))
@@ -861,8 +861,8 @@ class DemoViewModel : BaseViewModel() {
             Util.getGenInfoData()
             APIClient.getInstance().apiInterface.getAllVersion(BaseRequest()).enqueue(GeoInfoCallBack())
         }
-        val id = intent.getLongExtra(CONST.IntentKey.KEY_21, 0)
-        val skuId = intent.getStringExtra(CONST.IntentKey.KEY_24)
+        val id = getIntent().getLongExtra(CONST.IntentKey.KEY_21, 0)
+        val skuId = getIntent().getStringExtra(CONST.IntentKey.KEY_24)
         val data = ZR.getDataMap()
         data.put("id", id)
         data.put("sku", skuId)
@@ -1170,7 +1170,7 @@ class DemoViewModel : BaseViewModel() {
             var b = false
             if (agreeStatus.get() == true) {
                 b = true
-                val stringExtra = intent.getStringExtra(CONST.IntentKey.KEY_34)
+                val stringExtra = getIntent().getStringExtra(CONST.IntentKey.KEY_34)
                 if (!TextUtils.isEmpty(stringExtra)) {
                     // checkNull also writes into the request. For occupation "17" the typed
                     // address is copied in, and then the current name, so the comparison below

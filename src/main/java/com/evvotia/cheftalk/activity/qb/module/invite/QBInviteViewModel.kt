@@ -47,7 +47,7 @@ class QBInviteViewModel : BaseViewModel() {
     lateinit var qrCode: QRCode
 
     val conditionId by lazy {
-        val id = intent.getStringExtra("detail")
+        val id = getIntent().getStringExtra("detail")
         if (TextUtils.isEmpty(id)) "1" else id
     }
 
@@ -122,7 +122,7 @@ class QBInviteViewModel : BaseViewModel() {
                 onClickInvite()
             }
             R.id.view_5 -> {
-                if (item is ItemInvite) {
+                if (item is ItemInvite<*>) {
                     val data = item.data
                     if (data is ConditionResponse && data.isCompleted) {
                         if (data.isPrized || (!data.isPrized && data.isInProgress)) {
@@ -188,7 +188,7 @@ class QBInviteViewModel : BaseViewModel() {
                     try {
                         if (fail) return
                         qrCode = response!!.data!!
-                        if (intent.getBooleanExtra("jump", false)) onClickInvite()
+                        if (getIntent().getBooleanExtra("jump", false)) onClickInvite()
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }
@@ -290,7 +290,7 @@ class QBInviteViewModel : BaseViewModel() {
         QBInviteDialog(context).apply {
             qrcode = qrCode.qrcode
         }.show()
-        intent.putExtra("jump", false)
+        getIntent().putExtra("jump", false)
     }
 
 }

@@ -123,7 +123,7 @@ class TencentMapCreateCanTingActivity :
                     motionLayout.progress = valueAnimator.animatedValue as Float
                 }
                 valueAnimator.start()
-                mViewModel?.setTopItem(null)
+                mViewModel?.topItem = null
             }
         }
     }

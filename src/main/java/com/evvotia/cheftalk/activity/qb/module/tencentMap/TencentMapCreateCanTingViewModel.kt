@@ -40,7 +40,7 @@ class TencentMapCreateCanTingViewModel() : BaseViewModel() {
     val onClick: (Any, View) -> Unit = { item: Any, view: View ->
         when (view.id) {
             R.id.poiRootView -> {
-                if (item is ItemTopDrawableTextBottomTextModel) {
+                if (item is ItemTopDrawableTextBottomTextModel<*>) {
                     (item.date as? Data)?.let { data ->
 
                         val province = data.adInfo?.province ?: ""
@@ -188,7 +188,7 @@ class TencentMapCreateCanTingViewModel() : BaseViewModel() {
     fun jumpOne() {
         val item = items[0]
 
-        if (item is ItemTopDrawableTextBottomTextModel) {
+        if (item is ItemTopDrawableTextBottomTextModel<*>) {
             (item.date as? Data)?.let { data ->
 
                 val province = data.adInfo?.province ?: ""

@@ -152,17 +152,17 @@ class NewDemoGreyViewModel : BaseViewModel() {
         if (StringUtil.isEmpty(ZPreference.pref.getString("GEOINFOBEAN", ""))) {
             // Only runs when no "GEOINFOBEAN" value is cached in preferences.
             Util.getGenInfoData()
-            APIClient.instance.apiInterface.getAllVersion(BaseRequest())
+            APIClient.getInstance().apiInterface.getAllVersion(BaseRequest())
                 .enqueue(onRefreshCallback())
         }
         //</editor-fold>
 
-        var productId = intent.getLongExtra(CONST.IntentKey.KEY_21, 0)
+        var productId = getIntent().getLongExtra(CONST.IntentKey.KEY_21, 0)
         // `productId` falls back to 0 when the intent has no `KEY_21` extra, and the request is
         // still sent.
         val dataMap = ZR.getDataMap()
         dataMap["productId"] = productId
-        APIClient.instance.apiInterface.adProduct(
+        APIClient.getInstance().apiInterface.adProduct(
             dataMap
         ).enqueue(object : ZCallBackWithProgress<RespBody<String?>>() {
 
@@ -273,7 +273,7 @@ class NewDemoGreyViewModel : BaseViewModel() {
     /**
      * Does nothing when `change` is false.
      */
-    private fun addNormal(change: Boolean = false) {
+    fun addNormal(change: Boolean = false) {
         if (change) {
             clear()
             val cityModel = items
@@ -315,7 +315,7 @@ class NewDemoGreyViewModel : BaseViewModel() {
         }
     }
 
-    private fun addLiek(change: Boolean = false) {
+    fun addLiek(change: Boolean = false) {
         // Always wipes every type-specific field, so the items below start empty. `shopName` is
         // not reset and carries across switches.
         clear()
@@ -399,7 +399,7 @@ class NewDemoGreyViewModel : BaseViewModel() {
 
     }
 
-    private fun addPifa(change: Boolean = false) {
+    fun addPifa(change: Boolean = false) {
         // Resets the type-specific fields before the items below read them, so they start empty.
         // `shopName` is kept.
         clear()

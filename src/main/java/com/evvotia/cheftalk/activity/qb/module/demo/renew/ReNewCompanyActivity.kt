@@ -271,8 +271,8 @@ class ReNewCompanyActivity : QBasePermissionActivity<ReNewCompanyViewModel>() {
                                     imageString.setLoading(false)
                                     // Success needs both HTTP 200 and a body code of 200; any
                                     // other result marks the item failed so it can be retried.
-                                    if (response.code() == 200 && response.body() != null && response.body().code.toLong() == 200L) {
-                                        imageString.imageUrl = response.body().data
+                                    if (response.code() == 200 && response.body() != null && response.body()!!.code.toLong() == 200L) {
+                                        imageString.imageUrl = response.body()!!.data
                                         //通知图片被添加
                                         reNewCompanyUploadImgAdapter.setData(
                                             publishImageStrings
@@ -363,8 +363,8 @@ class ReNewCompanyActivity : QBasePermissionActivity<ReNewCompanyViewModel>() {
                                 call: Call<RespBody<String>>, response: Response<RespBody<String>>
                             ) {
                                 imageString.setLoading(false)
-                                if (response.code() == 200 && response.body() != null && response.body().code.toLong() == 200L) {
-                                    imageString.imageUrl = response.body().data
+                                if (response.code() == 200 && response.body() != null && response.body()!!.code.toLong() == 200L) {
+                                    imageString.imageUrl = response.body()!!.data
                                     //通知图片被添加
                                     reNewCompanyUploadImgAdapter.setData(
                                         publishImageStrings

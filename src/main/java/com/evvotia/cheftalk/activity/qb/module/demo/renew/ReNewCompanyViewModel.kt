@@ -78,7 +78,7 @@ class ReNewCompanyViewModel : BaseViewModel() {
         // The screen needs a NewCanTingRequest under "NEW_CANTING". If it is missing or has
         // another type, the cast throws before any item is built.
         newCanTingRequest =
-            intent.getSerializableExtra("NEW_CANTING") as NewCanTingRequest
+            getIntent().getSerializableExtra("NEW_CANTING") as NewCanTingRequest
         // The server's audit message replaces the default tip only when it is non-empty.
         if (!TextUtils.isEmpty(newCanTingRequest.auditMessage))
             tipMsg.set(newCanTingRequest.auditMessage)
@@ -239,15 +239,15 @@ class ReNewCompanyViewModel : BaseViewModel() {
                                 ZToast.toast("保存成功")
                                 // DemoActivity is opened only when KEY_19 is set, and it receives
                                 // KEY_21 (0 when absent) and KEY_24 from this screen's intent.
-                                if (intent.getBooleanExtra(CONST.IntentKey.KEY_19, false)) {
+                                if (getIntent().getBooleanExtra(CONST.IntentKey.KEY_19, false)) {
                                     val intent0 = Intent(context, DemoActivity::class.java)
                                     intent0.putExtra(
                                         CONST.IntentKey.KEY_21,
-                                        intent.getLongExtra(CONST.IntentKey.KEY_21, 0)
+                                        getIntent().getLongExtra(CONST.IntentKey.KEY_21, 0)
                                     )
                                     intent0.putExtra(
                                         CONST.IntentKey.KEY_24,
-                                        intent.getStringExtra(CONST.IntentKey.KEY_24)
+                                        getIntent().getStringExtra(CONST.IntentKey.KEY_24)
                                     )
                                     context?.let {
                                         it.startActivity(intent0)

@@ -81,7 +81,7 @@ class SearchCanTingOrCompanyViewModel : BaseViewModel() {
                     EventBus.getDefault().post(
                         ChooseCanTingMsg(
                             data,
-                            intent.getBooleanExtra(
+                            getIntent().getBooleanExtra(
                                 CONST.IntentKey.KEY_25,
                                 false
                             )
@@ -104,19 +104,19 @@ class SearchCanTingOrCompanyViewModel : BaseViewModel() {
     fun startCreate(context: Context) {
         // KEY_25 picks which create screen opens. KEY_20, KEY_19 and KEY_28 are forwarded
         // unchanged in both cases, and a missing KEY_20 is passed on as null.
-        if (intent.getBooleanExtra(CONST.IntentKey.KEY_25, false)) {
+        if (getIntent().getBooleanExtra(CONST.IntentKey.KEY_25, false)) {
             Intent(context, CreateCanTingctivity::class.java).apply {
-                putExtra(CONST.IntentKey.KEY_20, intent.getStringExtra(CONST.IntentKey.KEY_20))
-                putExtra(CONST.IntentKey.KEY_19, intent.getBooleanExtra(CONST.IntentKey.KEY_19, false))
-                putExtra(CONST.IntentKey.KEY_28, intent.getBooleanExtra(CONST.IntentKey.KEY_28, false))
+                putExtra(CONST.IntentKey.KEY_20, getIntent().getStringExtra(CONST.IntentKey.KEY_20))
+                putExtra(CONST.IntentKey.KEY_19, getIntent().getBooleanExtra(CONST.IntentKey.KEY_19, false))
+                putExtra(CONST.IntentKey.KEY_28, getIntent().getBooleanExtra(CONST.IntentKey.KEY_28, false))
             }.also {
                 context.startActivity(it)
             }
         } else {
             Intent(context, CreateCanTingNewActivity::class.java).apply {
-                putExtra(CONST.IntentKey.KEY_20, intent.getStringExtra(CONST.IntentKey.KEY_20))
-                putExtra(CONST.IntentKey.KEY_19, intent.getBooleanExtra(CONST.IntentKey.KEY_19, false))
-                putExtra(CONST.IntentKey.KEY_28, intent.getBooleanExtra(CONST.IntentKey.KEY_28, false))
+                putExtra(CONST.IntentKey.KEY_20, getIntent().getStringExtra(CONST.IntentKey.KEY_20))
+                putExtra(CONST.IntentKey.KEY_19, getIntent().getBooleanExtra(CONST.IntentKey.KEY_19, false))
+                putExtra(CONST.IntentKey.KEY_28, getIntent().getBooleanExtra(CONST.IntentKey.KEY_28, false))
             }.also {
                 context.startActivity(it)
             }
@@ -139,7 +139,7 @@ class SearchCanTingOrCompanyViewModel : BaseViewModel() {
             localSearch(dianMingSearch.longitude, dianMingSearch.latitude)
         } else {
 
-            if (intent.getBooleanExtra(CONST.IntentKey.KEY_25, false)) {
+            if (getIntent().getBooleanExtra(CONST.IntentKey.KEY_25, false)) {
                 canTingSearch.page = 1
                 canTingSearch(canTingSearch.keyword)
             } else {
@@ -158,7 +158,7 @@ class SearchCanTingOrCompanyViewModel : BaseViewModel() {
             dianMingSearch.page = dianMingSearch.page + 1
             localSearch(dianMingSearch.longitude, dianMingSearch.latitude)
         } else {
-            if (intent.getBooleanExtra(CONST.IntentKey.KEY_25, false)) {
+            if (getIntent().getBooleanExtra(CONST.IntentKey.KEY_25, false)) {
                 canTingSearch.page = canTingSearch.page + 1
                 canTingSearch(canTingSearch.keyword)
             } else {
@@ -187,7 +187,7 @@ class SearchCanTingOrCompanyViewModel : BaseViewModel() {
         if (text.isNotEmpty()) {
             Logger.i("onEditTextChange === notempty")
             subTitleVisible.set(View.GONE)
-            if (intent.getBooleanExtra(CONST.IntentKey.KEY_25, false)) {
+            if (getIntent().getBooleanExtra(CONST.IntentKey.KEY_25, false)) {
                 canTingSearch.page = 1
                 canTingSearch(text.toString())
             } else {
@@ -212,7 +212,7 @@ class SearchCanTingOrCompanyViewModel : BaseViewModel() {
         dianMingSearch.longitude = longitude
         // The keyword is blanked so the nearby query is by location and category only.
         dianMingSearch.keyword = ""
-        val isCanTing = intent.getBooleanExtra(CONST.IntentKey.KEY_25, false)
+        val isCanTing = getIntent().getBooleanExtra(CONST.IntentKey.KEY_25, false)
         if (isCanTing) {
             // The category lists are comma-separated and differ by mode: dining and leisure places
             // for restaurants, shops and companies otherwise.
@@ -257,9 +257,9 @@ class SearchCanTingOrCompanyViewModel : BaseViewModel() {
         // The city and district come from KEY_22 and KEY_23.
         canTingSearch.category = ""
         canTingSearch.keyword = keyword
-        canTingSearch.city_id = intent.getStringExtra(CONST.IntentKey.KEY_22)
+        canTingSearch.city_id = getIntent().getStringExtra(CONST.IntentKey.KEY_22)
         canTingSearch.district_id =
-            intent.getStringExtra(CONST.IntentKey.KEY_23)
+            getIntent().getStringExtra(CONST.IntentKey.KEY_23)
         APIClient.getInstance().apiInterface.qbSearchCanting(canTingSearch)
             .enqueue(object : ZCallBackWithProgress<RespBody<QBSearchResponse>>() {
                 override fun callBack(mData: RespBody<QBSearchResponse>?) {
@@ -353,8 +353,8 @@ class SearchCanTingOrCompanyViewModel : BaseViewModel() {
 
     private fun ealerSearch(keyword: String) {
         dealerSearch.initSingData()
-        dealerSearch.city_id = intent.getStringExtra(CONST.IntentKey.KEY_22)
-        dealerSearch.district_id = intent.getStringExtra(CONST.IntentKey.KEY_23)
+        dealerSearch.city_id = getIntent().getStringExtra(CONST.IntentKey.KEY_22)
+        dealerSearch.district_id = getIntent().getStringExtra(CONST.IntentKey.KEY_23)
         // The company search reuses the coordinates held by the nearby search request.
         dealerSearch.latitude = dianMingSearch.latitude
         dealerSearch.longitude = dianMingSearch.longitude
@@ -426,13 +426,13 @@ class SearchCanTingOrCompanyViewModel : BaseViewModel() {
     override fun onRefresh() {
         super.onRefresh()
         // The titles and hints follow the mode, and a non-empty KEY_26 replaces the default title.
-        if (intent.getBooleanExtra(CONST.IntentKey.KEY_25, false)) {
+        if (getIntent().getBooleanExtra(CONST.IntentKey.KEY_25, false)) {
             title.set("选择餐厅")
             subTitle.set("附近餐厅")
             createStr.set("没找到您的餐厅? 点击新建餐厅")
             editHint.set("输入餐厅名称")
 
-            intent.getStringExtra(CONST.IntentKey.KEY_26).apply {
+            getIntent().getStringExtra(CONST.IntentKey.KEY_26).apply {
                 if (!this.isNullOrEmpty()) {
                     title.set(this)
                 }
@@ -442,7 +442,7 @@ class SearchCanTingOrCompanyViewModel : BaseViewModel() {
             title.set("选择公司")
             createStr.set("没找到您的公司? 点击新建公司")
             editHint.set("输入公司名称")
-            intent.getStringExtra(CONST.IntentKey.KEY_26).apply {
+            getIntent().getStringExtra(CONST.IntentKey.KEY_26).apply {
                 if (!this.isNullOrEmpty()) {
                     title.set(this)
                 }

@@ -18,7 +18,7 @@ import com.bumptech.glide.request.transition.Transition
 import com.evvotia.cheftalk.CONST
 import com.evvotia.cheftalk.R
 import com.evvotia.cheftalk.activity.AskProductActivity
-import com.evvotia.cheftalk.activity.AskQuestionListActivity
+import com.evvotia.cheftalk.activity.qbOther.youLiaoDetail.askQuestion.AskQuestionListActivity
 import com.evvotia.cheftalk.activity.ShowListActivity
 import com.evvotia.cheftalk.activity.WebviewActivity
 import com.evvotia.cheftalk.activity.qb.BaseViewModel
@@ -262,7 +262,7 @@ class QbYouLiaoDetailViewModel : BaseViewModel() {
                     recipes.forEachIndexed { index, recipe ->
                         val title = recipe.title ?: ""
                         val image = recipe.kvImg ?: ""
-                        val text = if (recipe.isNew) {
+                        val text = if (recipe.isNew()) {
                             SpannableStringUtils.getBuilder("").append("icon")
                                 .setResourceId(R.mipmap.icon_new).append(" ").append(title)
                         } else {

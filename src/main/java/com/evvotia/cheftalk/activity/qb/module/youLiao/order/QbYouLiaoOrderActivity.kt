@@ -119,7 +119,7 @@ class QbYouLiaoOrderActivity : QBasePermissionActivity<YouLiaoViewModel>() {
                 val pagerIndicator = QBSearchLinePagerIndicator(context)
                 // exact line width mode
                 pagerIndicator.setMode(2)
-                pagerIndicator.lineWidth = UIUtil.dip2px(context, 16.0)
+                pagerIndicator.lineWidth = UIUtil.dip2px(context, 16.0).toFloat()
                 pagerIndicator.roundRadius = UIUtil.dip2px(context, 10.0).toFloat()
                 return pagerIndicator
             }

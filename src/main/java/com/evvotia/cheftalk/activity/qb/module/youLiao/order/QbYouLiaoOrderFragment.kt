@@ -65,7 +65,7 @@ class QbYouLiaoOrderFragment : QBaseFragment<QbYouLiaoOrderFragmentViewModel>() 
 
     public fun callOnResume() {
         // Resetting to page 1 first makes the refresh reload from the start.
-        mViewModel?.setCurrentPage(1)
+        mViewModel?.currentPage = 1
         mViewModel?.onRefresh()
     }
 

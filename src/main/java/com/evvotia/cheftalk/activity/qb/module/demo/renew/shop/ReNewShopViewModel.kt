@@ -291,10 +291,10 @@ class ReNewShopViewModel: BaseViewModel() {
                                 ZToast.toast("保存成功")
                                 // On success, KEY_19 chooses whether DemoActivity opens before
                                 // this screen closes. KEY_21 defaults to 0 when absent.
-                                if (intent.getBooleanExtra(CONST.IntentKey.KEY_19, false)) {
+                                if (getIntent().getBooleanExtra(CONST.IntentKey.KEY_19, false)) {
                                     val intent1 = Intent(context, DemoActivity::class.java)
-                                    intent1.putExtra(CONST.IntentKey.KEY_21, intent.getLongExtra(CONST.IntentKey.KEY_21, 0))
-                                    intent1.putExtra(CONST.IntentKey.KEY_24, intent.getStringExtra(CONST.IntentKey.KEY_24))
+                                    intent1.putExtra(CONST.IntentKey.KEY_21, getIntent().getLongExtra(CONST.IntentKey.KEY_21, 0))
+                                    intent1.putExtra(CONST.IntentKey.KEY_24, getIntent().getStringExtra(CONST.IntentKey.KEY_24))
                                     context?.startActivity(intent1)
                                 }
                                 finish()
@@ -403,7 +403,7 @@ class ReNewShopViewModel: BaseViewModel() {
         super.onRefresh()
         // Throws if the "NEW_CANTING" extra is missing or of another type. Every later use of
         // newCanTingRequest depends on this running first.
-        newCanTingRequest = intent.getSerializableExtra("NEW_CANTING") as NewCanTingRequest
+        newCanTingRequest = getIntent().getSerializableExtra("NEW_CANTING") as NewCanTingRequest
         // An audit message from the server replaces the default naming tip.
         if (!TextUtils.isEmpty(newCanTingRequest.auditMessage)) {
             tipMsg.set(newCanTingRequest.auditMessage)
