@@ -43,7 +43,7 @@ internal class DemoGreyClickHandler(
     val viewModel: DemoGreyViewModel
 ) : Function2<Any, View, Unit> {
     override fun invoke(item: Any, view: View) {
-        if (item is DemosChooseViewModel<*>) {
+        if (item is DemosChooseViewModel) {
             // The view5_3 child of a choose row opens the mobile-number layout no matter what the
             // row's title is. The early return skips the title-based handling below.
             if (view.id == R.id.view5_3) {
@@ -214,7 +214,7 @@ internal class DemoGreyClickHandler(
                                 option3 = null
                             }
 
-                            (item as DemosChooseViewModel<*>).text1.set("$option1Content $option2Content $option3Content")
+                            (item as DemosChooseViewModel).text1.set("$option1Content $option2Content $option3Content")
                             // When no match is found, province name and id fall back to "", while
                             // city and county names and ids stay null. Code reading these fields
                             // has to handle both cases.
@@ -477,7 +477,7 @@ internal class DemoGreyClickHandler(
                     viewModel.optionsOccupation =
                         OptionsPickerBuilder(viewModel.context) { options1, _, _, _ ->
                             val temp = viewModel.memberDetailResponse.occupation[options1]
-                            (item as DemosChooseViewModel<*>).text1.set(temp.code)
+                            (item as DemosChooseViewModel).text1.set(temp.code)
                             viewModel.saveSamplingOrderRequest.occupation = temp.value
                             (item.data as CodeValueBean).code = temp.code
                             (item.data as CodeValueBean).value = temp.value
@@ -715,10 +715,10 @@ internal class DemoGreyClickHandler(
                             }?.input?.get() as String?
                     }
                     // The appeal is sent asynchronously. Its success and failure are handled only
-                    // in SubmitResultCallBack.
+                    // in SamplingAppealCallback.
                     APIClient.getInstance().apiInterface
                         .samplingAppeal(viewModel.samplingAppealRequest)
-                        .enqueue(SubmitResultCallBack(viewModel))
+                        .enqueue(SamplingAppealCallback(viewModel))
                 }
 
                 // Both views toggle the agreement. The status and icon change only when the tapped

@@ -337,7 +337,7 @@ class QbYouLiaoDetailViewModel : BaseViewModel() {
             else -> when (view.id) {
                 R.id.share_button -> share(detail)
                 R.id.kefu -> requestH5(0)
-                R.id.view_1 -> requestH5(2)
+                R.id.view1 -> requestH5(2)
                 R.id.try_button_tv -> onClickTry(detail)
                 R.id.dialog2_3, R.id.dialog2_close -> dialog2Observable.set(View.GONE)
                 R.id.dialog3Go -> {
