@@ -660,9 +660,9 @@ class DemoViewModel : BaseViewModel() {
                 }
             }
 
-            items.add(DemosChooseViewModel("", 0, "餐厅名称", ObservableField(saveSamplingOrderRequest.restName), text1Color = R.color.color_1C1C1E, onClick = onClick))
+            items.add(DemosChooseViewModel("", R.color.color_transparent, "餐厅名称", ObservableField(saveSamplingOrderRequest.restName), text1Color = R.color.color_1C1C1E, onClick = onClick))
         } else {
-            items.add(DemosChooseViewModel("", 0, "餐厅名称", ObservableField(saveSamplingOrderRequest.restName), text1Color = R.color.color_1C1C1E, onClick = onClick))
+            items.add(DemosChooseViewModel("", R.color.color_transparent, "餐厅名称", ObservableField(saveSamplingOrderRequest.restName), text1Color = R.color.color_1C1C1E, onClick = onClick))
             if (!TextUtils.isEmpty(saveSamplingOrderRequest.address)) {
                 items.add(DemosChooseViewModel("", R.color.color_F9F9F9, "具体地址", ObservableField(saveSamplingOrderRequest.address), text1Color = R.color.color_8F8F8F, mTextSize2 = 8, onClick = onClick))
             }
@@ -733,10 +733,10 @@ class DemoViewModel : BaseViewModel() {
 
         items.add(DemosEditTextViewModel("具体地址", "请输入", ObservableField(saveSamplingOrderRequest.address), onTextChanged = onTextChanged, onForceChange = onFocusChange))
 
-        items.add(DemosChooseViewModel("", 0, "生日", ObservableField(saveSamplingOrderRequest.birthDay), text1Color = R.color.color_1C1C1E, onClick = onClick))
-        items.add(DemosChooseViewModel("", 0, "了解渠道", ObservableField(saveSamplingOrderRequest.activityInfoGetMethodName), text1Color = R.color.color_1C1C1E, onClick = onClick))
-        items.add(DemosChooseViewModel("", 0, "想要了解", ObservableField(saveSamplingOrderRequest.wantToKnowName), text1Color = R.color.color_1C1C1E, onClick = onClick))
-        items.add(DemosChooseViewModel("", 0, "烹饪频率", ObservableField(saveSamplingOrderRequest.cookFrequencyName), text1Color = R.color.color_1C1C1E, onClick = onClick))
+        items.add(DemosChooseViewModel("", R.color.color_transparent, "生日", ObservableField(saveSamplingOrderRequest.birthDay), text1Color = R.color.color_1C1C1E, onClick = onClick))
+        items.add(DemosChooseViewModel("", R.color.color_transparent, "了解渠道", ObservableField(saveSamplingOrderRequest.activityInfoGetMethodName), text1Color = R.color.color_1C1C1E, onClick = onClick))
+        items.add(DemosChooseViewModel("", R.color.color_transparent, "想要了解", ObservableField(saveSamplingOrderRequest.wantToKnowName), text1Color = R.color.color_1C1C1E, onClick = onClick))
+        items.add(DemosChooseViewModel("", R.color.color_transparent, "烹饪频率", ObservableField(saveSamplingOrderRequest.cookFrequencyName), text1Color = R.color.color_1C1C1E, onClick = onClick))
 
     }
 
@@ -802,18 +802,18 @@ class DemoViewModel : BaseViewModel() {
             }
         }
 
-        items.add(DemosChooseViewModel("", 0, "门店名称", ObservableField(saveSamplingOrderRequest.restName), text1Color = R.color.color_1C1C1E, onClick = onClick))
+        items.add(DemosChooseViewModel("", R.color.color_transparent, "门店名称", ObservableField(saveSamplingOrderRequest.restName), text1Color = R.color.color_1C1C1E, onClick = onClick))
         // After a change, the 具体地址 row stays out until a shop is chosen. addAddressItem then
         // inserts it after 门店名称.
         if (!change && !TextUtils.isEmpty(saveSamplingOrderRequest.address)) {
             items.add(DemosChooseViewModel("", R.color.color_F9F9F9, "具体地址", ObservableField(saveSamplingOrderRequest.address), text1Color = R.color.color_8F8F8F, mTextSize2 = 8, onClick = onClick))
         }
 
-        items.add(DemosChooseViewModel("", 0, "进货品类", ObservableField(saveSamplingOrderRequest.purchaseCategoryName), text1Color = R.color.color_1C1C1E, onClick = onClick))
-        items.add(DemosChooseViewModel("", 0, "经营品牌", ObservableField(saveSamplingOrderRequest.flavourBrandName), text1Color = R.color.color_1C1C1E, onClick = onClick))
-        items.add(DemosChooseViewModel("", 0, "月进货频率", ObservableField(saveSamplingOrderRequest.purchaseFrequencyName), text1Color = R.color.color_1C1C1E, onClick = onClick))
-        items.add(DemosChooseViewModel("", 0, "下游客户数", ObservableField(saveSamplingOrderRequest.customerNumName), text1Color = R.color.color_1C1C1E, onClick = onClick))
-        items.add(DemosChooseViewModel("", 0, "供货餐厅", ObservableField(saveSamplingOrderRequest.supplyRestTypeName), text1Color = R.color.color_1C1C1E, onClick = onClick))
+        items.add(DemosChooseViewModel("", R.color.color_transparent, "进货品类", ObservableField(saveSamplingOrderRequest.purchaseCategoryName), text1Color = R.color.color_1C1C1E, onClick = onClick))
+        items.add(DemosChooseViewModel("", R.color.color_transparent, "经营品牌", ObservableField(saveSamplingOrderRequest.flavourBrandName), text1Color = R.color.color_1C1C1E, onClick = onClick))
+        items.add(DemosChooseViewModel("", R.color.color_transparent, "月进货频率", ObservableField(saveSamplingOrderRequest.purchaseFrequencyName), text1Color = R.color.color_1C1C1E, onClick = onClick))
+        items.add(DemosChooseViewModel("", R.color.color_transparent, "下游客户数", ObservableField(saveSamplingOrderRequest.customerNumName), text1Color = R.color.color_1C1C1E, onClick = onClick))
+        items.add(DemosChooseViewModel("", R.color.color_transparent, "供货餐厅", ObservableField(saveSamplingOrderRequest.supplyRestTypeName), text1Color = R.color.color_1C1C1E, onClick = onClick))
 
     }
 
@@ -852,9 +852,9 @@ class DemoViewModel : BaseViewModel() {
         // These placeholder rows show until member detail arrives. The getMemberDetail callback
         // clears and replaces them.
         items.add(DemosEditTextViewModel("您的姓名", "请输入", edFilterRegex = "^[\\u4e00-\\u9fa5a-zA-Z]+\$", edFilterToastMsg = "姓名只能输入中英文"))
-        items.add(DemosChooseViewModel("", 0, "手机号码", ObservableField(""),"请输入"))
-        items.add(DemosChooseViewModel("", 0, "您的职业", ObservableField(""),"请选择"))
-        items.add(DemosChooseViewModel("", 0, "城市区域", ObservableField(""),"请选择城市区域"))
+        items.add(DemosChooseViewModel("", R.color.color_transparent, "手机号码", ObservableField(""),"请输入"))
+        items.add(DemosChooseViewModel("", R.color.color_transparent, "您的职业", ObservableField(""),"请选择"))
+        items.add(DemosChooseViewModel("", R.color.color_transparent, "城市区域", ObservableField(""),"请选择城市区域"))
         qbGetOauthDistrict2()
         // Geo data and versions are fetched only when no GEOINFOBEAN is cached.
         if (StringUtil.isEmpty(ZPreference.pref.getString("GEOINFOBEAN", ""))) {
@@ -923,22 +923,22 @@ class DemoViewModel : BaseViewModel() {
                     mobile = memberDetail.mobile.replace("(\\d{3})(\\d{4})(\\d{4})".toRegex(), "$1 $2 $3")
                 }
                 mobileObservable.set(mobile)
-                items.add(DemosChooseViewModel("", 0, "手机号码", mobileObservable, text1Color = R.color.color_1C1C1E, text2 = "修改", mTextSize2 = 8, onClick = onClick))
+                items.add(DemosChooseViewModel("", R.color.color_transparent, "手机号码", mobileObservable, text1Color = R.color.color_1C1C1E, text2 = "修改", mTextSize2 = 8, onClick = onClick))
 
                 if (memberDetail.occupation == null || StringUtil.isEmpty(memberDetail.occupation.value)) {
-                    items.add(DemosChooseViewModel(CodeValueBean(), 0, "您的职业", ObservableField(""), text1Color = R.color.color_1C1C1E, onClick = onClick))
+                    items.add(DemosChooseViewModel(CodeValueBean(), R.color.color_transparent, "您的职业", ObservableField(""), text1Color = R.color.color_1C1C1E, onClick = onClick))
                 } else {
                     saveSamplingOrderRequest.occupation = memberDetail.occupation.value
-                    items.add(DemosChooseViewModel(memberDetail.occupation, 0, "您的职业", ObservableField(memberDetail.occupation.code), text1Color = R.color.color_1C1C1E, onClick = onClick))
+                    items.add(DemosChooseViewModel(memberDetail.occupation, R.color.color_transparent, "您的职业", ObservableField(memberDetail.occupation.code), text1Color = R.color.color_1C1C1E, onClick = onClick))
                 }
 
                 // The region row is prefilled only when all three ids are present, and
                 // memberDetail.country is passed as the county id. The text can appear later, once
                 // qbShowCity has loaded the district list.
                 if (TextUtils.isEmpty(memberDetail.city) || TextUtils.isEmpty(memberDetail.province) || TextUtils.isEmpty(memberDetail.country)) {
-                    items.add(DemosChooseViewModel("", 0, "城市区域", ObservableField(""), "请选择城市区域", onClick = onClick))
+                    items.add(DemosChooseViewModel("", R.color.color_transparent, "城市区域", ObservableField(""), "请选择城市区域", onClick = onClick))
                 } else {
-                    items.add(DemosChooseViewModel("", 0, "城市区域", ObservableField(""), text1Color = R.color.color_1C1C1E, onClick = onClick))
+                    items.add(DemosChooseViewModel("", R.color.color_transparent, "城市区域", ObservableField(""), text1Color = R.color.color_1C1C1E, onClick = onClick))
                     qbShowCity(memberDetail.province, memberDetail.city, memberDetail.country)
                 }
 
