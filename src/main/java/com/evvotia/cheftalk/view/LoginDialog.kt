@@ -31,6 +31,7 @@ import com.evvotia.cheftalk.activity.BoundPhoneActivity
 import com.evvotia.cheftalk.activity.LoginAndRegisterActivity
 import com.evvotia.cheftalk.activity.WebviewActivity
 import com.evvotia.cheftalk.activity.qb.module.focusPeople.FocusPeopleActivity
+import com.evvotia.cheftalk.activity.qbOther.login.MergeThirdlyBean
 import com.evvotia.cheftalk.app.Application
 import com.evvotia.cheftalk.app.ZActivityManager
 import com.evvotia.cheftalk.bean.RefreshEvent
@@ -41,7 +42,6 @@ import com.evvotia.cheftalk.mvp.ui.activity.CircleInterestActivity
 import com.evvotia.cheftalk.receiver.SignEvent
 import com.evvotia.cheftalk.request.LoginRequest
 import com.evvotia.cheftalk.resp.MemberInfo
-import com.evvotia.cheftalk.resp.RecommendData
 import com.evvotia.cheftalk.resp.base.RespBody
 import com.evvotia.cheftalk.retrofit.APIClient
 import com.evvotia.cheftalk.util.InitUtils
@@ -361,27 +361,27 @@ class LoginDialog(
      * only users, they go to FocusPeopleActivity.
      */
     fun recommendList() {
-        APIClient.getInstance().apiInterface.recommendUserList(ZR.getDataMap())
-            .enqueue(object : ZCallBack<RespBody<RecommendData>?>() {
-                override fun callBack(response: RespBody<RecommendData>?) {
+        APIClient.getInstance().apiInterface.mergeThirdly(ZR.getDataMap())
+            .enqueue(object : ZCallBack<RespBody<MergeThirdlyBean>?>() {
+                override fun callBack(response: RespBody<MergeThirdlyBean>?) {
                     if (!fail && response != null) {
-                        if (response.data.getRecommendCircleBo().isEmpty()
-                            && response.data.getRecommendUserBo().isEmpty()
+                        if (response.data.recommendCircleBo.isEmpty()
+                            && response.data.recommendUserBo.isEmpty()
                         ) {
                             EventBus.getDefault().post(SignEvent())
                             if (mLoginCallback != null) {
                                 mLoginCallback!!.callbackSucceed()
                             }
                         } else {
-                            if (!response.data.getRecommendCircleBo().isEmpty()) {
+                            if (!response.data.recommendCircleBo.isEmpty()) {
                                 val intent = Intent(mContext, CircleInterestActivity::class.java)
                                 intent.putExtra(
                                     "DATA_LIST",
-                                    response.data.getRecommendCircleBo() as Serializable
+                                    response.data.recommendCircleBo as Serializable
                                 )
                                 intent.putExtra(
                                     CONST.IntentKey.KEY_2,
-                                    response.data.getRecommendUserBo() as Serializable
+                                    response.data.recommendUserBo as Serializable
                                 )
                                 intent.putExtra("DIALOG", false)
                                 mContext.startActivity(intent)
@@ -389,7 +389,7 @@ class LoginDialog(
                                 val intent = Intent(mContext, FocusPeopleActivity::class.java)
                                 intent.putExtra(
                                     CONST.IntentKey.KEY_2,
-                                    response.data.getRecommendUserBo() as Serializable
+                                    response.data.recommendUserBo as Serializable
                                 )
                                 intent.putExtra("DIALOG", false)
                                 mContext.startActivity(intent)
