@@ -43,6 +43,11 @@ public final class BackendServer {
         Page handle(String path, Map<String, String> query, String origin);
     }
 
+    /** A PUT of a file (the video upload stand-in): answers the HTTP status. */
+    public interface PutHandler {
+        int handle(String path, Map<String, String> headers, byte[] body);
+    }
+
     /** A handler file of one area of the app. */
     public interface Area {
         void register(BackendServer server, Store store);
@@ -68,6 +73,8 @@ public final class BackendServer {
             new ProfileArea(),
             new CommunityArea(),
             new PeopleArea(),
+            new HomeRecipesArea(),
+            new PublishArea(),
     };
 
     private static volatile BackendServer current;
@@ -76,6 +83,7 @@ public final class BackendServer {
     private final Map<String, Endpoint> routes = new LinkedHashMap<>();
     private final List<String[]> patterns = new ArrayList<>();
     private final Map<String, PageHandler> pages = new LinkedHashMap<>();
+    private final Map<String, PutHandler> puts = new LinkedHashMap<>();
     private HttpServer http;
     private ExecutorService executor;
 
@@ -166,6 +174,11 @@ public final class BackendServer {
         pages.put(prefix, handler);
     }
 
+    /** A handler for PUT requests to every path that starts with prefix. */
+    public void put(String prefix, PutHandler handler) {
+        puts.put(prefix, handler);
+    }
+
     private void add(String method, String path, Endpoint endpoint) {
         String key = method + " " + path;
         if (routes.containsKey(key)) {
@@ -186,6 +199,8 @@ public final class BackendServer {
             byte[] raw = readAll(ex.getRequestBody());
             if (path.startsWith(API)) {
                 serveApi(ex, path.substring(API.length()), query, raw, origin);
+            } else if ("PUT".equals(ex.getRequestMethod())) {
+                servePut(ex, path, raw);
             } else {
                 servePage(ex, path, query, origin);
             }
@@ -257,6 +272,22 @@ public final class BackendServer {
             }
         }
         reply(ex, 404, "text/plain; charset=utf-8", ("no page " + path).getBytes(StandardCharsets.UTF_8));
+    }
+
+    private void servePut(HttpExchange ex, String path, byte[] raw) throws IOException {
+        Map<String, String> headers = new LinkedHashMap<>();
+        ex.getRequestHeaders().forEach((k, v) -> headers.put(k.toLowerCase(java.util.Locale.ROOT), v.get(0)));
+        for (Map.Entry<String, PutHandler> e : puts.entrySet()) {
+            if (path.startsWith(e.getKey())) {
+                int status;
+                synchronized (store) {
+                    status = e.getValue().handle(path, headers, raw);
+                }
+                reply(ex, status, "text/plain; charset=utf-8", new byte[0]);
+                return;
+            }
+        }
+        reply(ex, 404, "text/plain; charset=utf-8", ("no upload to " + path).getBytes(StandardCharsets.UTF_8));
     }
 
     /** file/upload (multipart: appid, timestamp, sign, aid, file): keeps the file, answers its URL. */

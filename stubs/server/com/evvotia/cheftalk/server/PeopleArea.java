@@ -69,13 +69,6 @@ final class PeopleArea implements BackendServer.Area {
 
     /** A follow makes a message for the member followed. */
     private void message(String from, String to) {
-        JsonObject msg = new JsonObject();
-        msg.addProperty("id", store.newId());
-        msg.addProperty("type", MESSAGE_FOLLOW);
-        msg.addProperty("fromAid", from);
-        msg.addProperty("toAid", to);
-        msg.addProperty("isRead", 0);
-        msg.addProperty("createTime", java.time.LocalDateTime.now().withNano(0).toString().replace('T', ' '));
-        store.list("messages").add(msg);
+        store.message(MESSAGE_FOLLOW, from, to, null);
     }
 }

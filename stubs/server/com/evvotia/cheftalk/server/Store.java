@@ -44,6 +44,10 @@ public final class Store {
     public final Map<String, Set<Integer>> joinedCircles = new LinkedHashMap<>();
     /** Every tracked link open (adam/statistics/log/pointDetail), oldest first. */
     public final List<JsonObject> pointLog = new ArrayList<>();
+    /** "kind:id" → aids that marked it: likes, favourites ("postPraise:12", "recipeFavorite:r1"...). */
+    private final Map<String, Set<String>> marks = new LinkedHashMap<>();
+    /** aid → the words that member searched for, newest first. */
+    public final Map<String, List<String>> searchHistory = new LinkedHashMap<>();
 
     // sign-in state
     final Map<String, String[]> captchas = new LinkedHashMap<>();      // id → {ticket, randstr}
@@ -107,6 +111,57 @@ public final class Store {
 
     public synchronized long newId() {
         return ++nextId;
+    }
+
+    /** The time now as the app's answers carry it ("2024-07-01 12:00:00"). */
+    public static String now() {
+        return java.time.LocalDateTime.now().withNano(0).toString().replace('T', ' ');
+    }
+
+    // ---- marks (likes, favourites) and messages ----
+
+    public boolean marked(String kind, Object id, String aid) {
+        Set<String> s = marks.get(kind + ":" + id);
+        return aid != null && s != null && s.contains(aid);
+    }
+
+    /** Sets or clears aid's mark on kind:id; true when that changed something. */
+    public boolean mark(String kind, Object id, String aid, boolean on) {
+        Set<String> s = marks.computeIfAbsent(kind + ":" + id, k -> new LinkedHashSet<>());
+        return on ? s.add(aid) : s.remove(aid);
+    }
+
+    public int marks(String kind, Object id) {
+        Set<String> s = marks.get(kind + ":" + id);
+        return s == null ? 0 : s.size();
+    }
+
+    /** The ids of kind that aid marked, latest first. */
+    public List<String> markedBy(String kind, String aid) {
+        List<String> out = new ArrayList<>();
+        for (Map.Entry<String, Set<String>> e : marks.entrySet()) {
+            if (e.getKey().startsWith(kind + ":") && e.getValue().contains(aid)) {
+                out.add(0, e.getKey().substring(kind.length() + 1));
+            }
+        }
+        return out;
+    }
+
+    /**
+     * A message for member to about what member from did (adam/message/my-list: type 1 comment,
+     * 2 like, 3 follow, 4 notice), about's fields copied in; none when from acts on their own things.
+     */
+    public JsonObject message(int type, String from, String to, JsonObject about) {
+        if (to == null || to.equals(from)) return null;
+        JsonObject msg = about == null ? new JsonObject() : about.deepCopy();
+        msg.addProperty("id", newId());
+        msg.addProperty("type", type);
+        msg.addProperty("fromAid", from);
+        msg.addProperty("toAid", to);
+        msg.addProperty("isRead", 0);
+        msg.addProperty("createTime", now());
+        list("messages").add(msg);
+        return msg;
     }
 
     // ---- members ----
@@ -205,9 +260,18 @@ public final class Store {
     /** Keeps an uploaded file and returns the URL it is served under. */
     public String saveFile(String name, String contentType, byte[] bytes) {
         String ext = name != null && name.contains(".") ? name.substring(name.lastIndexOf('.')) : "";
-        String id = "upload/" + newId() + ext;
-        files.put(id, new BackendServer.Page(contentType == null ? "application/octet-stream" : contentType, bytes));
-        return url(id);
+        return saveFileAt("upload/" + newId() + ext, contentType, bytes);
+    }
+
+    /** Keeps a file under a path of its own (below /files/) and returns its URL. */
+    public String saveFileAt(String path, String contentType, byte[] bytes) {
+        files.put(path, new BackendServer.Page(contentType == null ? "application/octet-stream" : contentType, bytes));
+        return url(path);
+    }
+
+    /** Whether a file was kept under this path. */
+    public boolean hasFile(String path) {
+        return files.containsKey(path);
     }
 
     /** A kept file, or the seed's placeholder image for "seed/..." paths, or null. */
