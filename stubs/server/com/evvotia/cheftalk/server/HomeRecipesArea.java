@@ -251,8 +251,7 @@ final class HomeRecipesArea implements BackendServer.Area {
         int size = r.integer("pageSize", 10);
         int pages = Math.max(1, (all.size() + size - 1) / size);
         int pageNum = Math.max(1, r.integer("pageNum", 1));
-        Answer a = Answer.page(all, (pageNum - 1) % pages + 1, size);
-        return a;
+        return Answer.page(all, (pageNum - 1) % pages + 1, size);
     }
 
     /** adam/guide/click (tagId, type 1 menu | 3 banner): the member has seen that badge. */
