@@ -20,6 +20,7 @@ import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.ImageView;
 
+import androidx.collection.ArrayMap;
 import androidx.exifinterface.media.ExifInterface;
 
 import com.bumptech.glide.Glide;
@@ -99,11 +100,12 @@ public class ZR {
     }
 
     /**
-     * The signed fields plus an empty nested "param" map for the call's own parameters.
+     * The signed fields plus an empty nested "param" map (an ArrayMap, as callers cast it) for the
+     * call's own parameters.
      */
     public static Map<String, Object> getDataMap() {
         Map<String, Object> map = getDefaultMap();
-        map.put("param", new HashMap<String, Object>());
+        map.put("param", new ArrayMap<String, Object>());
         return map;
     }
 
@@ -262,6 +264,11 @@ public class ZR {
     /** Scaled as the view says, without placeholder. */
     public static void setImageViewWithOutCenterCropAndPreview(ImageView imageView, String url) {
         load(imageView, url, new RequestOptions());
+    }
+
+    /** The same for a picture from the app's resources. */
+    public static void setImageViewWithOutCenterCropAndPreview(ImageView imageView, int resId) {
+        load(imageView, resId, new RequestOptions());
     }
 
     /** The picture untransformed, with a grey placeholder. */
