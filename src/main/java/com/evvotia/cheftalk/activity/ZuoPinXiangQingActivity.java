@@ -70,7 +70,6 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
 /**
  * Detail of a user's work (作品), opened with its id ("PRODUCT_ID"; "SOURCE_TYPE" tells where from).
@@ -240,9 +239,7 @@ public class ZuoPinXiangQingActivity extends ZBaseActivity {
     }
 
     public void loadData() {
-        Map<String, Object> map = ZR.getDataMap();
-        map.put("productId", productId);
-        APIClient.getInstance().apiInterface.getProductDetail(map).enqueue(new ZCallBackWithProgress<RespBody<ProductDetail>>() {
+        APIClient.getInstance().apiInterface.getProductDetail(new ProductRequest(productId)).enqueue(new ZCallBackWithProgress<RespBody<ProductDetail>>() {
             @Override
             public void callBack(RespBody<ProductDetail> response) {
                 refreshLayout.finishRefresh();
