@@ -487,7 +487,7 @@ public class RecipeDetailActivity extends PermissionBaseActivity implements View
                 });
         nestedScrollView.setOnScrollChangeListener(new NestedScrollView.OnScrollChangeListener() {
             @Override
-            public void onScrollChange(@NonNull View v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
+            public void onScrollChange(@NonNull NestedScrollView v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
                 // 用户信息栏随滑动渐隐渐现
                 int p = getViewPositionY(userInfoToolbar);
                 // All positions here are screen coordinates from getLocationOnScreen, not offsets
@@ -1707,9 +1707,9 @@ public class RecipeDetailActivity extends PermissionBaseActivity implements View
             request.setTitle(mDetail.getTitle());
             request.setUrlPath(mDetail.getRecipeLink());
             APIClient.getInstance().apiInterface.operateRecipeFavOrPraise(request)
-                    .enqueue(new ZCallBackWithProgress<RespBody<String>>() {
+                    .enqueue(new ZCallBackWithProgress<RespBody<Integer>>() {
                         @Override
-                        public void callBack(RespBody<String> response) {
+                        public void callBack(RespBody<Integer> response) {
                             try {
                                 if (fail) {
                                     return;
@@ -1799,9 +1799,9 @@ public class RecipeDetailActivity extends PermissionBaseActivity implements View
                 request.setUrlPath(mDetail.getRecipeLink());
                 request.setAuthor(mDetail.getAid());
                 APIClient.getInstance().apiInterface.saveRecipeCommentReply(request)
-                        .enqueue(new ZCallBackWithProgress<RespBody<String>>() {
+                        .enqueue(new ZCallBackWithProgress<RespBody<Integer>>() {
                             @Override
-                            public void callBack(RespBody<String> response) {
+                            public void callBack(RespBody<Integer> response) {
                                 try {
                                     if (fail) {
                                         return;

@@ -171,7 +171,7 @@ data class YouLiaoICaiPuItemViewModel(
 
                     // New recipes get the "icon" placeholder carrying R.mipmap.icon_new, then a
                     // space, then the title.
-                    val spannableStringBuilder = if (dataItem.isNew) {
+                    val spannableStringBuilder = if (dataItem.isNew()) {
                         SpannableStringUtils.getBuilder("").append("icon")
                             .setResourceId(R.mipmap.icon_new).append(" ").append(tag)
                     }else{
@@ -179,7 +179,7 @@ data class YouLiaoICaiPuItemViewModel(
                     }
 
                     val countText = if (StringUtil.isEmpty(dataItem.hotScore.toString())) "0" else {
-                        dataItem.hotScore.convertNumToStrUnit(null)
+                        convertNumToStrUnit(dataItem.hotScore, null)
                     }
                     // gaIndex continues after recipes already shown. With 6 recipes in allItem,
                     // this batch is numbered 6, 7, 8…; the ad always gets 0.

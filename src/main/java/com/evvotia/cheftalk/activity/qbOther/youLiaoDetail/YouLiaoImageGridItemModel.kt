@@ -28,7 +28,7 @@ data class YouLiaoImageGridItemModel(
                 Application.APP.get()?.sentEvent(item.category, "Click", item.eventLabel)
                 // The preview opens at this cell's adapter position within the shared list of
                 // links.
-                ImagePreview.instance.setContext(it.context).setIndex(position).setImageList(item.items as MutableList<String>).start()
+                ImagePreview.getInstance().setContext(it.context).setIndex(position).setImageList(item.items as MutableList<String>).start()
             }
         }
 
