@@ -91,6 +91,7 @@ import com.evvotia.cheftalk.activity.qb.util.share.EventHandler;
 import com.evvotia.cheftalk.activity.qb.util.share.ShareWebPageObject;
 import com.evvotia.cheftalk.activity.qb.util.share.Wechat;
 import com.evvotia.cheftalk.app.Application;
+import com.evvotia.cheftalk.bean.MemberFollow;
 import com.evvotia.cheftalk.callback.ZCallBack;
 import com.evvotia.cheftalk.callback.ZCallBackWithProgress;
 import com.evvotia.cheftalk.dialog.BottomDialog;
@@ -1663,9 +1664,9 @@ public class RecipeDetailActivity extends PermissionBaseActivity implements View
             final Map<String, Object> params = ZR.getDataMap();
             params.put("followerAid", mDetail.getAid());
             APIClient.getInstance().apiInterface.memberFollow(params)
-                    .enqueue(new ZCallBackWithProgress<RespBody<String>>() {
+                    .enqueue(new ZCallBackWithProgress<RespBody<MemberFollow>>() {
                         @Override
-                        public void callBack(RespBody<String> response) {
+                        public void callBack(RespBody<MemberFollow> response) {
                             try {
                                 if (fail) {
                                     return;
