@@ -290,13 +290,6 @@ public interface APIInterface {
 
     @POST("recipe/list")
     Call<RespBody<List<MenuList>>> getReciptList(@Body Map map);
-
-    /**
-     * Called by MenuFragment for its grid of menu entries but declared nowhere; the path follows
-     * the method's name beside recipe/list.
-     */
-    @POST("recipe/menuList")
-    Call<RespBody<List<MenuList>>> getReciptMenuList(@Body BaseRequest baseRequest);
     @POST("tag/list")
     Call<RespBody<List<TagList>>> getTagList(@Body Map map);
     @POST("adam/find/tag-list-city")
