@@ -1,5 +1,6 @@
 package com.evvotia.cheftalk.retrofit;
 
+import com.aliyun.svideo.editor.VideoRequest;
 import com.google.gson.JsonObject;
 import com.evvotia.cheftalk.activity.qb.module.caiPuLingGan.ApiInspirationThemeDetailData;
 import com.evvotia.cheftalk.activity.qb.module.caiPuLingGan.RelateSubjectData;
@@ -506,6 +507,9 @@ public interface APIInterface {
 
     @POST("yl/product/question/list")
     Call<RespBody<List<IssueList>>> getListQuestion(@Body Map map);
+
+    @POST("yl/product/question/list")
+    Call<RespBody<List<IssueList>>> getListQuestion(@Body YouLiaoRelateListRequest relateListRequest);
 
     @POST("yl/product/show/list")
     Call<RespBody<List<IssueList>>> getShowListQuestion(@Body Map map);
@@ -1085,6 +1089,12 @@ public interface APIInterface {
      */
     @POST("vod/createUploadVideo")
     Call<ZRespBody<UploadVideoResponse>> createUploadVideo(@Body Map params);
+
+    /**
+     * The same call in the short-video module's own envelope and credential types.
+     */
+    @POST("vod/createUploadVideo")
+    Call<com.aliyun.svideo.editor.ZRespBody<com.aliyun.svideo.editor.publish.UploadVideoResponse>> createUploadVideo(@Body VideoRequest videoRequest);
 
     /**
      * Third binding of adam/recipe/search/searchWordByType. The request map must select results
