@@ -35,7 +35,7 @@ abstract class QBasePermissionActivity<VM : BaseViewModel> : PermissionBaseActiv
         mViewModel = VMUtil.getVM<VM>(this)?.let {
             ViewModelProvider(this).get(it::class.java) as VM
         }
-        mViewModel?.setContext(this)
+        mViewModel?.context = this
         mBinding = DataBindingUtil.setContentView(this, layoutId)
         mBinding.setVariable(getBR(), mViewModel)
         // Without an owner, LiveData bound in the layout never pushes updates.

@@ -55,6 +55,10 @@ data class VideoItemModel(
 
     override fun onViewAttachedToWindow(holder: RecyclerView.ViewHolder, item: MultiTypeAdapter.IItem) {}
 
+    override fun writeToParcel(parcel: Parcel, flags: Int) = write(parcel, flags)
+
+    override fun describeContents() = 0
+
     fun onItemClick(view: View, item: VideoItemModel) {
         val context = view.context
         // Items built without an adapter, as the single-argument converters and unparcelling do,
@@ -81,6 +85,12 @@ data class VideoItemModel(
 
     // Only the display fields are parcelled; the tracking fields are rebuilt with their defaults.
     companion object : Parceler<VideoItemModel> {
+        @JvmField
+        val CREATOR = object : Parcelable.Creator<VideoItemModel> {
+            override fun createFromParcel(parcel: Parcel) = create(parcel)
+            override fun newArray(size: Int) = arrayOfNulls<VideoItemModel>(size)
+        }
+
         fun convert(
             items: List<VideoListResponse.VideoList>,
             adapter: MultiTypeAdapter,

@@ -16,18 +16,18 @@ class CaiPuLingGanActivity : QBaseActivity<CaiPuLingGanViewModel>() {
     override fun initView() {
         // If the list already has an adapter, setup has run and is skipped, so listeners and the
         // auto refresh are not repeated.
-        if (getMBinding().root.findViewById<RecyclerView>(R.id.recyclerView)?.adapter != null) return
+        if (mBinding.root.findViewById<RecyclerView>(R.id.recyclerView)?.adapter != null) return
 
 
-        getMBinding().root.findViewById<RecyclerView>(R.id.rv_theme_recipe)
+        mBinding.root.findViewById<RecyclerView>(R.id.rv_theme_recipe)
             ?.setPadding(ZR.convertDpToPx(12F).toInt(), 0, ZR.convertDpToPx(12F).toInt(), 0)
-        getMBinding().root.findViewById<SmartRefreshLayout>(R.id.refreshLayout).setEnableLoadMore(false)
-        getMBinding().root.findViewById<SmartRefreshLayout>(R.id.refreshLayout).autoRefresh()
+        mBinding.root.findViewById<SmartRefreshLayout>(R.id.refreshLayout).setEnableLoadMore(false)
+        mBinding.root.findViewById<SmartRefreshLayout>(R.id.refreshLayout).autoRefresh()
 
         //写标题的渐变动画
-        val titleBar = getMBinding().root.findViewById<TextView>(R.id.tvTitleName)
+        val titleBar = mBinding.root.findViewById<TextView>(R.id.tvTitleName)
 
-        val appBarLayout = getMBinding().root.findViewById<AppBarLayout>(R.id.appBarLayout)
+        val appBarLayout = mBinding.root.findViewById<AppBarLayout>(R.id.appBarLayout)
         // Fades the title in as the app bar collapses. For example, an offset of -150 gives an
         // alpha of 0.5, and -300 gives 1.
         appBarLayout.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { appBarLayout, verticalOffset ->
@@ -41,7 +41,7 @@ class CaiPuLingGanActivity : QBaseActivity<CaiPuLingGanViewModel>() {
 
     override fun onStart() {
         super.onStart()
-        getMViewModel()?.onStart()
+        mViewModel?.onStart()
     }
     override fun onResume() {
         super.onResume()
