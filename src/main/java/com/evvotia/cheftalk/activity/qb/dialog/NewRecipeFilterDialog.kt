@@ -307,7 +307,7 @@ class NewRecipeFilterDialog(
     private fun resetOldCheck() {
         (items.asSequence().filterIsInstance<NewRecipeItemTag<*>>() + items.asSequence()
             .filterIsInstance<NewRecipeItemTag<*>>()
-            .filter { it.visible == View.VISIBLE }.flatMap {
+            .filter { it.getVisible() == View.VISIBLE }.flatMap {
                 it.items
             }).forEach {
             if (it is NewRecipeItemTag<*>) {
@@ -325,7 +325,7 @@ class NewRecipeFilterDialog(
         return (items.asSequence().filterIsInstance<NewRecipeItemTag<*>>() + items.asSequence()
             .filterIsInstance<NewRecipeItemTag<*>>()
             .filter {
-                it.visible == View.VISIBLE
+                it.getVisible() == View.VISIBLE
             }.flatMap {
                 it.items
             }).filterIsInstance<NewRecipeItemTag<FilterTag>>().filter {

@@ -9,7 +9,7 @@ data class NewRecipeItemTag<T>(
     val title: ObservableField<String>,
     val check: ObservableBoolean,
     val group: String,
-    val onClick: (NewRecipeItemTag<T>?, View?) -> Unit,
+    val onClick: (NewRecipeItemTag<T>, View) -> Unit,
     val items: List<T> = listOf()
 ) {
 

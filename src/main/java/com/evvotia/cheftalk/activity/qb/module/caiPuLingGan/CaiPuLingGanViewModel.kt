@@ -138,11 +138,11 @@ class CaiPuLingGanViewModel : BaseViewModel() {
         when (id) {
 
             R.id.caiPuLingGanItem -> {
-                if (model is RelatedContent) {
+                if (model is RelatedContent<*>) {
                     when (model.type) {
                         0 -> {
                             if (model.data is TieZiItem) {
-                                getContext()?.let { ctx ->
+                                context?.let { ctx ->
 
                                     Application.APP.get().sentEvent("ChefTalk_PostCollection_ChefApp_900074", "Click_Recipe",
                                             "A::相关帖子_B::帖子:${(model.data as TieZiItem).postBo?.content}_C::${(model.data as TieZiItem).postBo?.id}_D::${items2.indexOf(model)}_E::_F::${(model.data as TieZiItem).postBo?.aid}_G::帖子详情点击")
@@ -163,7 +163,7 @@ class CaiPuLingGanViewModel : BaseViewModel() {
                         }
                         1 -> {
                             if (model.data is CaiPuItem) {
-                                getContext()?.let { ctx ->
+                                context?.let { ctx ->
 
                                     Application.APP.get().sentEvent("ChefTalk_RecipesCollection_ChefApp_900074", "Click_Recipe",
                                             "A::相关菜谱_B::菜谱:${(model.data as CaiPuItem).title}_C::${(model.data as CaiPuItem).artid}_D::${items2.indexOf(model)}_E::_F::${(model.data as CaiPuItem).chefInfo?.aid ?: ""}_G::菜谱详情点击")
@@ -196,7 +196,7 @@ class CaiPuLingGanViewModel : BaseViewModel() {
             }
 
             R.id.imageViewSpace -> {
-                if (model is ItemImgModel) {
+                if (model is ItemImgModel<*>) {
                     if (model.data is ComponentsContent) {
                         // A component without a linkType is not clickable.
                         if ((model.data as ComponentsContent).linkType != null) {
@@ -208,7 +208,7 @@ class CaiPuLingGanViewModel : BaseViewModel() {
             }
 
             R.id.itemLeftText -> {
-                if (model is ItemLeftRightTextModel) {
+                if (model is ItemLeftRightTextModel<*>) {
                     if (model.data is ComponentsContent) {
                         if ((model.data as ComponentsContent).linkType != null) {
                             val linkType = (model.data as ComponentsContent).linkType
@@ -219,7 +219,7 @@ class CaiPuLingGanViewModel : BaseViewModel() {
             }
 
             R.id.share -> {
-                ShareDialog(getContext()) {
+                ShareDialog(context) {
                     share(it)
                 }.show()
             }
@@ -228,12 +228,12 @@ class CaiPuLingGanViewModel : BaseViewModel() {
 
     /**
      * Shares only when the detail has loaded and shareImage is non-empty. Otherwise the dialog
-     * choice does nothing. getContext() must be non-null here or the !! throws.
+     * choice does nothing. context must be non-null here or the !! throws.
      */
     private fun share(position: Int) {
         shareData?.let {
             if (!TextUtils.isEmpty(it.shareImage)) {
-                Glide.with(getContext()!!).asBitmap().load(it.shareImage)
+                Glide.with(context!!).asBitmap().load(it.shareImage)
                         .into(object : SimpleTarget<Bitmap>() {
                             override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                                 jPushShare(it, resource, position)
@@ -292,7 +292,7 @@ class CaiPuLingGanViewModel : BaseViewModel() {
     private fun fetchData() {
         val map = ZR.getDataMap()
         // The theme id comes from the KEY_15 intent extra. getRelateSubject sends the same id.
-        map["id"] = intent.getStringExtra(CONST.IntentKey.KEY_15)
+        map["id"] = getIntent().getStringExtra(CONST.IntentKey.KEY_15)
 
         APIClient.getInstance()
                 .apiInterface
@@ -337,20 +337,20 @@ class CaiPuLingGanViewModel : BaseViewModel() {
 
                             var model = ItemLeftRightTextModel(
                                     title, -1, -2, title,
-                                    rightText = "",
-                                    textSize = R.dimen.dimen_40pt,
-                                    textColorId = R.color.color_1C2023,
+                                    text2Str = "",
+                                    text1Size = R.dimen.dimen_40pt,
+                                    text1Color = R.color.color_1C2023,
                                     leftMargin = R.dimen.dimen_32pt,
                                     rightMargin = R.dimen.dimen_32pt,
-                                    textBold = 1)
+                                    text1Style = 1)
                             items1.add(model)
 
                             items1.add(ItemSpaceModel(-1, R.dimen.dimen_30pt))
                             val content = data1?.content ?: ""
                             model = ItemLeftRightTextModel(
                                     content, -1, -2, "", content, "",
-                                    textSize = R.dimen.dimen_30pt,
-                                    textColorId = R.color.color_1C2023,
+                                    text1Size = R.dimen.dimen_30pt,
+                                    text1Color = R.color.color_1C2023,
                                     leftMargin = R.dimen.dimen_32pt,
                                     rightMargin = R.dimen.dimen_32pt)
                             items1.add(model)
@@ -369,11 +369,11 @@ class CaiPuLingGanViewModel : BaseViewModel() {
                                             ?: "")))
                                     val model = ItemLeftRightTextModel(
                                             it, -1, -2, "", htmlText, "",
-                                            textSize = R.dimen.dimen_30pt,
-                                            textColorId = R.color.color_1C1C1E,
+                                            text1Size = R.dimen.dimen_30pt,
+                                            text1Color = R.color.color_1C1C1E,
                                             leftMargin = R.dimen.dimen_32pt,
                                             rightMargin = R.dimen.dimen_32pt,
-                                            onClick = onClick
+                                            onClick = { data, v -> if (data != null) onClick(data, v) }
                                     )
                                     items1.add(model)
                                 }
@@ -382,10 +382,10 @@ class CaiPuLingGanViewModel : BaseViewModel() {
                                     items1.add(ItemImgModel(it, it.content
                                             ?: "", R.dimen.dimen_32pt,
                                             rightMargin = R.dimen.dimen_32pt,
-                                            topLeftRadius = 5,
-                                            topRightRadius = 5,
-                                            bottomLeftRadius = 5,
-                                            bottomRightRadius = 5,
+                                            leftRound = 5,
+                                            topRound = 5,
+                                            bottomRound = 5,
+                                            rightRound = 5,
                                             onClick = onClick))
                                     items1.add(ItemSpaceModel(-1, R.dimen.dimen_10pt))
                                 }
@@ -395,8 +395,8 @@ class CaiPuLingGanViewModel : BaseViewModel() {
                                     // margin on both sides. The height keeps a 16:9 ratio; for
                                     // example, a width of 1000px gives (1000 / 16 * 9).toInt() =
                                     // 562.
-                                    val screenWidth = (ScreenUtils.getWidth(getContext()) - AdaptScreenUtils.pt2Px(
-                                            (getContext()?.getPtDimen(R.dimen.dimen_32pt) ?: 0) * 2.0f))
+                                    val screenWidth = (ScreenUtils.getWidth(context) - AdaptScreenUtils.pt2Px(
+                                            (context?.getPtDimen(R.dimen.dimen_32pt) ?: 0) * 2.0f))
                                     // 16:9 video
                                     val height = (screenWidth / 16.0 * 9).toInt()
 
@@ -405,7 +405,7 @@ class CaiPuLingGanViewModel : BaseViewModel() {
 
                                     items1.add(ItemCaiPuLingGanVideoModel(width = screenWidth, height = height,
                                             leftMargin = R.dimen.dimen_32pt, rightMargin = R.dimen.dimen_32pt,
-                                            url = url, videoCover = it.videoCover
+                                            video = url, cover = it.videoCover
                                             ?: ""))
                                     items1.add(ItemSpaceModel(-1, R.dimen.dimen_10pt))
                                 }
@@ -425,7 +425,7 @@ class CaiPuLingGanViewModel : BaseViewModel() {
                                 // A taller tinted divider separates the related list when it has
                                 // entries. Otherwise only a plain 30pt gap ends the page.
                                 if (relatedContentList.isNotEmpty()) {
-                                    items1.add(ItemSpaceModel(-1, R.dimen.dimen_24pt, backgroundColor = R.color.color_F9F9F9))
+                                    items1.add(ItemSpaceModel(-1, R.dimen.dimen_24pt, roundColor = R.color.color_F9F9F9))
                                 } else {
                                     items1.add(ItemSpaceModel(-1, R.dimen.dimen_30pt))
                                 }
@@ -449,9 +449,9 @@ class CaiPuLingGanViewModel : BaseViewModel() {
                                                     title = tiziItem.postBo?.content ?: ""
                                                 }
 
-                                                items2.add(RelatedContent(tiziItem, tiziItem.postBo?.imageUrl ?: "", title, relatedType, false,
-                                                        sensorsStatisticsBean = "ChefTalk_PostCollection_ChefApp_900074",
-                                                        sensorsAb = "A::相关帖子_B::帖子:${tiziItem.postBo?.content ?: ""}_C::${tiziItem.postBo?.id}_D::${index}",
+                                                items2.add(RelatedContent(tiziItem, tiziItem.postBo?.getImageUrl() ?: "", title, relatedType, false,
+                                                        category = "ChefTalk_PostCollection_ChefApp_900074",
+                                                        eventLabel = "A::相关帖子_B::帖子:${tiziItem.postBo?.content ?: ""}_C::${tiziItem.postBo?.id}_D::${index}",
                                                         isChefVisible = tiziItem.postBo?.isChefVisible ?: 8, onClick = onClick))
                                             }
 
@@ -459,9 +459,9 @@ class CaiPuLingGanViewModel : BaseViewModel() {
                                                 val caiPuItem = gson.fromJson(gson.toJson(item), CaiPuItem::class.java)
                                                 items2.add(RelatedContent(caiPuItem, caiPuItem.thumbnail
                                                         ?: "", caiPuItem.title ?: "", relatedType, false,
-                                                        sensorsStatisticsBean = "ChefTalk_RecipesCollection_ChefApp_900074",
-                                                        sensorsAb = "A::相关菜谱_B::菜谱:${caiPuItem.title ?: ""}_C::${caiPuItem.artid}_D::${index}",
-                                                        isChefVisible = caiPuItem.isChefVisible, onClick = onClick))
+                                                        category = "ChefTalk_RecipesCollection_ChefApp_900074",
+                                                        eventLabel = "A::相关菜谱_B::菜谱:${caiPuItem.title ?: ""}_C::${caiPuItem.artid}_D::${index}",
+                                                        isChefVisible = caiPuItem.isChefVisible(), onClick = onClick))
                                             }
                                         }
                                     }
@@ -483,7 +483,7 @@ class CaiPuLingGanViewModel : BaseViewModel() {
 
     private fun getRelateSubject() {
         val map = ZR.getDataMap()
-        map["id"] = intent.getStringExtra(CONST.IntentKey.KEY_15)
+        map["id"] = getIntent().getStringExtra(CONST.IntentKey.KEY_15)
         map["type"] = 1
 
         APIClient.getInstance()
@@ -516,7 +516,7 @@ class CaiPuLingGanViewModel : BaseViewModel() {
         if (!visible) return
         val any = items2[adapterIndex]
 
-        if (any is RelatedContent) {
+        if (any is RelatedContent<*>) {
             when (any.type) {
                 0 -> {
                     if (any.data is TieZiItem) {
@@ -552,16 +552,16 @@ class CaiPuLingGanViewModel : BaseViewModel() {
                     .sentScreenEvent("ChefTalk_ChefApp",
                             "ChefTalk_RecipesCollection_ChefApp_900074",
                             "群厨会_菜谱合辑页_" + titleObservable.get() as String)
-            if (getContext() is Activity) {
-                SensorsDataAPI.sharedInstance().trackViewScreen(getContext() as Activity)
+            if (context is Activity) {
+                SensorsDataAPI.sharedInstance().trackViewScreen(context as Activity)
             }
         } else if (type.get() == 0) {
             Application.APP.get()
                     .sentScreenEvent("ChefTalk_ChefApp",
                             "ChefTalk_PostCollection_ChefApp_900074",
                             "群厨会_帖子合辑页_" + titleObservable.get() as String)
-            if (getContext() is Activity) {
-                SensorsDataAPI.sharedInstance().trackViewScreen(getContext() as Activity)
+            if (context is Activity) {
+                SensorsDataAPI.sharedInstance().trackViewScreen(context as Activity)
             }
         }
     }

@@ -236,8 +236,8 @@ class FamousChefViewmodel : BaseViewModel() {
         param?.put("type", 0)
         map["param"] = param
 
-        APIClient.getInstance().apiInterface.getFamousChefContentList(map).enqueue(object : ZCallBackWithProgress<RespBody<*>>() {
-            override fun callBack(mData: RespBody<*>?) {
+        APIClient.getInstance().apiInterface.getFamousChefContentList(map).enqueue(object : ZCallBackWithProgress<RespBody<List<FamousChefContent>>>() {
+            override fun callBack(mData: RespBody<List<FamousChefContent>>?) {
                 // The status is set to 1 on every callback, failure included, so the refresh or
                 // load-more indicator always stops.
                 refreshStatus.set(1)

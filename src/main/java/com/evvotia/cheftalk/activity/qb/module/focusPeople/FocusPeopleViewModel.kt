@@ -34,7 +34,7 @@ class FocusPeopleViewModel : BaseViewModel() {
 
         // The KEY_2 extra must be a List of RecommendUserBo; a missing or other-typed extra makes
         // this cast throw.
-        val list: List<RecommendUserBo> = intent
+        val list: List<RecommendUserBo> = getIntent()
                 .getSerializableExtra(CONST.IntentKey.KEY_2)
                 as List<RecommendUserBo>
         // Appends without clearing, so each further onRefresh adds the same people again.

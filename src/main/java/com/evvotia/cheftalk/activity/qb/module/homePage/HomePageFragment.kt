@@ -567,10 +567,10 @@ class HomePageFragment : QBaseFragment<HomePageViewModel>() {
                 if(data0.isEmpty() && data1.isEmpty() && data2.isEmpty()){
                     return null
                 }
-                val parentList = ObservableArrayList<ItemHotFood>()
-                val childList1 = ObservableArrayList<ItemHotFoodChild>()
-                val childList2 = ObservableArrayList<ItemHotFoodTendencyChild>()
-                val childList3 = ObservableArrayList<ItemHotFoodTendencyChild>()
+                val parentList = ObservableArrayList<Any>()
+                val childList1 = ObservableArrayList<Any>()
+                val childList2 = ObservableArrayList<Any>()
+                val childList3 = ObservableArrayList<Any>()
                 // Three ring colours match take(3), so the index is always in 0..2. The shown rank
                 // is index+1 (1..3), while the event's D:: field uses the 0-based index.
                 val colorRingList = listOf(R.color.color_EA2935,R.color.color_FFBF05,R.color.color_FFA15B)
@@ -611,7 +611,7 @@ class HomePageFragment : QBaseFragment<HomePageViewModel>() {
                     Application.APP.get()!!.sentEvent(category,"Impression","A::首页:HotListBanner_B::"+recipeHotListBo.listTitle+"-风味趋势" +"_C::_D::")
                 }
 
-                ItemRecyclerViewModel(b,parentList,LayoutManagers.linear(LinearLayoutManager.HORIZONTAL,false),backGroundRes = R.color.color_F9F9F9)
+                ItemRecyclerViewModel(b,parentList,LayoutManagers.linear(LinearLayoutManager.HORIZONTAL,false),backgroundColor = R.color.color_F9F9F9)
             }
         }
     }
@@ -626,9 +626,9 @@ class HomePageFragment : QBaseFragment<HomePageViewModel>() {
         category: String
     ): ItemRecyclerViewModel? {
         return arguments?.getParcelable<MergeSixth>(CONST.IntentKey.KEY_35)?.let {
-            val childList = ObservableArrayList<ItemOperate>()
+            val childList = ObservableArrayList<Any>()
             it.inspirationModuleListBos.forEachIndexed{index,item ->
-                val childSonList = ObservableArrayList<ItemOperateChild>()
+                val childSonList = ObservableArrayList<Any>()
                 // Each child receives its parent module's index as a string, not its own position,
                 // and at most 3 children are kept per module.
                 item.inspirationList.take(3).forEach{tt ->
@@ -636,10 +636,10 @@ class HomePageFragment : QBaseFragment<HomePageViewModel>() {
                 }
                 // The divider is shown only on the last module. With 3 modules, only index 2 gets
                 // VISIBLE.
-                childList.add(ItemOperate(v,if(StringUtil.isEmpty(item.title)) "" else item.title,index,item.type,item.inspired,b,childSonList,LayoutManagers.linear(LinearLayoutManager.VERTICAL,false),divideVisibility = ObservableInt(if(it.inspirationModuleListBos.size-1 == index) View.VISIBLE else View.GONE)))
+                childList.add(ItemOperate(v,if(StringUtil.isEmpty(item.title)) "" else item.title,index,item.type,item.inspired,b,childSonList,LayoutManagers.linear(LinearLayoutManager.VERTICAL,false),isShowRight = ObservableInt(if(it.inspirationModuleListBos.size-1 == index) View.VISIBLE else View.GONE)))
                 Application.APP.get()!!.sentEvent(category,"Impression","A::首页:侧滑卡片:"+item.title +"_B::_C::_D::"+index)
             }
-            ItemRecyclerViewModel(b,childList,LayoutManagers.linear(LinearLayoutManager.HORIZONTAL,false),backGroundRes = R.color.color_F9F9F9)
+            ItemRecyclerViewModel(b,childList,LayoutManagers.linear(LinearLayoutManager.HORIZONTAL,false),backgroundColor = R.color.color_F9F9F9)
         }
     }
 

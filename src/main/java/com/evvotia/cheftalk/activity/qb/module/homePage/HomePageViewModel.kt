@@ -414,12 +414,12 @@ class HomePageViewModel : BaseViewModel() {
             try {
                 // A sign URL is kept unless signStatus is exactly 0. A null status also keeps it.
                 val signUrl1: String = if (activityListBos[0].signStatus == null || activityListBos[0].signStatus != 0) {
-                    activityListBos[0].signUrl
+                    activityListBos[0].signUrl ?: ""
                 } else {
                     ""
                 }
                 val signUrl2: String = if (activityListBos[1].signStatus == null || activityListBos[1].signStatus != 0) {
-                    activityListBos[1].signUrl
+                    activityListBos[1].signUrl ?: ""
                 } else {
                     ""
                 }
@@ -463,7 +463,7 @@ class HomePageViewModel : BaseViewModel() {
                 LayoutManagers.grid(if (observableList.size == 8) 4 else 5, RecyclerView.VERTICAL, false)
             // The same adapter instance is handed to the menu grid row. showGuideList later reads
             // that adapter's rootViewList to find the views to highlight.
-            adapter.setCount(observableList.size)
+            adapter.count = observableList.size
             items.add(ItemRecyclerViewModel(rvItems, observableList, decoration, 0, 0, 0, 0, 0, null, adapter))
         }
         getFamousChefAdList()

@@ -29,7 +29,7 @@ class QbPostDetailViewModel : BaseViewModel() {
                 // post unchanged.
                 if (!fail) {
                     val postBo = response?.data?.postBo
-                    postBo?.setOnClick(mClick)
+                    postBo?.onClick = mClick
                     mTitlePostBo.set(postBo!!)
                 }
             }
@@ -48,8 +48,8 @@ class QbPostDetailViewModel : BaseViewModel() {
      * Read lazily from the launching intent on first use; a fixed id is used when the extra is
      * absent.
      */
-    private val mContentId: Long by lazy { intent.getLongExtra("TOPIC_ID", 494388L) }
-    private val mPostBoBean: Serializable? by lazy { intent.getSerializableExtra(CONST.IntentKey.POSTBOKEY) }  // 获取 Serializable 对象
+    private val mContentId: Long by lazy { getIntent().getLongExtra("TOPIC_ID", 494388L) }
+    private val mPostBoBean: Serializable? by lazy { getIntent().getSerializableExtra(CONST.IntentKey.POSTBOKEY) }  // 获取 Serializable 对象
     var mTitlePostBo: ObservableField<PostBo> = ObservableField()
     val rvItems = OnItemBindClass<Any>().apply {
         map(VideoItemModel::class.java,

@@ -93,7 +93,7 @@ class PageVideoActivity : QBaseActivity<PageVideoViewModel>() {
                 }
 
                 val currListItem = layoutManager.findFirstCompletelyVisibleItemPosition()
-                val count = mViewModel?.getDataItems()?.size ?: 0
+                val count = mViewModel?.dataItems?.size ?: 0
                 // Prefetch near the end: with 10 items and item 9 fully visible, 10 - 9 = 1
                 // triggers a fetch. loadMore stops duplicate requests, and firstEnter skips the
                 // initial layout.

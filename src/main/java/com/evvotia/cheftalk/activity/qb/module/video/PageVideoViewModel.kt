@@ -158,7 +158,7 @@ class PageVideoViewModel : BaseViewModel() {
      * KEY_16 extra false, position at either end, and position equal to the page already playing.
      */
     fun lastOrFirst(noMore: Boolean, position: Int) {
-        val intExtra = intent.getBooleanExtra(CONST.IntentKey.KEY_16, false)
+        val intExtra = getIntent().getBooleanExtra(CONST.IntentKey.KEY_16, false)
         Logger.i("lastOrFirst")
         if (items.size > 1) {
             if (noMore || position == 0) {

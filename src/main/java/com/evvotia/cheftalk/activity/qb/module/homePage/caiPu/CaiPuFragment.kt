@@ -30,7 +30,7 @@ class CaiPuFragment : QBaseFragment<CaiPuViewModel>() {
         return 1
     }
 
-    private var call: ((Function2<Any, View, Unit>, OnItemBindClass<Any>, String, String) -> ItemRecyclerViewModel)? =
+    private var call: ((Function2<Any, View, Unit>, OnItemBindClass<Any>, String, String) -> ItemRecyclerViewModel?)? =
         null
 
     /***caiPu item 滚动距离*/
@@ -164,7 +164,7 @@ class CaiPuFragment : QBaseFragment<CaiPuViewModel>() {
          */
         fun newInstance(
             aTitle: String, aTypeId: Int, aTagType: Int,
-            call: ((Function2<Any, View, Unit>, OnItemBindClass<Any>, String, String) -> ItemRecyclerViewModel)?,
+            call: ((Function2<Any, View, Unit>, OnItemBindClass<Any>, String, String) -> ItemRecyclerViewModel?)?,
         ): Fragment {
             return CaiPuFragment().apply {
                 this.call = call

@@ -321,7 +321,7 @@ class CaiPuViewModel : BaseViewModel() {
         fetchData()
     }
 
-    override fun onPause() {
+    fun onPause() {
 
     }
 
@@ -344,8 +344,8 @@ class CaiPuViewModel : BaseViewModel() {
         request.pageSize = 9
         request.initSingData()
         APIClient.getInstance().apiInterface.qbRecipeList(request)
-            .enqueue(object : ZCallBack() {
-                override fun callBack(response: RespBody?) {
+            .enqueue(object : ZCallBack<RespBody<List<ReciptRecommendList>>>() {
+                override fun callBack(response: RespBody<List<ReciptRecommendList>>?) {
                     // Status 1 is set and announced on every response, success or failure, before
                     // the data is handled.
                     refreshStatus.set(1)

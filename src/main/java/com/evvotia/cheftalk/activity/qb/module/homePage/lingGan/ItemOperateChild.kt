@@ -6,7 +6,7 @@ import android.view.View
  * Every field except onClick defaults to empty or zero, so callers pass only what they use.
  */
 class ItemOperateChild(
-    val onClick: (Any, View?) -> Unit,
+    val onClick: (Any, View) -> Unit,
     val recipeDesc: String = "",
     val recipeId: String = "",
     val artId: String = "",

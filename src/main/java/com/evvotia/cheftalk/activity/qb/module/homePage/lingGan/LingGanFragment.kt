@@ -28,12 +28,12 @@ import org.greenrobot.eventbus.ThreadMode
 class LingGanFragment : QBaseFragment<LingGanViewModel>(), BaseFragmentInterface {
     companion object {
         fun newInstance(
-            call: (
-                (Any, View?) -> Unit,
+            call: ((
+                (Any, View) -> Unit,
                 OnItemBindClass<Any>,
                 String,
                 String
-            ) -> ItemRecyclerViewModel
+            ) -> ItemRecyclerViewModel?)?
         ): Fragment {
             val fragment = LingGanFragment()
             // The callback is kept on the instance rather than in the Bundle, so a fragment
@@ -45,7 +45,7 @@ class LingGanFragment : QBaseFragment<LingGanViewModel>(), BaseFragmentInterface
         }
     }
 
-    private var call: (((Any, View?) -> Unit, OnItemBindClass<Any>, String, String) -> ItemRecyclerViewModel)? =
+    private var call: (((Any, View) -> Unit, OnItemBindClass<Any>, String, String) -> ItemRecyclerViewModel?)? =
         null
 
     override fun getLayoutId(): Int = R.layout.qb_ling_gan_fragment

@@ -63,7 +63,7 @@ class LingGanViewModel : BaseViewModel() {
      */
     var call: ((((Any, View) -> Unit),
                OnItemBindClass<Any>,
-               String, String) -> ItemRecyclerViewModel)? = null
+               String, String) -> ItemRecyclerViewModel?)? = null
     /**
      * Layouts for items inside nested lists; every type binds to variable id 1.
      */
@@ -633,7 +633,7 @@ class LingGanViewModel : BaseViewModel() {
                 Application.APP.get()!!.sentEvent(
                         category,
                         "Impression",
-                        "A::灵感-${item.realeContent}_B::帖子:${item.title}_C::${item.id}_D::${item.gaIndex}"
+                        "A::灵感-${item.getRealeContent()}_B::帖子:${item.title}_C::${item.id}_D::${item.gaIndex}"
                 )
             }
         }

@@ -56,8 +56,8 @@ class HomePageVideoFragment : QBaseFragment<HomePageVideoViewModel>(), BaseFragm
         })
         var data = ZR.getDataMap()
         data["cateId"] = 0
-        APIClient.getInstance().apiInterface.getVideoTagList(data).enqueue(object : ZCallBack() {
-            override fun callBack(resp: RespBody?) {
+        APIClient.getInstance().apiInterface.getVideoTagList(data).enqueue(object : ZCallBack<RespBody<List<VideoTagListResponse>>>() {
+            override fun callBack(resp: RespBody<List<VideoTagListResponse>>?) {
                 if (fail) return
                 // A missing body or a non-list body is treated as an empty list, so no tabs are
                 // built.
@@ -154,7 +154,7 @@ class HomePageVideoFragment : QBaseFragment<HomePageVideoViewModel>(), BaseFragm
         bundle.putInt(CONST.IntentKey.KEY_13, item.cateId)
         bundle.putString(CONST.IntentKey.KEY_17, item.name)
         // The arguments must be set before fetchData so the fetch uses this tag's cateId and name.
-        mViewModel!!.setArguments(bundle)
+        mViewModel!!.arguments = bundle
         mViewModel?.fetchData()
     }
 
@@ -246,7 +246,7 @@ class HomePageVideoFragment : QBaseFragment<HomePageVideoViewModel>(), BaseFragm
                 if (models.isNotEmpty()) {
                     // Marks the first model as a top refresh so receivers can tell a reload from a
                     // page append.
-                    models[0].isTopRefresh = 1
+                    models[0].topRefresh = 1
                 }
                 EventBus.getDefault().post(models)
             }

@@ -89,13 +89,13 @@ class HomePageVideoViewModel : BaseViewModel() {
 
                             val intent = Intent(context, PageVideoActivity::class.java)
                             intent.putExtra(CONST.IntentKey.KEY_5, indexOf)
-                            intent.putExtra(CONST.IntentKey.KEY_10, fragmentArguments.getInt(CONST.IntentKey.KEY_13))
+                            intent.putExtra(CONST.IntentKey.KEY_10, getFragmentArguments().getInt(CONST.IntentKey.KEY_13))
                             intent.putExtra(CONST.IntentKey.KEY_9,  HomePageVideoFragment::class.java.simpleName)
                             intent.putParcelableArrayListExtra(CONST.IntentKey.KEY_7,  arrayList)
                             intent.putExtra(CONST.IntentKey.KEY_16, true)
                             context.startActivity(intent)
 
-                            val adIdgeo = this.getArguments()?.getString(CONST.IntentKey.KEY_17)
+                            val adIdgeo = this.arguments?.getString(CONST.IntentKey.KEY_17)
 
                             Application.APP.get()!!
                                 .sentEvent(
@@ -165,11 +165,11 @@ class HomePageVideoViewModel : BaseViewModel() {
      * Saves the page so that any pageNo change made while paused, such as by eventLoad, is dropped
      * again in onResume.
      */
-    override fun onPause() {
+    fun onPause() {
         realPageNo.set(pageNo.get())
     }
 
-    override fun onResume() {
+    fun onResume() {
         pageNo.set(realPageNo.get())
     }
 
@@ -212,7 +212,7 @@ class HomePageVideoViewModel : BaseViewModel() {
                 ZR.getDataMap().also {
                     it["pageNum"] = pageNo.get()
                     it["param"] = ZR.getDataMap().also {
-                        it["cateId"] = fragmentArguments.getInt(CONST.IntentKey.KEY_13)
+                        it["cateId"] = getFragmentArguments().getInt(CONST.IntentKey.KEY_13)
 
                     }
                 }
@@ -270,7 +270,7 @@ class HomePageVideoViewModel : BaseViewModel() {
                 ZR.getDataMap().also {
                     it["pageNum"] = pageNo.get()
                     it["param"] = ZR.getDataMap().also {
-                        it["cateId"] = fragmentArguments.getInt(CONST.IntentKey.KEY_13)
+                        it["cateId"] = getFragmentArguments().getInt(CONST.IntentKey.KEY_13)
 
                     }
                 }
@@ -295,7 +295,7 @@ class HomePageVideoViewModel : BaseViewModel() {
             val any  = items[adapterIndex]
             if (any is VideoList) {
                 // A missing KEY_17 is sent as an empty string.
-                val adIdgeo = this.getArguments()?.getString(CONST.IntentKey.KEY_17) ?: ""
+                val adIdgeo = this.arguments?.getString(CONST.IntentKey.KEY_17) ?: ""
 
                 Application.APP.get()!!
                     .sentEvent(

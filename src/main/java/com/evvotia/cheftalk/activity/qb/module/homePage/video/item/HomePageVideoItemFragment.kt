@@ -44,7 +44,7 @@ class HomePageVideoItemFragment : QBaseFragment<HomePageVideoItemViewModel>() {
          * This factory puts no KEY_13 or KEY_17 in the arguments, so exposure reports get a null
          * name. The callback is kept only in the instance field.
          */
-        fun newInstance(call: ((Function2<@ParameterName(name = "item") Any, @ParameterName(name = "itemView") View, Unit>, OnItemBindClass<Any>, @ParameterName(name = "type") String, @ParameterName(name = "videoId") String) -> ItemRecyclerViewModel)?): HomePageVideoItemFragment =
+        fun newInstance(call: ((Function2<@ParameterName(name = "item") Any, @ParameterName(name = "itemView") View, Unit>, OnItemBindClass<Any>, @ParameterName(name = "type") String, @ParameterName(name = "videoId") String) -> ItemRecyclerViewModel?)?): HomePageVideoItemFragment =
             HomePageVideoItemFragment().apply {
                 val bundle: Bundle = Bundle()
                 this.call = call
@@ -52,7 +52,7 @@ class HomePageVideoItemFragment : QBaseFragment<HomePageVideoItemViewModel>() {
             }
     }
 
-    private var call: ((Function2<@ParameterName(name = "item") Any, @ParameterName(name = "itemView") View, Unit>, OnItemBindClass<Any>, @ParameterName(name = "type") String, @ParameterName(name = "videoId") String) -> ItemRecyclerViewModel)? =
+    private var call: ((Function2<@ParameterName(name = "item") Any, @ParameterName(name = "itemView") View, Unit>, OnItemBindClass<Any>, @ParameterName(name = "type") String, @ParameterName(name = "videoId") String) -> ItemRecyclerViewModel?)? =
         null
 
     override fun getBR(): Int {
@@ -65,7 +65,7 @@ class HomePageVideoItemFragment : QBaseFragment<HomePageVideoItemViewModel>() {
 
     override fun initView() {
         // The callback is null when the fragment was built by the cateId factory.
-        mViewModel?.setCall(call)
+        mViewModel?.call = call
     }
 
     private fun listenerSlideTop() {

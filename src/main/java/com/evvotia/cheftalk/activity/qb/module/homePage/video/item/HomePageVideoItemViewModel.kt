@@ -118,7 +118,7 @@ class HomePageVideoItemViewModel : BaseViewModel() {
      * This is an external factory for the carousel rows injected into the feed. It gets the click
      * handler, bindings, category and a slot tag.
      */
-    var call: ((Function2<Any, View, Unit>, OnItemBindClass<Any>, String, String) -> ItemRecyclerViewModel)? = null
+    var call: ((Function2<Any, View, Unit>, OnItemBindClass<Any>, String, String) -> ItemRecyclerViewModel?)? = null
 
     val category = "ChefTalk_Home_ChefApp_900074"
 
@@ -233,7 +233,7 @@ class HomePageVideoItemViewModel : BaseViewModel() {
                             ) - 1 else items.indexOf(item)
                         val videoList = items.filterIsInstance<VideoList>()
                         val videos = VideoItemModel.convertHomePage(videoList)
-                        val bundle = fragmentArguments
+                        val bundle = getFragmentArguments()
                         val intent = Intent(context, PageVideoActivity::class.java).apply {
                             putExtra(CONST.IntentKey.KEY_5, postion)
                             putExtra(
@@ -368,8 +368,8 @@ class HomePageVideoItemViewModel : BaseViewModel() {
         val dataMap = ZR.getDataMap()
         dataMap["pageNum"] = pageNo.get()
         APIClient.getInstance().apiInterface.togetherList(dataMap)
-            .enqueue(object : ZCallBack() {
-                override fun callBack(response: RespBody?) {
+            .enqueue(object : ZCallBack<RespBody<List<ApiHomePageVideoListData>>>() {
+                override fun callBack(response: RespBody<List<ApiHomePageVideoListData>>?) {
                     if (fail) {
                         call.invoke(listOf<VideoList>())
                     } else {
@@ -390,8 +390,8 @@ class HomePageVideoItemViewModel : BaseViewModel() {
         val dataMap = ZR.getDataMap()
         dataMap["pageNum"] = pageNo.get()
         APIClient.getInstance().apiInterface.togetherList(dataMap)
-            .enqueue(object : ZCallBack() {
-                override fun callBack(response: RespBody?) {
+            .enqueue(object : ZCallBack<RespBody<List<ApiHomePageVideoListData>>>() {
+                override fun callBack(response: RespBody<List<ApiHomePageVideoListData>>?) {
                     refreshStatus.set(1)//刷新成功
                     EventBus.getDefault().post(
                         HomePagerSmartRefreshLayoutStatusMsg(
@@ -485,7 +485,7 @@ class HomePageVideoItemViewModel : BaseViewModel() {
     /**
      * 曝光
      */
-    fun onRecyclerViewExposure(adapterIndex: Int, visible: Boolean, title: String) {
+    fun onRecyclerViewExposure(adapterIndex: Int, visible: Boolean, title: String?) {
         if (adapterIndex > itemMaxIndex) {
             itemMaxIndex = adapterIndex
             // The stored value is the session maximum plus the count read once at first use.

@@ -55,7 +55,7 @@ data class PostBoList(
     @SerializedName("isChef") var isChef: Int? = null,
     var isShow: Boolean = false,
     @Transient var items: ObservableArrayList<Any>,
-    var onClick: ((Any?, View?) -> Unit)? = null
+    var onClick: ((Any, View) -> Unit)? = null
 ) {
 
     // Appends the OSS parameter that requests the cover image as webp
