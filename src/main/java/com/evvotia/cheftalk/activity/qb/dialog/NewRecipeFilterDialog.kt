@@ -211,7 +211,7 @@ class NewRecipeFilterDialog(
         return if (checkTags.none()) ""
         else {
             checkTags.map {
-                it.data.path
+                it.data?.path
             }.joinToString(",")
         }
     }
@@ -381,7 +381,7 @@ class NewRecipeFilterDialog(
             it.title.get()
         }.joinToString("/")
         val strInfo2 = checkTags.map {
-            it.data.id
+            it.data?.id
         }.joinToString(",")
         // The listener fires on every dismiss, including the close icon. Tags titled A and B with
         // ids 3 and 7 give "A/B" and "3,7".

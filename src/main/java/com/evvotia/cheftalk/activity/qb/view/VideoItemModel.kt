@@ -169,7 +169,7 @@ data class VideoItemModel(
                         it.videoUrl ?: "",
                         it.videoImage ?: "",
                         it.createTime ?: "",
-                        it.fullStatus
+                        it.getFullStatus()
                     )
                 )
 
