@@ -42,6 +42,7 @@ import com.evvotia.cheftalk.activity.HuaTiXiangQingActivity;
 import com.evvotia.cheftalk.activity.MainActivity;
 import com.evvotia.cheftalk.activity.UserActivity;
 import com.evvotia.cheftalk.app.Application;
+import com.evvotia.cheftalk.bean.MemberFollow;
 import com.evvotia.cheftalk.bean.Subject;
 import com.evvotia.cheftalk.callback.BaseCallBack;
 import com.evvotia.cheftalk.callback.ZCallBackWithProgress;
@@ -50,6 +51,7 @@ import com.evvotia.cheftalk.dialog.FeedbackDialog;
 import com.evvotia.cheftalk.dialog.PostMoreDialog;
 import com.evvotia.cheftalk.interf.OnItemClickListener;
 import com.evvotia.cheftalk.request.BaseDataRequest;
+import com.evvotia.cheftalk.request.ProductRequest;
 import com.evvotia.cheftalk.resp.KeyValue;
 import com.evvotia.cheftalk.resp.PostBo;
 import com.evvotia.cheftalk.resp.RecipeProduct;
@@ -664,9 +666,9 @@ public class MenuPostAdapter extends RecyclerView.Adapter<MenuPostAdapter.MenuPo
                 }
                 Map map = ZR.getDataMap();
                 map.put("followerAid", recipeProduct.getAid());//被关注用户的aid
-                APIClient.getInstance().apiInterface.memberFollow(map).enqueue(new Callback<RespBody<Object>>() {
+                APIClient.getInstance().apiInterface.memberFollow(map).enqueue(new Callback<RespBody<MemberFollow>>() {
                     @Override
-                    public void onResponse(Call<RespBody<Object>> call, Response<RespBody<Object>> response) {
+                    public void onResponse(Call<RespBody<MemberFollow>> call, Response<RespBody<MemberFollow>> response) {
                         // On success the button hides and isFollow becomes 1, so later binds keep
                         // it hidden. A failed or rejected request leaves the view and model
                         // unchanged.
@@ -678,7 +680,7 @@ public class MenuPostAdapter extends RecyclerView.Adapter<MenuPostAdapter.MenuPo
                     }
 
                     @Override
-                    public void onFailure(Call<RespBody<Object>> call, Throwable t) {
+                    public void onFailure(Call<RespBody<MemberFollow>> call, Throwable t) {
                     }
                 });
 
@@ -840,21 +842,21 @@ public class MenuPostAdapter extends RecyclerView.Adapter<MenuPostAdapter.MenuPo
                     }
                     Map map = ZR.getDataMap();
                     map.put("fPostId", recipeProduct.getId());
-                    APIClient.getInstance().apiInterface.fPost(map).enqueue(new Callback<RespBody<Integer>>() {
+                    APIClient.getInstance().apiInterface.collectTopic(map).enqueue(new Callback<RespBody<Object>>() {
                         @Override
-                        public void onResponse(Call<RespBody<Integer>> call, Response<RespBody<Integer>> response) {
+                        public void onResponse(Call<RespBody<Object>> call, Response<RespBody<Object>> response) {
                             // A success always marks the post collected and adds one to
                             // collectNum, whatever its state before. The view is then redrawn from
                             // the model. On failure it is redrawn unchanged.
                             if (!ZR.judgeResponseData(response, true)) return;
                             ZToast.toast("收藏成功");
                             recipeProduct.setIsCollection(1);
-                            recipeProduct.setCollectNum(recipeProduct.getCollectNum() + 1);//自己加了收藏后，收藏数量+1
+                            recipeProduct.setCollectionNum(recipeProduct.getCollectionNum() + 1);//自己加了收藏后，收藏数量+1
                             initCollectView(collectTv, recipeProduct, position);
                         }
 
                         @Override
-                        public void onFailure(Call<RespBody<Integer>> call, Throwable t) {
+                        public void onFailure(Call<RespBody<Object>> call, Throwable t) {
                             initCollectView(collectTv, recipeProduct, position);
                         }
                     });
@@ -915,9 +917,9 @@ public class MenuPostAdapter extends RecyclerView.Adapter<MenuPostAdapter.MenuPo
                     }
                     Map map = ZR.getDataMap();
                     map.put("praisePostId", recipeProduct.getId());
-                    APIClient.getInstance().apiInterface.praisePost(map).enqueue(new Callback<RespBody<Integer>>() {
+                    APIClient.getInstance().apiInterface.praiseTopic(map).enqueue(new Callback<RespBody<Object>>() {
                         @Override
-                        public void onResponse(Call<RespBody<Integer>> call, Response<RespBody<Integer>> response) {
+                        public void onResponse(Call<RespBody<Object>> call, Response<RespBody<Object>> response) {
                             if (!ZR.judgeResponseData(response, true)) return;
                             // Toggles locally only after the server accepts. Not liked adds one.
                             // Liked subtracts one but never goes below zero. Example: praiseNum 0
@@ -932,7 +934,7 @@ public class MenuPostAdapter extends RecyclerView.Adapter<MenuPostAdapter.MenuPo
                         }
 
                         @Override
-                        public void onFailure(Call<RespBody<Integer>> call, Throwable t) {
+                        public void onFailure(Call<RespBody<Object>> call, Throwable t) {
                             initZanView(zanTv, recipeProduct, position);
                         }
                     });
@@ -1106,7 +1108,7 @@ public class MenuPostAdapter extends RecyclerView.Adapter<MenuPostAdapter.MenuPo
                             map.put("reportAid", promotionList.getAid());
                             map.put("optionId", jvLable.getId());
                             map.put("info", msg);
-                            APIClient.getInstance().apiInterface.reportPost(map).enqueue(new ZCallBackWithProgress<RespBody<Object>>() {
+                            APIClient.getInstance().apiInterface.postTopic(map).enqueue(new ZCallBackWithProgress<RespBody<Object>>() {
                                 @Override
                                 public void callBack(RespBody<Object> respBody) {
                                     if (!fail) {
@@ -1126,7 +1128,7 @@ public class MenuPostAdapter extends RecyclerView.Adapter<MenuPostAdapter.MenuPo
     }
 
     /**
-     * Login first, then the typed message is sent through dislikePost with the post id. The toast
+     * Login first, then the typed message is sent through adviseProduct with the post id. The toast
      * shows only when the request did not fail.
      */
     private void feedback(Context context, RecipeProduct recipeProduct) {
@@ -1134,15 +1136,18 @@ public class MenuPostAdapter extends RecyclerView.Adapter<MenuPostAdapter.MenuPo
             if (category.equals("ChefTalk_CircleDetail_ChefApp_900074")) {
                 Application.APP.get().sentEvent(category, "Click", "A::圈子详情:帖子分享弹窗_B::帖子:" + recipeProduct.getTitle() + "_C::" + recipeProduct.getId() + "_D::_E::_F::_G::意见反馈");
             }
-            FeedbackDialog feedbackDialog = new FeedbackDialog(mContext, new FeedbackDialog.OnSubClickListener() {
+            FeedbackDialog feedbackDialog = new FeedbackDialog(mContext, new FeedbackDialog.OnClick() {
                 @Override
-                public void onSubClick(String msg) {
-                    Map map = ZR.getDataMap();
-                    map.put("dislikePostId", recipeProduct.getId());
-                    map.put("info", msg);
-                    APIClient.getInstance().apiInterface.dislikePost(map).enqueue(new ZCallBackWithProgress<RespBody<Object>>() {
+                public void onClose() {
+                }
+
+                @Override
+                public void onConfirm(String msg) {
+                    ProductRequest request = new ProductRequest(recipeProduct.getId());
+                    request.setMsg(msg);
+                    APIClient.getInstance().apiInterface.adviseProduct(request).enqueue(new ZCallBackWithProgress<RespBody>() {
                         @Override
-                        public void callBack(RespBody<Object> respBody) {
+                        public void callBack(RespBody respBody) {
                             if (!fail) {
                                 ZToast.toast("已收到的您的反馈");
                             }

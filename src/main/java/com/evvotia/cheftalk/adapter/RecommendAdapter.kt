@@ -204,7 +204,7 @@ class RecommendAdapter(private val mData: MutableList<PostDetail>) : BaseQuickAd
                                             }
                                             // New replies go to the front, so the latest reply is
                                             // listed first.
-                                            item.commentPostBo[position].replys.add(0, response.data!!)
+                                            (item.commentPostBo[position].replys as MutableList<Reply>).add(0, response.data!!)
                                             adapter.notifyItemChanged(position)
                                         }
                                     }
@@ -813,7 +813,7 @@ class RecommendAdapter(private val mData: MutableList<PostDetail>) : BaseQuickAd
         urlSource.uri = path
         mAliyunVodPlayerView.setLocalSource(urlSource)
         val videoDialog = VideoDialog(mAliyunVodPlayerView.context, path)
-        videoDialog.setOnDismissListener { mAliyunVodPlayerView.seekTo(videoDialog.videoPosition) }
+        videoDialog.setOnDismissListener { mAliyunVodPlayerView.seekTo(videoDialog.getVideoPosition()) }
         this.videoDialog = videoDialog
     }
 

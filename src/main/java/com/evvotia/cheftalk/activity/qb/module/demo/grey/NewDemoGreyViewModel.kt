@@ -80,9 +80,9 @@ class NewDemoGreyViewModel : BaseViewModel() {
         checkNull()
     }
 
-    var onFocusChange: (Any, Boolean) -> Unit = { _, _ -> }
+    var onFocusChange: (Any, Boolean) -> Unit = OnFocusChangeHandler
 
-    val onClick: (Any, View) -> Unit = { _, _ -> }
+    val onClick: (Any, View) -> Unit = NewDemoGreyViewModelOnClick(this)
 
     val name = ObservableField("")
     val mobileObservable = ObservableField("")
@@ -104,14 +104,14 @@ class NewDemoGreyViewModel : BaseViewModel() {
             DemosEditTextViewModel(
                 "您的姓名", "请输入",
                 onTextChanged = onTextChanged,
-                onFocusChange = onFocusChange
+                onForceChange = onFocusChange
             )
         )
         items.add(
             DemosEditTextViewModel(
                 "手机号码", "请输入",
-                input = ObservableField(""), keyboardType = 2,
-                onTextChanged = onTextChanged, onFocusChange = onFocusChange
+                input = ObservableField(""), inputType = 2,
+                onTextChanged = onTextChanged, onForceChange = onFocusChange
             )
         )
         items.add(
@@ -135,14 +135,14 @@ class NewDemoGreyViewModel : BaseViewModel() {
             DemosEditTextViewModel(
                 "餐厅名称", "请输入",
                 input = ObservableField(samplingAppealRequest.shopName),
-                onTextChanged = onTextChanged, onFocusChange = onFocusChange
+                onTextChanged = onTextChanged, onForceChange = onFocusChange
             )
         )
         items.add(
             DemosEditTextViewModel(
                 "具体地址", "请输入",
                 input = ObservableField(samplingAppealRequest.address),
-                onTextChanged = onTextChanged, onFocusChange = onFocusChange
+                onTextChanged = onTextChanged, onForceChange = onFocusChange
             )
         )
         // Runs once after building, so the button starts disabled while fields are still empty.
@@ -152,17 +152,17 @@ class NewDemoGreyViewModel : BaseViewModel() {
         if (StringUtil.isEmpty(ZPreference.pref.getString("GEOINFOBEAN", ""))) {
             // Only runs when no "GEOINFOBEAN" value is cached in preferences.
             Util.getGenInfoData()
-            APIClient.instance.apiInterface.getAllVersion(BaseRequest())
+            APIClient.getInstance().apiInterface.getAllVersion(BaseRequest())
                 .enqueue(onRefreshCallback())
         }
         //</editor-fold>
 
-        var productId = intent.getLongExtra(CONST.IntentKey.KEY_21, 0)
+        var productId = getIntent().getLongExtra(CONST.IntentKey.KEY_21, 0)
         // `productId` falls back to 0 when the intent has no `KEY_21` extra, and the request is
         // still sent.
         val dataMap = ZR.getDataMap()
         dataMap["productId"] = productId
-        APIClient.instance.apiInterface.adProduct(
+        APIClient.getInstance().apiInterface.adProduct(
             dataMap
         ).enqueue(object : ZCallBackWithProgress<RespBody<String?>>() {
 
@@ -218,7 +218,7 @@ class NewDemoGreyViewModel : BaseViewModel() {
                     "请输入",
                     input = ObservableField(samplingAppealRequest.address),
                     onTextChanged = onTextChanged,
-                    onFocusChange = onFocusChange
+                    onForceChange = onFocusChange
                 )
             )
             // Skips the plain append below once the brand-aware placement has run.
@@ -235,7 +235,7 @@ class NewDemoGreyViewModel : BaseViewModel() {
                     "请输入",
                     input = ObservableField(samplingAppealRequest.address),
                     onTextChanged = onTextChanged,
-                    onFocusChange = onFocusChange
+                    onForceChange = onFocusChange
                 )
             )
     }
@@ -273,7 +273,7 @@ class NewDemoGreyViewModel : BaseViewModel() {
     /**
      * Does nothing when `change` is false.
      */
-    private fun addNormal(change: Boolean = false) {
+    fun addNormal(change: Boolean = false) {
         if (change) {
             clear()
             val cityModel = items
@@ -304,7 +304,7 @@ class NewDemoGreyViewModel : BaseViewModel() {
                     "餐厅名称", "请输入",
                     input = ObservableField(samplingAppealRequest.shopName),
                     onTextChanged = onTextChanged,
-                    onFocusChange = onFocusChange
+                    onForceChange = onFocusChange
                 )
             )
 
@@ -315,7 +315,7 @@ class NewDemoGreyViewModel : BaseViewModel() {
         }
     }
 
-    private fun addLiek(change: Boolean = false) {
+    fun addLiek(change: Boolean = false) {
         // Always wipes every type-specific field, so the items below start empty. `shopName` is
         // not reset and carries across switches.
         clear()
@@ -353,7 +353,7 @@ class NewDemoGreyViewModel : BaseViewModel() {
                 "具体地址", "请输入",
                 input = ObservableField(samplingAppealRequest.address),
                 onTextChanged = onTextChanged,
-                onFocusChange = onFocusChange
+                onForceChange = onFocusChange
             )
         )
         // 在具体地址后添加生日
@@ -399,7 +399,7 @@ class NewDemoGreyViewModel : BaseViewModel() {
 
     }
 
-    private fun addPifa(change: Boolean = false) {
+    fun addPifa(change: Boolean = false) {
         // Resets the type-specific fields before the items below read them, so they start empty.
         // `shopName` is kept.
         clear()
@@ -439,7 +439,7 @@ class NewDemoGreyViewModel : BaseViewModel() {
                 "门店名称", "请输入",
                 input = ObservableField(samplingAppealRequest.shopName),
                 onTextChanged = onTextChanged,
-                onFocusChange = onFocusChange
+                onForceChange = onFocusChange
             )
         )
 
