@@ -75,6 +75,9 @@ public final class BackendServer {
             new PeopleArea(),
             new HomeRecipesArea(),
             new PublishArea(),
+            new ProductsArea(),
+            new ShareH5Area(),
+            new QaArea(),
     };
 
     private static volatile BackendServer current;

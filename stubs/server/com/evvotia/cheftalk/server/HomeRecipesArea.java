@@ -29,6 +29,13 @@ final class HomeRecipesArea implements BackendServer.Area {
 
     private Store store;
 
+    /** This area's recipe shapes over a store, without registering endpoints (for the people area's lists). */
+    static HomeRecipesArea over(Store store) {
+        HomeRecipesArea a = new HomeRecipesArea();
+        a.store = store;
+        return a;
+    }
+
     @Override
     public void register(BackendServer server, Store store) {
         this.store = store;
@@ -1267,7 +1274,7 @@ final class HomeRecipesArea implements BackendServer.Area {
     }
 
     /** A recipe as ReciptRecommendList (lists of recipes). */
-    private JsonObject card(JsonObject x, String viewer) {
+    JsonObject card(JsonObject x, String viewer) {
         String id = Posts.str(x, "id");
         JsonObject author = new JsonObject();
         Posts.author(store, author, Posts.str(x, "authorAid"));

@@ -349,6 +349,19 @@ final class Posts {
         return Answer.page(all, r.integer("pageNum", 1), r.integer("pageSize", defaultSize));
     }
 
+    /**
+     * A value of the nested "param" map first, then as ApiRequest.value finds it: for the calls
+     * whose param names another member than the top-level aid (my-fans-list, my-content...).
+     */
+    static String param(ApiRequest r, String name) {
+        com.google.gson.JsonElement p = r.body.get("param");
+        if (p != null && p.isJsonObject()) {
+            com.google.gson.JsonElement e = p.getAsJsonObject().get(name);
+            if (e != null && !e.isJsonNull() && !e.getAsString().isEmpty()) return e.getAsString();
+        }
+        return r.str(name);
+    }
+
     /** "12.0" → "12" (ids that went through a Map of the app may arrive as doubles). */
     static String number(String s) {
         if (s == null) return null;
