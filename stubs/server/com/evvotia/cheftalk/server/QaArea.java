@@ -62,6 +62,7 @@ final class QaArea implements BackendServer.Area {
         server.post("community/comment/delete", this::deleteAnswer);
         // comments under an answer
         server.post("community/comment/reply", this::reply);
+        server.post("community/comment/2/list", this::answerComments);
         server.post("community/comment/reply/list", r -> children(r, "parentId"));
         server.post("comment/reply/list", r -> children(r, "commentId"));
         server.post("thumbUp/comment", r -> thumbComment(r));
@@ -640,6 +641,15 @@ final class QaArea implements BackendServer.Area {
         }
         JsonObject c = addComment(a.get("topicId").getAsLong(), a.get("id").getAsLong(), parent, r.aid(), Posts.str(a, "aid"), content.trim());
         return Answer.ok(commentView(c, r.aid()));
+    }
+
+    /** community/comment/2/list (ProductRequest{commentId = the answer, pageNum}) → [CommentVO]: its comments, newest first. */
+    private Answer answerComments(ApiRequest r) {
+        JsonObject a = answerOf(id(r, "commentId"));
+        if (a == null) return Answer.fail(Answer.NOT_FOUND, "回答已删除");
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject c : comments(a.get("id").getAsLong(), 0)) out.add(commentView(c, r.aid()));
+        return Posts.page(r, out, 10);
     }
 
     /** community/comment/reply/list (parentId), comment/reply/list (productId, commentId) → [CommentVO]: the replies to a comment. */
