@@ -211,7 +211,7 @@ class NewRecipeFilterDialog(
         return if (checkTags.none()) ""
         else {
             checkTags.map {
-                it.data.path
+                it.data?.path
             }.joinToString(",")
         }
     }
@@ -307,7 +307,7 @@ class NewRecipeFilterDialog(
     private fun resetOldCheck() {
         (items.asSequence().filterIsInstance<NewRecipeItemTag<*>>() + items.asSequence()
             .filterIsInstance<NewRecipeItemTag<*>>()
-            .filter { it.visible == View.VISIBLE }.flatMap {
+            .filter { it.getVisible() == View.VISIBLE }.flatMap {
                 it.items
             }).forEach {
             if (it is NewRecipeItemTag<*>) {
@@ -325,7 +325,7 @@ class NewRecipeFilterDialog(
         return (items.asSequence().filterIsInstance<NewRecipeItemTag<*>>() + items.asSequence()
             .filterIsInstance<NewRecipeItemTag<*>>()
             .filter {
-                it.visible == View.VISIBLE
+                it.getVisible() == View.VISIBLE
             }.flatMap {
                 it.items
             }).filterIsInstance<NewRecipeItemTag<FilterTag>>().filter {
@@ -381,7 +381,7 @@ class NewRecipeFilterDialog(
             it.title.get()
         }.joinToString("/")
         val strInfo2 = checkTags.map {
-            it.data.id
+            it.data?.id
         }.joinToString(",")
         // The listener fires on every dismiss, including the close icon. Tags titled A and B with
         // ids 3 and 7 give "A/B" and "3,7".

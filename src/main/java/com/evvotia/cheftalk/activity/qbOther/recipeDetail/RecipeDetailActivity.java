@@ -91,6 +91,7 @@ import com.evvotia.cheftalk.activity.qb.util.share.EventHandler;
 import com.evvotia.cheftalk.activity.qb.util.share.ShareWebPageObject;
 import com.evvotia.cheftalk.activity.qb.util.share.Wechat;
 import com.evvotia.cheftalk.app.Application;
+import com.evvotia.cheftalk.bean.MemberFollow;
 import com.evvotia.cheftalk.callback.ZCallBack;
 import com.evvotia.cheftalk.callback.ZCallBackWithProgress;
 import com.evvotia.cheftalk.dialog.BottomDialog;
@@ -487,7 +488,7 @@ public class RecipeDetailActivity extends PermissionBaseActivity implements View
                 });
         nestedScrollView.setOnScrollChangeListener(new NestedScrollView.OnScrollChangeListener() {
             @Override
-            public void onScrollChange(@NonNull View v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
+            public void onScrollChange(@NonNull NestedScrollView v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
                 // 用户信息栏随滑动渐隐渐现
                 int p = getViewPositionY(userInfoToolbar);
                 // All positions here are screen coordinates from getLocationOnScreen, not offsets
@@ -1663,9 +1664,9 @@ public class RecipeDetailActivity extends PermissionBaseActivity implements View
             final Map<String, Object> params = ZR.getDataMap();
             params.put("followerAid", mDetail.getAid());
             APIClient.getInstance().apiInterface.memberFollow(params)
-                    .enqueue(new ZCallBackWithProgress<RespBody<String>>() {
+                    .enqueue(new ZCallBackWithProgress<RespBody<MemberFollow>>() {
                         @Override
-                        public void callBack(RespBody<String> response) {
+                        public void callBack(RespBody<MemberFollow> response) {
                             try {
                                 if (fail) {
                                     return;
@@ -1707,9 +1708,9 @@ public class RecipeDetailActivity extends PermissionBaseActivity implements View
             request.setTitle(mDetail.getTitle());
             request.setUrlPath(mDetail.getRecipeLink());
             APIClient.getInstance().apiInterface.operateRecipeFavOrPraise(request)
-                    .enqueue(new ZCallBackWithProgress<RespBody<String>>() {
+                    .enqueue(new ZCallBackWithProgress<RespBody<Integer>>() {
                         @Override
-                        public void callBack(RespBody<String> response) {
+                        public void callBack(RespBody<Integer> response) {
                             try {
                                 if (fail) {
                                     return;
@@ -1799,9 +1800,9 @@ public class RecipeDetailActivity extends PermissionBaseActivity implements View
                 request.setUrlPath(mDetail.getRecipeLink());
                 request.setAuthor(mDetail.getAid());
                 APIClient.getInstance().apiInterface.saveRecipeCommentReply(request)
-                        .enqueue(new ZCallBackWithProgress<RespBody<String>>() {
+                        .enqueue(new ZCallBackWithProgress<RespBody<Integer>>() {
                             @Override
-                            public void callBack(RespBody<String> response) {
+                            public void callBack(RespBody<Integer> response) {
                                 try {
                                     if (fail) {
                                         return;
