@@ -110,7 +110,7 @@ final class SignInArea implements BackendServer.Area {
 
     /**
      * loginV2 (LoginRequest{phone AES, code AES, uuid, channel}; from BoundPhoneActivity also
-     * unionId, aid and channel "wechat") → the member (LoginResponse).
+     * unionId, aid and channel "wechat") → LoginResponse{member}.
      */
     private Answer login(ApiRequest r) {
         String key = store.deviceKey();
@@ -143,7 +143,9 @@ final class SignInArea implements BackendServer.Area {
             m.addProperty("mobile", phone);
         }
         if (unionId != null && !m.has("unionId")) m.addProperty("unionId", unionId);
-        return Answer.ok(memberInfo(m));
+        JsonObject loginResponse = new JsonObject();
+        loginResponse.add("member", memberInfo(m));
+        return Answer.ok(loginResponse);
     }
 
     /**
@@ -250,7 +252,7 @@ final class SignInArea implements BackendServer.Area {
     }
 
     /**
-     * A member as resp.MemberInfo (wx/authorization) and resp.LoginResponse (loginV2) carry it:
+     * A member as resp.MemberInfo (wx/authorization) and resp.LoginResponse.member (loginV2) carry it:
      * activated = a phone is bound. The mobile goes out plain here (MemberInfo's callers show it
      * as is); resp.Member and resp.MemberDetail, which decrypt it, get it encrypted.
      */

@@ -55,7 +55,7 @@ public class PhoneSignInTest {
         assertNotEquals(200, refused.get("code").getAsLong());
         assertEquals("验证码错误，请重新输入", refused.get("message").getAsString());
 
-        JsonObject member = post("loginV2", login(sms)).getAsJsonObject("data");
+        JsonObject member = post("loginV2", login(sms)).getAsJsonObject("data").getAsJsonObject("member");
         assertEquals(PHONE, member.get("mobile").getAsString());
         assertTrue(member.get("activated").getAsBoolean());
         assertNotNull(server.store().member(member.get("aid").getAsString()));
