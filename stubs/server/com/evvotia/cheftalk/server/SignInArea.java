@@ -1,6 +1,6 @@
 // The backend stand-in (not the real server): the sign-in area (JOBS.md J02-J04, J07): share
 // links, WeChat and phone sign-in with the captcha page and the SMS stand-in, the after-login
-// merge call, and the link-open log.
+// merge call, the link-open log and the start-ad click.
 package com.evvotia.cheftalk.server;
 
 import com.google.gson.JsonArray;
@@ -36,6 +36,7 @@ final class SignInArea implements BackendServer.Area {
         server.post("loginV2", this::login);
         server.post("adam/merge/mergeThirdly", this::mergeThirdly);
         server.post("adam/statistics/log/pointDetail", this::pointDetail);
+        server.post("ad/start/click", this::startAdClick);
     }
 
     /** share/link → ShareResponse: the URL prefixes the app appends ids to when it shares. */
@@ -218,6 +219,18 @@ final class SignInArea implements BackendServer.Area {
             }
         }
         return null;
+    }
+
+    /** ad/start/click (the ShowAdBo tapped on AdActivity, signed): counts a click on that start ad. */
+    private Answer startAdClick(ApiRequest r) {
+        int id = r.integer("id", -1);
+        for (JsonObject ad : store.list("ads")) {
+            if (ad.get("id").getAsInt() == id) {
+                ad.addProperty("clickNum", ad.get("clickNum").getAsInt() + 1);
+                return Answer.ok(null);
+            }
+        }
+        return Answer.fail(Answer.NOT_FOUND, "广告不存在");
     }
 
     /**
