@@ -153,6 +153,13 @@ public class ChooseQuestionFeileiActivity extends ZBaseActivity {
 
     boolean enabled;
 
+    /**
+     * Enabled once at least one tag is selected; onClickLogin refuses an empty selection.
+     */
+    public void updateLoginButtonStatus() {
+        enabled = selectedTags != null && !selectedTags.isEmpty();
+    }
+
     public void onClickLogin(final View view) {
         // With nothing selected, a toast is shown and the screen stays open.
         if (selectedTags == null || selectedTags.isEmpty()) {

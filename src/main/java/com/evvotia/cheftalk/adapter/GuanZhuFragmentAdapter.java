@@ -2021,8 +2021,7 @@ public class GuanZhuFragmentAdapter extends BaseQuickAdapter<HomeGuanzhuResponse
      * non-null when the call succeeds.
      */
     public void loadData(long productId, Button moreCommentButton, RecyclerView commentRecyclerView, boolean guanzhu) {
-        Map request = ZR.getDataMap();
-        request.put("productId", productId);
+        ProductRequest request = new ProductRequest(productId);
         APIClient.getInstance().apiInterface.getProductDetail(request).enqueue(new ZCallBackWithProgress<RespBody<ProductDetail>>() {
             @Override
             public void callBack(RespBody<ProductDetail> response) {

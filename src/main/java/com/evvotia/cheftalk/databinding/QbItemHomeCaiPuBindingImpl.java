@@ -198,7 +198,7 @@ public class QbItemHomeCaiPuBindingImpl extends QbItemHomeCaiPuBinding implement
             this.ivIcon.setVisibility(viewModelIsRightVisible);
             this.tvDishesTitle.setSingleLine(notViewModelIsAd);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvDishesTitle, viewModelSpannableStringUtils);
-            com.evvotia.cheftalk.activity.qb.DataBindingAttributeKt.textViewTextStyle(this.tvDishesTitle, viewModelIsAd);
+            com.evvotia.cheftalk.activity.qb.DataBindingAttributeKt.textViewTextStyle(this.tvDishesTitle, viewModelIsAd ? android.graphics.Typeface.BOLD : android.graphics.Typeface.NORMAL);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvPopuCount, viewModelCount);
         }
     }

@@ -106,6 +106,6 @@ public abstract class QbYouLiaoOrderDetailItem2Binding extends ViewDataBinding {
     public static QbYouLiaoOrderDetailItem2Binding bind(@NonNull View view, @Nullable Object component) {
         // Wraps a view that was already inflated from this layout. The view must come from that
         // layout.
-        return ViewDataBinding.<QbYouLiaoOrderDetailItem2Binding>bind(component, view, com.evvotia.cheftalk.R.layout.qb_you_liao_order_detail_item_2);
+        return (QbYouLiaoOrderDetailItem2Binding) bind(component, view, com.evvotia.cheftalk.R.layout.qb_you_liao_order_detail_item_2);
     }
 }

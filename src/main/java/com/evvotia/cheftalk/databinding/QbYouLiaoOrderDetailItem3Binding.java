@@ -71,6 +71,6 @@ public abstract class QbYouLiaoOrderDetailItem3Binding extends ViewDataBinding {
     @Deprecated
     public static QbYouLiaoOrderDetailItem3Binding bind(@NonNull View view, @Nullable Object component) {
         // The view must already be inflated from this layout.
-        return ViewDataBinding.<QbYouLiaoOrderDetailItem3Binding>bind(component, view, com.evvotia.cheftalk.R.layout.qb_you_liao_order_detail_item_3);
+        return (QbYouLiaoOrderDetailItem3Binding) bind(component, view, com.evvotia.cheftalk.R.layout.qb_you_liao_order_detail_item_3);
     }
 }

@@ -252,6 +252,11 @@ public class ZR {
         load(imageView, url, withPreview(new RequestOptions().centerCrop()));
     }
 
+    /** Loaded at the given width (px), its height following the image; grey placeholder. */
+    public static void setImageView(ImageView imageView, String url, int width) {
+        load(imageView, url, withPreview(new RequestOptions().override(width, com.bumptech.glide.request.target.Target.SIZE_ORIGINAL)));
+    }
+
     public static void setImageView(ImageView imageView, int resId) {
         load(imageView, resId, new RequestOptions());
     }

@@ -56,6 +56,11 @@ public class MultiTypeAdapter extends RecyclerView.Adapter<MultiTypeAdapter.Item
         notifyDataSetChanged();
     }
 
+    /** Empties the list; the caller notifies. */
+    public void clearItems() {
+        items.clear();
+    }
+
     public void addItem(IItem item) {
         items.add(item);
         notifyItemInserted(items.size() - 1);

@@ -723,9 +723,9 @@ public class PostDetailsActivity extends BaseActivity<PostDetailsPresenter> impl
                         Map dataMap = ZR.getDataMap();
                         dataMap.put("followerAid", postBo.getAid());
                         APIClient.getInstance().apiInterface.memberFollow(dataMap)
-                                .enqueue(new ZCallBackWithProgress<RespBody<Object>>() {
+                                .enqueue(new ZCallBackWithProgress<RespBody<com.evvotia.cheftalk.bean.MemberFollow>>() {
                                     @Override
-                                    public void callBack(RespBody<Object> response) {
+                                    public void callBack(RespBody<com.evvotia.cheftalk.bean.MemberFollow> response) {
                                         // On success the follow state is flipped locally rather
                                         // than re-read from the server. Both buttons are kept in
                                         // the same state.
@@ -1423,11 +1423,7 @@ public class PostDetailsActivity extends BaseActivity<PostDetailsPresenter> impl
         APIClient.getInstance()
                 .apiInterface
                 .qbGetShareContent(dataMap)
-                .enqueue(new ZCallBackWithProgress<RespBody<Object>>() {
-                    @Override
-                    public void callBack(RespBody<Object> response) {
-                    }
-                });
+                .enqueue(new PostDetailsActivity$11(this, postBo1));
     }
 
     private boolean toStorage = false;
