@@ -1,0 +1,115 @@
+package com.evvotia.cheftalk;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import com.evvotia.cheftalk.resp.MemberInfo;
+import com.evvotia.cheftalk.retrofit.APIClient;
+import com.evvotia.cheftalk.server.BackendServer;
+import com.evvotia.cheftalk.server.Store;
+import com.evvotia.cheftalk.util.ZPreference;
+import com.google.gson.Gson;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * Base of the job tests: the app under Robolectric against a fresh backend stand-in per test, with
+ * the helpers a user's path needs (open a screen as the app opens it, follow the screen it starts,
+ * let the main looper and the network run until something holds).
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppHarness {
+
+    /** Members of stubs/server-data/seed.json. */
+    protected static final String ZHOU = "6650a1c29d688b0034a20001";
+    protected static final String MEI = "6650a1c29d688b0034a20002";
+
+    protected BackendServer server;
+
+    @Before
+    public void startBackend() {
+        server = BackendServer.start();
+        APIClient.initApiClient();
+        server.store().setDeviceKey(ZPreference.pref.getString(CONST.PrefKey.SecretKey, ""));
+    }
+
+    @After
+    public void stopBackend() {
+        server.stop();
+    }
+
+    protected Store store() {
+        return server.store();
+    }
+
+    /** Signs a seeded member in as the app keeps a signed-in user. */
+    protected void signIn(String aid) {
+        ZPreference.saveUser(new Gson().fromJson("{\"aid\":\"" + aid + "\",\"activated\":true}", MemberInfo.class));
+    }
+
+    protected <T extends Activity> T open(Class<T> screen) {
+        return open(screen, new Intent(RuntimeEnvironment.getApplication(), screen));
+    }
+
+    protected <T extends Activity> T open(Class<T> screen, Intent intent) {
+        T activity = Robolectric.buildActivity(screen, intent).setup().get();
+        idle();
+        return activity;
+    }
+
+    /** Opens the screen the app started last, as the system would; fails if it is not `screen`. */
+    @SuppressWarnings("unchecked")
+    protected <T extends Activity> T follow(Class<T> screen) {
+        Intent next = waitForStarted();
+        if (!screen.getName().equals(next.getComponent().getClassName())) {
+            fail("started " + next.getComponent().getClassName() + ", expected " + screen.getName());
+        }
+        return open(screen, next);
+    }
+
+    /** The next activity the app starts, waiting for network answers that lead to it. */
+    protected Intent waitForStarted() {
+        Intent[] next = new Intent[1];
+        until(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        return next[0];
+    }
+
+    /** Runs the main looper (and lets network threads answer) until the condition holds. */
+    protected void until(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 15_000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) fail("timed out waiting");
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    protected void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+    }
+
+    protected void click(Activity activity, int id) {
+        View view = activity.findViewById(id);
+        assertNotNull("no view " + activity.getResources().getResourceEntryName(id), view);
+        view.performClick();
+        idle();
+    }
+}
