@@ -13,6 +13,7 @@ import com.evvotia.cheftalk.resp.MemberInfo;
 import com.evvotia.cheftalk.retrofit.APIClient;
 import com.evvotia.cheftalk.server.BackendServer;
 import com.evvotia.cheftalk.server.Store;
+import com.evvotia.cheftalk.util.LoadingUtils;
 import com.evvotia.cheftalk.util.ZPreference;
 import com.google.gson.Gson;
 
@@ -42,13 +43,34 @@ public abstract class AppHarness {
 
     @Before
     public void startBackend() {
+        answerOnMainLooper();
         server = BackendServer.start();
         APIClient.initApiClient();
         server.store().setDeviceKey(ZPreference.pref.getString(CONST.PrefKey.SecretKey, ""));
     }
 
+    /**
+     * Retrofit picks its platform by java.vm.name, once per class loader: on a device ("Dalvik") it
+     * answers calls on the main looper, as the app's callbacks expect; under Robolectric's JVM it
+     * would answer them on OkHttp's threads. Let it see the device while its platform is made.
+     */
+    private static void answerOnMainLooper() {
+        String vm = System.getProperty("java.vm.name");
+        System.setProperty("java.vm.name", "Dalvik");
+        try {
+            Class.forName("retrofit2.Platform");
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        } finally {
+            System.setProperty("java.vm.name", vm);
+        }
+    }
+
     @After
     public void stopBackend() {
+        // The app's one loading dialog is static: left showing, the next test's screen would
+        // dismiss it in a window that test no longer has.
+        LoadingUtils.closeProgressDialog();
         server.stop();
     }
 

@@ -595,7 +595,7 @@ final class HomeRecipesArea implements BackendServer.Area {
             o.add("nickName", chef.get("nickname"));
             o.addProperty("rsName", Posts.str(chef, "shop_name"));
             o.addProperty("recipeUrl", h5("recipe", Posts.str(x, "id")));
-            o.addProperty("tag", 0);
+            o.addProperty("tag", 1); // the card's badge: FamousChefItemModel draws tags 1–3 only
             o.addProperty("type", 0);
             out.add(o);
         }

@@ -711,8 +711,27 @@ final class ProfileArea implements BackendServer.Area {
         d.add("member", PeopleArea.member(store, m, aid));
         d.add("grade", gradeView(current, aid));
         d.add("grades", grades);
-        d.add("baoji", null);
+        d.add("baoji", baoji(current, points(store, aid)));
         return Answer.ok(d);
+    }
+
+    /**
+     * Baoji (keeping the grade): the year's points against the grade's own threshold, settled at
+     * the year's end, and the way to the next grade.
+     */
+    private JsonObject baoji(JsonObject current, int points) {
+        List<JsonObject> grades = store.list("grades");
+        int i = grades.indexOf(current);
+        JsonObject b = new JsonObject();
+        b.addProperty("yearChuzhi", points);
+        b.addProperty("baojiChuzhi", current.get("score").getAsInt());
+        b.addProperty("nextTime", LocalDate.now().getYear() + "-12-31");
+        b.addProperty("maxGrade", i == grades.size() - 1);
+        if (i < grades.size() - 1) {
+            b.add("nextGradeName", grades.get(i + 1).get("name"));
+            b.addProperty("nextGradeChuzhi", String.valueOf(grades.get(i + 1).get("score").getAsInt() - points));
+        }
+        return b;
     }
 
     /** A grade as resp.Grade: use = the member claimed its prize; prizes as PrizesItem (isUse = claimed). */

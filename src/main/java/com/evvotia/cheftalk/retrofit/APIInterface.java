@@ -793,7 +793,7 @@ public interface APIInterface {
     /**
      * 我的草稿
      */
-    @GET("adam/member/my-draft")
+    @POST("adam/member/my-draft")
     Call<RespBody<List<DraftEditBean>>> getMyDraft(@Body BaseRequest baseRequest);
 
     /**
