@@ -78,6 +78,7 @@ public final class BackendServer {
             new ProductsArea(),
             new ShareH5Area(),
             new QaArea(),
+            new LegacyCommunityArea(),
     };
 
     private static volatile BackendServer current;

@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.os.Parcelable;
 
 import com.evvotia.cheftalk.AppHarness;
@@ -43,7 +42,6 @@ import com.google.gson.Gson;
 
 import java.io.Serializable;
 import java.lang.reflect.Array;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -53,9 +51,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.ParameterizedRobolectricTestRunner;
 import org.robolectric.ParameterizedRobolectricTestRunner.Parameters;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 
 /**
  * Issue 5: every Activity of the manifest opens, signed in as a seeded member, with the extras a
@@ -69,7 +65,7 @@ public class EveryScreenOpensTest extends AppHarness {
 
     @Parameters(name = "{0}")
     public static List<Object[]> screens() {
-        List<Object[]> all = Arrays.asList(
+        return Arrays.asList(
                 row(AccountAndSecurityActivity.class),
                 row(AdActivity.class, "AdImage", json(ShowAdBo.class, "{adId:1,id:1,image:'seed/ad-start.png',showTime:'3',showType:1,link:'',linkType:0}")),
                 row(AllCommentsActivity.class, "PRODUCT_ID", 501L, "PRODUCT_NAME", "宫保鸡丁的糊辣味", "AID", ZHOU, "NICK_NAME", "川味老周", "COMMENT_NUM", 2L),
@@ -180,11 +176,6 @@ public class EveryScreenOpensTest extends AppHarness {
                 row(ReleaseNotesActivity.class),
                 row(TopicDetailsActivity.class, "CONDITION", 1, "id", "t1", "title", "夏日凉菜"),
                 row(WXEntryActivity.class));
-        String only = System.getProperty("screens"); // DEV-FILTER
-        if (only == null) return all; // DEV-FILTER
-        List<Object[]> some = new ArrayList<>(); // DEV-FILTER
-        for (Object[] r : all) if (((String) r[0]).matches(only)) some.add(r); // DEV-FILTER
-        return some; // DEV-FILTER
     }
 
     private final Class<? extends Activity> screen;
@@ -209,16 +200,15 @@ public class EveryScreenOpensTest extends AppHarness {
             else if (v instanceof Parcelable) intent.putExtra(key, (Parcelable) v);
             else intent.putExtra(key, (Serializable) v);
         }
-        ActivityController<? extends Activity> controller = Robolectric.buildActivity(screen, intent).setup();
-        for (int i = 0; i < 20; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        Activity activity = open(screen, intent);
+        for (int i = 0; i < 10; i++) {
+            idle();
             try {
                 Thread.sleep(20);
             } catch (InterruptedException e) {
                 throw new AssertionError(e);
             }
         }
-        Activity activity = controller.get();
         if (activity.isFinishing()) {
             assertNotNull(screen.getSimpleName() + " finished without starting a screen",
                     shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
