@@ -9,6 +9,11 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import com.evvotia.cheftalk.activity.MainActivity;
+import com.evvotia.cheftalk.activity.SplashActivity;
 import com.evvotia.cheftalk.resp.MemberInfo;
 import com.evvotia.cheftalk.retrofit.APIClient;
 import com.evvotia.cheftalk.server.BackendServer;
@@ -21,6 +26,7 @@ import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -39,6 +45,15 @@ public abstract class AppHarness {
     protected static final String MEI = "6650a1c29d688b0034a20002";
 
     protected BackendServer server;
+
+    /**
+     * Retrofit hands its answers to the main thread only on Android, which it tells by the VM name;
+     * under Robolectric it would run the app's callbacks on OkHttp's threads instead.
+     */
+    @BeforeClass
+    public static void answersOnMainThread() {
+        System.setProperty("java.vm.name", "Dalvik");
+    }
 
     @Before
     public void startBackend() {
@@ -59,6 +74,24 @@ public abstract class AppHarness {
     /** Signs a seeded member in as the app keeps a signed-in user. */
     protected void signIn(String aid) {
         ZPreference.saveUser(new Gson().fromJson("{\"aid\":\"" + aid + "\",\"activated\":true}", MemberInfo.class));
+    }
+
+    /** Signs aid in and starts the app from its launcher, past the first-run guide: the main screen. */
+    protected MainActivity startSignedIn(String aid) {
+        ZPreference.put("NEW_NEED_WELCOME_ACTIVITY", false);
+        signIn(aid);
+        open(SplashActivity.class);
+        return follow(MainActivity.class);
+    }
+
+    /** The fragment of that class the manager holds, directly or inside another fragment. */
+    protected static <T extends Fragment> T fragment(FragmentManager manager, Class<T> type) {
+        for (Fragment f : manager.getFragments()) {
+            if (type.isInstance(f)) return type.cast(f);
+            T inner = f.isAdded() ? fragment(f.getChildFragmentManager(), type) : null;
+            if (inner != null) return inner;
+        }
+        return null;
     }
 
     protected <T extends Activity> T open(Class<T> screen) {

@@ -208,7 +208,15 @@ final class QaArea implements BackendServer.Area {
         return store.marked("answerVote", answerId + ":1", aid) ? 1 : store.marked("answerVote", answerId + ":-1", aid) ? -1 : 0;
     }
 
-    /** An answer as QuestionDetail (a question's answer list) and CommentDetail (the answer screen): praise 1 liked, -1 cai, 0 none. */
+    /**
+     * A vote as the answer screens read "praise" (AnswerDetailActivity, CommentAdapter): 1 liked,
+     * 0 cai'd, -1 neither.
+     */
+    private static int praise(int vote) {
+        return vote == 1 ? 1 : vote == -1 ? 0 : -1;
+    }
+
+    /** An answer as QuestionDetail (a question's answer list) and CommentDetail (the answer screen): praise as {@link #praise}. */
     private JsonObject answerView(JsonObject a, String viewer) {
         String id = Posts.str(a, "id");
         JsonObject q = question(Posts.str(a, "topicId"));
@@ -221,7 +229,7 @@ final class QaArea implements BackendServer.Area {
         JsonArray images = images(a);
         o.add("image", images);
         o.addProperty("images", Posts.join(images));
-        o.addProperty("praise", vote(id, viewer));
+        o.addProperty("praise", praise(vote(id, viewer)));
         o.addProperty("praiseState", vote(id, viewer) == 1);
         o.addProperty("praiseNumber", store.marks("answerVote", id + ":1"));
         o.addProperty("priseNumbers", store.marks("answerVote", id + ":1"));
@@ -569,7 +577,7 @@ final class QaArea implements BackendServer.Area {
 
     /**
      * community/comment/praise, community/comment/cai (CommentRequest{commentId}) → {praise, praiseNum}:
-     * praise 1 liked, -1 cai'd, 0 neither; the same vote again takes it back. A new like tells the author.
+     * praise as {@link #praise}; the same vote again takes it back. A new like tells the author.
      */
     private Answer vote(ApiRequest r, int which) {
         Answer refused = signedInFirst(r);
@@ -588,7 +596,7 @@ final class QaArea implements BackendServer.Area {
             store.message(Posts.MESSAGE_LIKE, r.aid(), Posts.str(a, "aid"), about);
         }
         JsonObject d = new JsonObject();
-        d.addProperty("praise", now);
+        d.addProperty("praise", praise(now));
         d.addProperty("praiseNum", store.marks("answerVote", id + ":1"));
         return Answer.ok(d);
     }

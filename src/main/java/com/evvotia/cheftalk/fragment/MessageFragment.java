@@ -18,6 +18,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.evvotia.cheftalk.R;
+import com.evvotia.cheftalk.activity.MainActivity;
+import com.evvotia.cheftalk.app.Application;
 import com.evvotia.cheftalk.bean.MessageSetUpEvent;
 import com.evvotia.cheftalk.bean.MessageUpEvent;
 import com.evvotia.cheftalk.fragment.base.ZBaseFragment;
@@ -32,6 +34,8 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
+import cn.jpush.android.api.JPushInterface;
+
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -41,7 +45,9 @@ import retrofit2.Response;
  * (message types 1 to 4), each with a red badge of its unread count from
  * adam/message/unread-message. Showing a sub-tab (and resuming this tab) posts MessageUpEvent with
  * its type, which makes that list reload; a list that loaded messages answers with
- * MessageSetUpEvent, and its badge goes away. A push (MessageEvent) reloads the badges.
+ * MessageSetUpEvent, and its badge goes away. A push (MessageEvent) reloads the badges. The
+ * main screen's Messages badge (MainActivity.xiaoxiRed) and the app icon badge follow the total
+ * left unread: the counts are asked for again once a list has been read.
  */
 public class MessageFragment extends ZBaseFragment {
 
@@ -160,6 +166,11 @@ public class MessageFragment extends ZBaseFragment {
                 showRed(huozanred, state.getPraise());
                 showRed(guanzhured, state.getFans());
                 showRed(zuixinred, state.getOfficial());
+                int total = state.getNotice() + state.getPraise() + state.getFans() + state.getOfficial();
+                JPushInterface.setBadgeNumber(Application.APP.get(), total);
+                if (getActivity() instanceof MainActivity) {
+                    showRed(((MainActivity) getActivity()).xiaoxiRed, total);
+                }
             }
 
             @Override
@@ -182,6 +193,9 @@ public class MessageFragment extends ZBaseFragment {
         int index = event.getType() - 1;
         if (index >= 0 && index < reds.length && reds[index] != null) {
             reds[index].setVisibility(View.GONE);
+        }
+        if (pinglunRed != null && ZPreference.isLogin()) {
+            loadData();
         }
     }
 

@@ -52,9 +52,9 @@ public class QaAreaTest {
         assertEquals(1, liked.get("praise").getAsInt());
         assertEquals(1, liked.get("praiseNum").getAsInt());
         JsonObject cai = post("community/comment/cai", vote).getAsJsonObject("data");
-        assertEquals(-1, cai.get("praise").getAsInt());
+        assertEquals(0, cai.get("praise").getAsInt());
         assertEquals(0, cai.get("praiseNum").getAsInt());
-        assertEquals(0, post("community/comment/cai", vote).getAsJsonObject("data").get("praise").getAsInt());
+        assertEquals(-1, post("community/comment/cai", vote).getAsJsonObject("data").get("praise").getAsInt());
 
         JsonObject comment = body(MEI); // CommentReplyRequest
         comment.addProperty("commentId", answerId);
