@@ -1,0 +1,60 @@
+package com.evvotia.cheftalk.jobs;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.evvotia.cheftalk.AppHarness;
+import com.evvotia.cheftalk.R;
+import com.evvotia.cheftalk.activity.MainActivity;
+import com.evvotia.cheftalk.activity.MyDraftActivity;
+import com.evvotia.cheftalk.activity.SettingActivity;
+import com.evvotia.cheftalk.fragment.AccountFragment;
+import com.evvotia.cheftalk.fragment.AccountUserPostFragment;
+import com.google.android.material.tabs.TabLayout;
+import com.google.gson.JsonParser;
+
+import org.junit.Test;
+
+/**
+ * J25: the 我的 tab shows the member's profile, counts and content tabs as the backend holds them,
+ * the post tab offers the drafts, and the header opens the settings.
+ */
+public class MyPageTest extends AppHarness {
+
+    @Test
+    public void myPageShowsProfileAndContent_opensDraftsAndSettings() {
+        store().list("posts").add(JsonParser.parseString("{\"id\":590,\"aid\":\"" + ZHOU + "\",\"title\":\"\","
+                + "\"content\":\"水煮牛肉还差一步\",\"images\":[],\"circleIds\":[],\"subjectIds\":[],\"status\":\"draft\","
+                + "\"createTime\":\"2024-07-08 09:00:00\"}").getAsJsonObject());
+        MainActivity main = startSignedIn(ZHOU);
+        click(main, R.id.my_page_title_tv);
+        AccountFragment page = fragment(main.getSupportFragmentManager(), AccountFragment.class);
+        TabLayout tabs = page.getView().findViewById(R.id.tab_layout);
+        until(() -> tabs.getTabCount() == 4);
+        assertEquals("川味老周", text(page.getView(), R.id.name_tv));
+        assertEquals("成都市 · 老周川菜馆 · 厨师", text(page.getView(), R.id.sub_title_tv));
+        assertEquals("2", text(page.getView(), R.id.fensi_tv));
+        assertEquals("0", text(page.getView(), R.id.follow_tv));
+        String[] titles = {"菜谱 3", "帖子 2", "收藏 0", "赞过 0"};
+        for (int i = 0; i < titles.length; i++) {
+            assertEquals(titles[i], text(tabs.getTabAt(i).getCustomView(), R.id.tab_tv));
+        }
+
+        View posts = fragment(page.getChildFragmentManager(), AccountUserPostFragment.class).getView();
+        assertEquals(View.VISIBLE, posts.findViewById(R.id.draft_layout).getVisibility());
+        posts.findViewById(R.id.draft_rl).performClick();
+        Intent drafts = waitForStarted();
+        assertEquals(MyDraftActivity.class.getName(), drafts.getComponent().getClassName());
+        assertEquals(ZHOU, drafts.getStringExtra("USER_ID"));
+
+        page.getView().findViewById(R.id.setting_iv).performClick();
+        assertEquals(SettingActivity.class.getName(), waitForStarted().getComponent().getClassName());
+    }
+
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+}
