@@ -257,7 +257,7 @@ final class PeopleArea implements BackendServer.Area {
         return Posts.page(r, out, 10);
     }
 
-    /** adam/center/myRecipes (index = page, aid = whose) → [ReciptRecommendList] of their recipes, newest first. */
+    /** adam/center/myRecipes (index = page from 0, aid = whose) → [ReciptRecommendList] of their recipes, newest first. */
     private Answer recipesBy(ApiRequest r) {
         String whose = r.aid();
         if (store.member(whose) == null) return Answer.fail(Answer.NOT_FOUND, "用户不存在");
@@ -269,12 +269,12 @@ final class PeopleArea implements BackendServer.Area {
         mine.sort(Comparator.comparing((JsonObject x) -> Posts.str(x, "createTime")).reversed());
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject x : mine) out.add(recipes.card(x, whose));
-        return Answer.page(out, r.integer("index", 1), 10);
+        return Answer.page(out, r.integer("index", 0) + 1, 10);
     }
 
     /**
      * adam/member/my-receipe-favorite-web (pageNum, param {aid, otherAid}), adam/center/myPraisedRecipes
-     * (index, otherAid) → [ReciptRecommendList] of the recipes the member favourited / liked, latest first.
+     * (index = page from 0, otherAid) → [ReciptRecommendList] of the recipes the member favourited / liked, latest first.
      */
     private Answer recipesMarked(ApiRequest r, String kind) {
         String whose = Posts.param(r, "otherAid") != null ? Posts.param(r, "otherAid") : r.aid();
@@ -285,7 +285,7 @@ final class PeopleArea implements BackendServer.Area {
             JsonObject x = recipes.recipe(id);
             if (x != null) out.add(recipes.card(x, r.aid()));
         }
-        return Answer.page(out, r.str("index") != null ? r.integer("index", 1) : r.integer("pageNum", 1), 10);
+        return Answer.page(out, r.str("index") != null ? r.integer("index", 0) + 1 : r.integer("pageNum", 1), 10);
     }
 
     /** adam/following/recommend/page (pageNum) → [SuggestFollowResp]: people not followed yet, most followed first, with their latest posts. */

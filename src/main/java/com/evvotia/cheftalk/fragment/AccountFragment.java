@@ -276,6 +276,9 @@ public class AccountFragment extends Fragment implements View.OnClickListener {
         userAvatar.setOnClickListener(this);
         settingView.setOnClickListener(this);
         shareButton.setOnClickListener(this);
+        settingView1.setOnClickListener(this);
+        shareButton1.setOnClickListener(this);
+        chuzhiLayout.setOnClickListener(this);
         // Only pull-to-refresh is used. It reloads with needFresh true, which rebuilds or relabels
         // the tabs and refreshes the pages.
         smartRefreshLayout.setEnableAutoLoadMore(false);

@@ -72,6 +72,22 @@ public class PeopleAreaTest {
         assertEquals(404, send("adam/message/my-list-update-read", stranger).get("code").getAsLong());
     }
 
+    @Test
+    public void aMembersRecipesPageFromIndexZero() throws Exception {
+        JsonObject r1 = server.store().find("recipes", "id", "r1");
+        for (int i = 0; i < 11; i++) { // ZHOU has 3 seeded: 14 in all
+            JsonObject copy = r1.deepCopy();
+            copy.addProperty("id", "extra" + i);
+            server.store().list("recipes").add(copy);
+        }
+        JsonObject first = body(ZHOU);
+        first.addProperty("index", 0);
+        JsonObject second = body(ZHOU);
+        second.addProperty("index", 1);
+        assertEquals(10, post("adam/center/myRecipes", first).getAsJsonArray("data").size());
+        assertEquals(4, post("adam/center/myRecipes", second).getAsJsonArray("data").size());
+    }
+
     private JsonArray list(String aid, int type) throws Exception {
         JsonObject req = body(aid);
         req.addProperty("pageNum", 1);
