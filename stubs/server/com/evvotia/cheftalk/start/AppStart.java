@@ -32,6 +32,8 @@ public final class AppStart {
 
     public static void main(String[] args) throws Exception {
         System.setProperty("robolectric.usePreinstrumentedJars", "false");
+        // Retrofit answers on the main thread only on Android, which it tells by the VM name.
+        System.setProperty("java.vm.name", "Dalvik");
         BackendServer server = BackendServer.start();
         System.out.println("Backend stand-in: " + server.baseUrl() + " (" + BackendServer.PROPERTY + ")");
         int status = 0;
