@@ -9,11 +9,17 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import com.evvotia.cheftalk.activity.MainActivity;
+import com.evvotia.cheftalk.activity.SplashActivity;
 import com.evvotia.cheftalk.resp.MemberInfo;
 import com.evvotia.cheftalk.retrofit.APIClient;
 import com.evvotia.cheftalk.server.BackendServer;
 import com.evvotia.cheftalk.server.Store;
 import com.evvotia.cheftalk.util.LoadingUtils;
+import com.evvotia.cheftalk.util.NoDoubleClickUtils;
 import com.evvotia.cheftalk.util.ZPreference;
 import com.google.gson.Gson;
 
@@ -22,6 +28,7 @@ import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -41,29 +48,22 @@ public abstract class AppHarness {
 
     protected BackendServer server;
 
+    /**
+     * Retrofit hands its answers to the main thread only on Android, which it tells by the VM name;
+     * under Robolectric it would run the app's callbacks on OkHttp's threads instead.
+     */
+    @BeforeClass
+    public static void answersOnMainThread() {
+        System.setProperty("java.vm.name", "Dalvik");
+    }
+
     @Before
     public void startBackend() {
-        answerOnMainLooper();
+        // A fresh start of the app: the double-tap guard (one static time) forgets the last test's taps.
+        NoDoubleClickUtils.initLastClickTime();
         server = BackendServer.start();
         APIClient.initApiClient();
         server.store().setDeviceKey(ZPreference.pref.getString(CONST.PrefKey.SecretKey, ""));
-    }
-
-    /**
-     * Retrofit picks its platform by java.vm.name, once per class loader: on a device ("Dalvik") it
-     * answers calls on the main looper, as the app's callbacks expect; under Robolectric's JVM it
-     * would answer them on OkHttp's threads. Let it see the device while its platform is made.
-     */
-    private static void answerOnMainLooper() {
-        String vm = System.getProperty("java.vm.name");
-        System.setProperty("java.vm.name", "Dalvik");
-        try {
-            Class.forName("retrofit2.Platform");
-        } catch (ClassNotFoundException e) {
-            throw new AssertionError(e);
-        } finally {
-            System.setProperty("java.vm.name", vm);
-        }
     }
 
     @After
@@ -81,6 +81,24 @@ public abstract class AppHarness {
     /** Signs a seeded member in as the app keeps a signed-in user. */
     protected void signIn(String aid) {
         ZPreference.saveUser(new Gson().fromJson("{\"aid\":\"" + aid + "\",\"activated\":true}", MemberInfo.class));
+    }
+
+    /** Signs aid in and starts the app from its launcher, past the first-run guide: the main screen. */
+    protected MainActivity startSignedIn(String aid) {
+        ZPreference.put("NEW_NEED_WELCOME_ACTIVITY", false);
+        signIn(aid);
+        open(SplashActivity.class);
+        return follow(MainActivity.class);
+    }
+
+    /** The fragment of that class the manager holds, directly or inside another fragment. */
+    protected static <T extends Fragment> T fragment(FragmentManager manager, Class<T> type) {
+        for (Fragment f : manager.getFragments()) {
+            if (type.isInstance(f)) return type.cast(f);
+            T inner = f.isAdded() ? fragment(f.getChildFragmentManager(), type) : null;
+            if (inner != null) return inner;
+        }
+        return null;
     }
 
     protected <T extends Activity> T open(Class<T> screen) {
