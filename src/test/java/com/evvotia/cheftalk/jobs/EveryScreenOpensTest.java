@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Parcelable;
 
 import com.evvotia.cheftalk.AppHarness;
@@ -62,6 +63,8 @@ import org.robolectric.RuntimeEnvironment;
 public class EveryScreenOpensTest extends AppHarness {
 
     private static final Gson GSON = new Gson();
+    /** In the table: the intent's data (a deep link) rather than an extra. */
+    private static final String DATA = "data:";
 
     @Parameters(name = "{0}")
     public static List<Object[]> screens() {
@@ -109,7 +112,7 @@ public class EveryScreenOpensTest extends AppHarness {
                 row(MyZhuanChangActivity.class, "TOPIC_ID", 1L),
                 row(NearRestaurantActivity.class, "OCCUPATION", "1"),
                 row(NoticeSettingActivity.class),
-                row(OpenClickActivity.class),
+                row(OpenClickActivity.class, "JMessageExtra", "{msg_id:'1',rom_type:1,n_title:'厨友',n_content:'新推荐',n_extras:{main:'talk',less:'recommend'}}"),
                 row(PerfectInfoActivity.class, CONST.IntentKey.KEY_18, true),
                 row(PlayVideoActivity.class, "VIDEO_URL", "seed/video-1.mp4"),
                 row(PrivacyActivity.class),
@@ -138,11 +141,11 @@ public class EveryScreenOpensTest extends AppHarness {
                 row(SplashActivity.class),
                 row(SuggestListActivity.class),
                 row(TiaozhanRenWuActivity.class),
-                row(UFSEntryActivity.class),
+                row(UFSEntryActivity.class, DATA, "ufs://h5.app-host.example/argument?linkType=4&link=1&inviteAid=" + MEI + "&code=c1"),
                 row(UserActivity.class, "USER_ID", MEI),
-                row(VerifyPopupActivity.class, "jsurl", "captcha"),
+                row(VerifyPopupActivity.class, "jsurl", page("/captcha/1")),
                 row(VideoActivity.class, "VIDEO_URL", "seed/video-1.mp4", "CONDITION", 0),
-                row(WebviewActivity.class, "WEB_URL", "/h5/page/rules"),
+                row(WebviewActivity.class, "WEB_URL", page("/h5/page/convention")),
                 row(WelcomeActivity.class),
                 row(YouliaoXiangQingActivity.class, "PRODUCT_ID", 1L, "ARTID", "yl1"),
                 row(ZuoPinXiangQingActivity.class, "PRODUCT_ID", 501L),
@@ -193,7 +196,8 @@ public class EveryScreenOpensTest extends AppHarness {
         for (int i = 0; i < extras.length; i += 2) {
             String key = (String) extras[i];
             Object v = extras[i + 1] instanceof Supplier ? ((Supplier<?>) extras[i + 1]).get() : extras[i + 1];
-            if (v instanceof String) intent.putExtra(key, (String) v);
+            if (DATA.equals(key)) intent.setData(Uri.parse((String) v));
+            else if (v instanceof String) intent.putExtra(key, (String) v);
             else if (v instanceof Integer) intent.putExtra(key, (int) (Integer) v);
             else if (v instanceof Long) intent.putExtra(key, (long) (Long) v);
             else if (v instanceof Boolean) intent.putExtra(key, (boolean) (Boolean) v);
@@ -224,6 +228,11 @@ public class EveryScreenOpensTest extends AppHarness {
     /** An extra read from JSON as the app's class, made when the test runs (in Robolectric's class loader). */
     private static Supplier<Object> json(Class<?> type, String json) {
         return () -> GSON.fromJson(json, type);
+    }
+
+    /** A page of the backend stand-in, whose address is known when the test runs. */
+    private static Supplier<Object> page(String path) {
+        return () -> System.getProperty("cheftalk.server") + path;
     }
 
     private static Supplier<Object> list(Class<?> type, String json) {
