@@ -595,8 +595,8 @@ final class HomeRecipesArea implements BackendServer.Area {
             o.add("nickName", chef.get("nickname"));
             o.addProperty("rsName", Posts.str(chef, "shop_name"));
             o.addProperty("recipeUrl", h5("recipe", Posts.str(x, "id")));
-            o.addProperty("tag", 1); // the card's badge: FamousChefItemModel draws tags 1–3 only
-            o.addProperty("type", 0);
+            o.addProperty("tag", 1); // FamousChefItemModel shows a corner icon for tags 1-3
+            o.addProperty("type", 1); // 1 a recipe (opens RecipeDetailActivity), else a post
             out.add(o);
         }
         return Posts.page(r, out, 10);
