@@ -5,10 +5,15 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
+import com.evvotia.cheftalk.activity.MainActivity;
+import com.evvotia.cheftalk.activity.SplashActivity;
 import com.evvotia.cheftalk.resp.MemberInfo;
 import com.evvotia.cheftalk.retrofit.APIClient;
 import com.evvotia.cheftalk.server.BackendServer;
@@ -25,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Base of the job tests: the app under Robolectric against a fresh backend stand-in per test, with
@@ -39,6 +45,12 @@ public abstract class AppHarness {
     protected static final String MEI = "6650a1c29d688b0034a20002";
 
     protected BackendServer server;
+
+    static {
+        // The host is not Dalvik, so Retrofit would answer calls on OkHttp's threads; on Android
+        // (and so here) it hands them to the main looper.
+        System.setProperty("java.vm.name", "Dalvik");
+    }
 
     @Before
     public void startBackend() {
@@ -111,5 +123,47 @@ public abstract class AppHarness {
         assertNotNull("no view " + activity.getResources().getResourceEntryName(id), view);
         view.performClick();
         idle();
+    }
+
+    /** A member who signed in on an earlier run starts the app: Splash → MainActivity. */
+    protected MainActivity startSignedIn(String aid) {
+        signIn(aid);
+        ZPreference.put("NEW_NEED_WELCOME_ACTIVITY", false);
+        open(SplashActivity.class);
+        return follow(MainActivity.class);
+    }
+
+    /** The shown view under root whose text is `text`, or null. */
+    protected static TextView viewWithText(View root, String text) {
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString()) && root.isShown()) {
+            return (TextView) root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                TextView found = viewWithText(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** A tap on the view: the click goes to the nearest clickable view holding it, as a touch does. */
+    protected void tap(View view) {
+        View target = view;
+        while (!target.isClickable() && target.getParent() instanceof View) target = (View) target.getParent();
+        target.performClick();
+        idle();
+    }
+
+    /** The dialog on screen that shows `text`, waiting for it to come up. */
+    protected Dialog dialogShowing(String text) {
+        Dialog[] found = new Dialog[1];
+        until(() -> {
+            for (Dialog d : ShadowDialog.getShownDialogs()) {
+                if (d.isShowing() && viewWithText(d.getWindow().getDecorView(), text) != null) found[0] = d;
+            }
+            return found[0] != null;
+        });
+        return found[0];
     }
 }

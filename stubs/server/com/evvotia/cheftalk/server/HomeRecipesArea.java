@@ -537,8 +537,9 @@ final class HomeRecipesArea implements BackendServer.Area {
     }
 
     /**
-     * adam/recipe/search/taste/searchSauceByTag (pageNum, pageSize, param {tasteId, category 0 热菜
-     * | 1 凉菜 | 2 腌料}) → [ZhiJiangItemListData{title, adamSauceRecipeBoList}]: one group per page.
+     * adam/recipe/search/taste/searchSauceByTag (pageNum, pageSize, param {tasteId, category 0 全部
+     * | 1 热菜 | 2 凉菜 | 3 腌料}, MenuClassifyFragment's filter index) → [ZhiJiangItemListData{title,
+     * adamSauceRecipeBoList}]: one group per page.
      */
     private Answer saucesOfTaste(ApiRequest r) {
         JsonObject taste = store.find("tags", "id", Posts.number(r.str("tasteId")));
@@ -547,7 +548,8 @@ final class HomeRecipesArea implements BackendServer.Area {
         List<JsonObject> sauces = new ArrayList<>();
         for (JsonObject x : store.list("recipes")) {
             JsonObject s = x.getAsJsonObject("sauce");
-            if (s != null && s.get("tasteId").getAsInt() == taste.get("id").getAsInt() && s.get("category").getAsInt() == category) {
+            if (s != null && s.get("tasteId").getAsInt() == taste.get("id").getAsInt()
+                    && (category == 0 || s.get("category").getAsInt() == category)) {
                 sauces.add(sauceItem(x));
             }
         }
@@ -595,8 +597,8 @@ final class HomeRecipesArea implements BackendServer.Area {
             o.add("nickName", chef.get("nickname"));
             o.addProperty("rsName", Posts.str(chef, "shop_name"));
             o.addProperty("recipeUrl", h5("recipe", Posts.str(x, "id")));
-            o.addProperty("tag", 0);
-            o.addProperty("type", 0);
+            o.addProperty("tag", 1); // FamousChefItemModel shows a corner icon for tags 1-3
+            o.addProperty("type", 1); // 1 a recipe (opens RecipeDetailActivity), else a post
             out.add(o);
         }
         return Posts.page(r, out, 10);
@@ -680,10 +682,10 @@ final class HomeRecipesArea implements BackendServer.Area {
         d.add("levelImg", info.get("levelImg"));
         d.addProperty("levelJiao", "");
         JsonObject chefInfo = new JsonObject();
-        chefInfo.addProperty("aidX", author);
-        chefInfo.add("nicknameX", info.get("nickname"));
-        chefInfo.add("avatarX", info.get("avatar"));
-        chefInfo.add("leveUrlImgX", info.get("levelImg"));
+        chefInfo.addProperty("aid", author);
+        chefInfo.add("nickname", info.get("nickname"));
+        chefInfo.add("avatar", info.get("avatar"));
+        chefInfo.add("leveUrlImg", info.get("levelImg"));
         chefInfo.add("rstName", d.get("rstName"));
         chefInfo.add("restraunt", d.get("rstName"));
         chefInfo.add("occupationName", d.get("occupationName"));

@@ -32,6 +32,8 @@ public final class AppStart {
 
     public static void main(String[] args) throws Exception {
         System.setProperty("robolectric.usePreinstrumentedJars", "false");
+        // As on Android, Retrofit then answers the app's calls on the main looper (see AppHarness).
+        System.setProperty("java.vm.name", "Dalvik");
         BackendServer server = BackendServer.start();
         System.out.println("Backend stand-in: " + server.baseUrl() + " (" + BackendServer.PROPERTY + ")");
         int status = 0;
