@@ -21,9 +21,11 @@ import com.evvotia.cheftalk.server.Store;
 import com.evvotia.cheftalk.util.ZPreference;
 import com.google.gson.Gson;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -57,6 +59,14 @@ public abstract class AppHarness {
         server = BackendServer.start();
         APIClient.initApiClient();
         server.store().setDeviceKey(ZPreference.pref.getString(CONST.PrefKey.SecretKey, ""));
+    }
+
+    /** Each test starts the app afresh: screens a test before left open no longer hear its events. */
+    @Before
+    public void freshEventBus() throws ReflectiveOperationException {
+        Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
     }
 
     @After

@@ -177,7 +177,9 @@ final class HomeRecipesArea implements BackendServer.Area {
 
     /**
      * adam/merge/mergeFifthly → MergeFifthlyBean{activityListBos, recipeTagAppBos, showAdBo,
-     * showAdBos, newGuideList}: the home menu grid, the theme banners, the floating ad.
+     * showAdBos, newGuideList}: the home menu grid, the theme banners, the floating ad, and for a
+     * member who has not had it yet the new-member guide (one page pointing at the first menu
+     * item: NewGuideList{position in the grid, gravity 1-9 of the picture around it, imgurl, size}).
      */
     private Answer mergeFifthly(ApiRequest r) {
         JsonArray menu = new JsonArray();
@@ -214,7 +216,23 @@ final class HomeRecipesArea implements BackendServer.Area {
         d.add("recipeTagAppBos", menu);
         d.add("showAdBo", null);
         d.add("showAdBos", new JsonArray());
-        d.add("newGuideList", new JsonArray());
+        JsonArray guide = new JsonArray();
+        if (r.aid() != null && menu.size() > 0 && !store.marked("homeGuide", "home", r.aid())) {
+            JsonObject g = new JsonObject();
+            g.addProperty("id", 1);
+            g.addProperty("position", 0);
+            g.addProperty("gravity", 8);
+            g.addProperty("imgurl", store.url("seed/guide-menu.png"));
+            g.addProperty("imgWidth", 200);
+            g.addProperty("imageHeight", 80);
+            g.add("tagId", menu.get(0).getAsJsonObject().get("id"));
+            g.addProperty("appLinkType", 0);
+            g.addProperty("url", "");
+            g.addProperty("baseline", "");
+            guide.add(g);
+            store.mark("homeGuide", "home", r.aid(), true);
+        }
+        d.add("newGuideList", guide);
         return Answer.ok(d);
     }
 

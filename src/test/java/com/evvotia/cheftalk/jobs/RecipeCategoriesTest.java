@@ -1,7 +1,6 @@
 package com.evvotia.cheftalk.jobs;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 
 import android.content.Intent;
 import android.view.View;
@@ -27,16 +26,16 @@ public class RecipeCategoriesTest extends AppHarness {
 
         tap(viewWithText(home, "菜系"));
         MenuClassifyActivity cuisines = follow(MenuClassifyActivity.class);
-        assertNotNull(viewWithText(cuisines.findViewById(R.id.tab_layout), "粤菜"));
-        until(() -> viewWithText(cuisines.findViewById(R.id.pager), "红油拌耳丝") != null);
+        until(() -> viewWithText(cuisines.findViewById(R.id.tab_layout), "粤菜") != null
+                && viewWithText(cuisines.findViewById(R.id.pager), "红油拌耳丝") != null);
 
         tap(viewWithText(home, "官方推荐"));
         View themes = follow(MenuClassifyActivity.class).findViewById(R.id.pager);
         until(() -> viewWithText(themes, "夏日凉菜") != null);
         tap(viewWithText(themes, "夏日凉菜"));
         RecipeThemeDetailActivity theme = follow(RecipeThemeDetailActivity.class);
-        until(() -> viewWithText(theme.findViewById(R.id.recycler_view), "宫保鸡丁") != null);
-        assertNotNull(viewWithText(theme.findViewById(R.id.ll_content), "凉菜讲究刀工和味汁"));
+        until(() -> viewWithText(theme.findViewById(R.id.recycler_view), "宫保鸡丁") != null
+                && viewWithText(theme.findViewById(R.id.ll_content), "凉菜讲究刀工和味汁") != null);
         tap(viewWithText(themes, "早茶灵感"));
         CaiPuLingGanActivity inspiration = follow(CaiPuLingGanActivity.class);
         until(() -> viewWithText(inspiration.findViewById(R.id.rv_theme_recipe), "虾饺") != null);

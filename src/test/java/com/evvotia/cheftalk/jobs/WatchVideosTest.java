@@ -1,0 +1,56 @@
+package com.evvotia.cheftalk.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.SurfaceView;
+import android.view.TextureView;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.evvotia.cheftalk.AppHarness;
+import com.evvotia.cheftalk.R;
+import com.evvotia.cheftalk.activity.MainActivity;
+import com.evvotia.cheftalk.activity.qb.module.video.PageVideoActivity;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+import org.junit.Test;
+
+/** J12: a video of the home video tab plays full screen; a swipe plays the next; pulling up brings more. */
+public class WatchVideosTest extends AppHarness {
+
+    @Test
+    public void playSwipeAndLoadMore() {
+        MainActivity main = startSignedIn(ZHOU);
+        ViewPager feed = main.findViewById(R.id.viewPager);
+        tap(viewWithText(main.findViewById(R.id.magicIndicator), "视频"));
+        until(() -> viewWithText(feed, "虾饺包法") != null);
+        tap(viewWithText(feed, "虾饺包法"));
+
+        PageVideoActivity videos = follow(PageVideoActivity.class);
+        RecyclerView pages = videos.findViewById(R.id.view_1);
+        until(() -> pages.getChildCount() > 0 && playing(pages.getChildAt(0)));
+        assertTrue(viewWithText(pages.getChildAt(0), "虾饺包法") != null);
+
+        pages.smoothScrollToPosition(1);
+        until(() -> viewWithText(pages, "宫保鸡丁火候要点") != null && playing(pages.getChildAt(0)));
+        assertEquals(1, pages.getChildAdapterPosition(pages.getChildAt(0)));
+
+        ((SmartRefreshLayout) videos.findViewById(R.id.smartRefreshLayout)).autoLoadMore();
+        until(() -> pages.getAdapter().getItemCount() == 4);
+    }
+
+    /** The page's player has a render surface: it is the one playing. */
+    private static boolean playing(View page) {
+        if (page instanceof SurfaceView || page instanceof TextureView) return true;
+        if (page instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) page).getChildCount(); i++) {
+                if (playing(((ViewGroup) page).getChildAt(i))) return true;
+            }
+        }
+        return false;
+    }
+}
