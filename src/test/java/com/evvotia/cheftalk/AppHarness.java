@@ -12,6 +12,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
 import com.evvotia.cheftalk.activity.MainActivity;
 import com.evvotia.cheftalk.activity.SplashActivity;
 import com.evvotia.cheftalk.resp.MemberInfo;
@@ -28,6 +31,7 @@ import java.util.function.BooleanSupplier;
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -48,9 +52,12 @@ public abstract class AppHarness {
 
     protected BackendServer server;
 
-    static {
-        // The host is not Dalvik, so Retrofit would answer calls on OkHttp's threads; on Android
-        // (and so here) it hands them to the main looper.
+    /**
+     * Retrofit hands its answers to the main thread only on Android, which it tells by the VM name;
+     * under Robolectric it would run the app's callbacks on OkHttp's threads instead.
+     */
+    @BeforeClass
+    public static void answersOnMainThread() {
         System.setProperty("java.vm.name", "Dalvik");
     }
 
@@ -81,6 +88,24 @@ public abstract class AppHarness {
     /** Signs a seeded member in as the app keeps a signed-in user. */
     protected void signIn(String aid) {
         ZPreference.saveUser(new Gson().fromJson("{\"aid\":\"" + aid + "\",\"activated\":true}", MemberInfo.class));
+    }
+
+    /** Signs aid in and starts the app from its launcher, past the first-run guide: the main screen. */
+    protected MainActivity startSignedIn(String aid) {
+        ZPreference.put("NEW_NEED_WELCOME_ACTIVITY", false);
+        signIn(aid);
+        open(SplashActivity.class);
+        return follow(MainActivity.class);
+    }
+
+    /** The fragment of that class the manager holds, directly or inside another fragment. */
+    protected static <T extends Fragment> T fragment(FragmentManager manager, Class<T> type) {
+        for (Fragment f : manager.getFragments()) {
+            if (type.isInstance(f)) return type.cast(f);
+            T inner = f.isAdded() ? fragment(f.getChildFragmentManager(), type) : null;
+            if (inner != null) return inner;
+        }
+        return null;
     }
 
     protected <T extends Activity> T open(Class<T> screen) {
@@ -133,14 +158,6 @@ public abstract class AppHarness {
         assertNotNull("no view " + activity.getResources().getResourceEntryName(id), view);
         view.performClick();
         idle();
-    }
-
-    /** A member who signed in on an earlier run starts the app: Splash → MainActivity. */
-    protected MainActivity startSignedIn(String aid) {
-        signIn(aid);
-        ZPreference.put("NEW_NEED_WELCOME_ACTIVITY", false);
-        open(SplashActivity.class);
-        return follow(MainActivity.class);
     }
 
     /** The shown view under root whose text is `text`, or null. */

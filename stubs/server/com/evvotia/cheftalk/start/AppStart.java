@@ -32,7 +32,7 @@ public final class AppStart {
 
     public static void main(String[] args) throws Exception {
         System.setProperty("robolectric.usePreinstrumentedJars", "false");
-        // As on Android, Retrofit then answers the app's calls on the main looper (see AppHarness).
+        // Retrofit answers on the main thread only on Android, which it tells by the VM name.
         System.setProperty("java.vm.name", "Dalvik");
         BackendServer server = BackendServer.start();
         System.out.println("Backend stand-in: " + server.baseUrl() + " (" + BackendServer.PROPERTY + ")");

@@ -80,10 +80,10 @@ public class Application extends android.app.Application implements App {
 
     /**
      * Third-party set-up the code relies on: MVPArms' AppComponent (its screens inject from it and
-     * its AppManager tracks the current activity), the QQ handle QQ sharing uses, and the
-     * SmartRefreshLayout header and footer (the lists' layouts declare none; autoRefresh and
-     * pull-to-refresh need one). EventBus and Glide need no set-up; the other SDKs' stand-ins need
-     * none either.
+     * its AppManager tracks the current activity), the QQ handle QQ sharing uses, and the header
+     * and footer of every SmartRefreshLayout (the layouts declare none; without them autoRefresh,
+     * which the lists call to reload, never reaches their refresh listener). EventBus and Glide
+     * need no set-up; the other SDKs' stand-ins need none either.
      */
     private void initSdk() {
         appComponent = DaggerAppComponent.builder().application(this).build();
