@@ -16,6 +16,7 @@ import java.util.Comparator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 
 /**
  * Points (厨值) are the member's "pointRecords" {aid, score, title, task, date, createTime}; the
@@ -127,9 +128,10 @@ final class ProfileArea implements BackendServer.Area {
             d.addProperty("birth_month", ymd[1]);
             d.addProperty("birth_day", ymd[2]);
         }
-        d.addProperty("provinceName", regionName(SignInArea.str(m, "province")));
-        d.addProperty("cityName", regionName(SignInArea.str(m, "city")));
-        d.addProperty("countryName", regionName(SignInArea.str(m, "country")));
+        // An unset region goes out as "": PerfectInfoActivity and EditInfoActivity join the three names.
+        d.addProperty("provinceName", Objects.toString(regionName(SignInArea.str(m, "province")), ""));
+        d.addProperty("cityName", Objects.toString(regionName(SignInArea.str(m, "city")), ""));
+        d.addProperty("countryName", Objects.toString(regionName(SignInArea.str(m, "country")), ""));
         for (String[] s : SINGLE) {
             JsonObject chosen = option(options, s[1], SignInArea.str(m, s[0]));
             // An unset occupation goes out empty rather than null: PerfectInfoActivity reads it.
