@@ -1,23 +1,39 @@
 package com.evvotia.cheftalk;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
+import android.webkit.WebView;
 
+import androidx.test.platform.app.InstrumentationRegistry;
+
+import com.evvotia.cheftalk.activity.VerifyPopupActivity;
 import com.evvotia.cheftalk.resp.MemberInfo;
 import com.evvotia.cheftalk.retrofit.APIClient;
 import com.evvotia.cheftalk.server.BackendServer;
 import com.evvotia.cheftalk.server.Store;
 import com.evvotia.cheftalk.util.ZPreference;
 import com.google.gson.Gson;
+import com.tencent.mm.opensdk.channel.MMessageActV2;
+import com.tencent.mm.opensdk.constants.ConstantsAPI;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import org.junit.After;
 import org.junit.Before;
@@ -25,6 +41,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * Base of the job tests: the app under Robolectric against a fresh backend stand-in per test, with
@@ -65,8 +82,9 @@ public abstract class AppHarness {
         return open(screen, new Intent(RuntimeEnvironment.getApplication(), screen));
     }
 
+    /** Opens the screen in front, with window focus as the screen a user looks at has. */
     protected <T extends Activity> T open(Class<T> screen, Intent intent) {
-        T activity = Robolectric.buildActivity(screen, intent).setup().get();
+        T activity = Robolectric.buildActivity(screen, intent).setup().windowFocusChanged(true).get();
         idle();
         return activity;
     }
@@ -111,5 +129,50 @@ public abstract class AppHarness {
         assertNotNull("no view " + activity.getResources().getResourceEntryName(id), view);
         view.performClick();
         idle();
+    }
+
+    /**
+     * Passes the captcha page `host` opened (VerifyPopupActivity) as a user on that page would: the
+     * page's button calls the `jsBridge` the app registered with the page's ticket and randstr (the
+     * WebView runs no JS here); the popup closes and `host` gets its result and comes back to front.
+     */
+    protected void passCaptcha(Activity host) {
+        Intent started = waitForStarted();
+        assertEquals(VerifyPopupActivity.class.getName(), started.getComponent().getClassName());
+        ActivityController<VerifyPopupActivity> popup = Robolectric.buildActivity(VerifyPopupActivity.class, started).setup();
+        idle();
+        WebView page = popup.get().findViewById(R.id.webview);
+        Matcher call;
+        try (InputStream in = new URL(shadowOf(page).getLastLoadedUrl()).openStream()) {
+            call = Pattern.compile("jsBridge\\.postMessage\\('([^']*)','([^']*)'\\)")
+                    .matcher(new String(in.readAllBytes(), StandardCharsets.UTF_8));
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+        assertTrue(call.find());
+        ((VerifyPopupActivity) shadowOf(page).getJavascriptInterface("jsBridge")).postMessage(call.group(1), call.group(2));
+        popup.pause();
+        shadowOf(host).receiveResult(started, shadowOf(popup.get()).getResultCode(), shadowOf(popup.get()).getResultIntent());
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(host);
+        popup.stop().destroy();
+        idle();
+    }
+
+    /**
+     * WeChat's part of a sign-in: the user allowed it, and WeChat answers the app with an auth code
+     * the way it does, through the SDK's message channel (which starts the app's WXEntryActivity).
+     */
+    protected void weChatAuthorizes(String code) {
+        SendAuth.Resp resp = new SendAuth.Resp();
+        resp.code = code;
+        resp.state = "none";
+        Bundle answer = new Bundle();
+        resp.toBundle(answer);
+        answer.putString(ConstantsAPI.Token.WX_TOKEN_KEY, ConstantsAPI.Token.WX_TOKEN_VALUE_MSG);
+        MMessageActV2.Args args = new MMessageActV2.Args();
+        args.targetPkgName = RuntimeEnvironment.getApplication().getPackageName();
+        args.content = "weixin://sendresp?appid=YOUR_WECHAT_APP_ID";
+        args.bundle = answer;
+        assertTrue(MMessageActV2.send(RuntimeEnvironment.getApplication(), args));
     }
 }
