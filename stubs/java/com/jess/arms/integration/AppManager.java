@@ -21,10 +21,17 @@ public final class AppManager implements Application.ActivityLifecycleCallbacks 
         return INSTANCE;
     }
 
-    /** Starts following the activities of this application; later calls change nothing. */
+    /**
+     * Starts following the activities of this application; later calls with it change nothing. A
+     * new application (a host that starts one per run, as each test does) takes over from the old.
+     */
     public synchronized void init(Application application) {
-        if (mApplication == null) {
+        if (mApplication != application) {
+            if (mApplication != null) {
+                mApplication.unregisterActivityLifecycleCallbacks(this);
+            }
             mApplication = application;
+            mCurrentActivity = null;
             application.registerActivityLifecycleCallbacks(this);
         }
     }
