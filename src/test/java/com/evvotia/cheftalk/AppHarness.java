@@ -24,6 +24,7 @@ import com.evvotia.cheftalk.resp.MemberInfo;
 import com.evvotia.cheftalk.retrofit.APIClient;
 import com.evvotia.cheftalk.server.BackendServer;
 import com.evvotia.cheftalk.server.Store;
+import com.evvotia.cheftalk.util.NoDoubleClickUtils;
 import com.evvotia.cheftalk.util.ZPreference;
 import com.google.gson.Gson;
 import com.tencent.mm.opensdk.channel.MMessageActV2;
@@ -73,6 +74,9 @@ public abstract class AppHarness {
 
     @Before
     public void startBackend() {
+        // A fresh start of the app: its double-tap guard keeps the last tap time in a static, which
+        // an earlier test's clock would otherwise leave ahead of this one's.
+        NoDoubleClickUtils.initLastClickTime();
         server = BackendServer.start();
         APIClient.initApiClient();
         server.store().setDeviceKey(ZPreference.pref.getString(CONST.PrefKey.SecretKey, ""));

@@ -7,27 +7,35 @@ import android.net.Uri;
 
 import com.evvotia.cheftalk.AppHarness;
 import com.evvotia.cheftalk.activity.LoginActivity;
+import com.evvotia.cheftalk.activity.MainActivity;
+import com.evvotia.cheftalk.activity.SplashActivity;
 import com.evvotia.cheftalk.activity.UFSEntryActivity;
 import com.evvotia.cheftalk.activity.UserActivity;
+import com.evvotia.cheftalk.util.ZPreference;
 import com.evvotia.cheftalk.wxapi.WXEntryActivity;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
 
-/** J07: an invite link opened by a signed-in member is logged with its invite and opens the linked chef's page. */
+/**
+ * J07: a signed-out member taps an invite link; the app logs the open, has them sign in, then
+ * records the invite and opens the linked chef's page.
+ */
 public class DeepLinkTest extends AppHarness {
 
     @Test
-    public void inviteLinkIsLoggedAndOpensChefPage() {
+    public void inviteLinkLeadsThroughSignInToChefPage() {
+        ZPreference.put("NEW_NEED_WELCOME_ACTIVITY", false);
         store().member(MEI).addProperty("unionId", "wx-union-mei");
         store().wechatCode("auth-mei", "wx-union-mei");
-        open(LoginActivity.class);
+        Uri link = Uri.parse("ufs://h5.app-host.example/argument?linkType=16&link=" + ZHOU + "&inviteAid=" + ZHOU + "&code=INV001");
+
+        open(UFSEntryActivity.class, new Intent(Intent.ACTION_VIEW, link));
+        follow(SplashActivity.class);
+        follow(LoginActivity.class);
         weChatAuthorizes("auth-mei");
         follow(WXEntryActivity.class);
-        waitForStarted();
-
-        Uri link = Uri.parse("ufs://h5.app-host.example/argument?linkType=16&link=" + ZHOU + "&inviteAid=" + ZHOU + "&code=INV001");
-        open(UFSEntryActivity.class, new Intent(Intent.ACTION_VIEW, link));
+        follow(MainActivity.class);
 
         Intent chef = waitForStarted();
         assertEquals(UserActivity.class.getName(), chef.getComponent().getClassName());
@@ -36,5 +44,6 @@ public class DeepLinkTest extends AppHarness {
         JsonObject invite = store().find("invites", "inviteeAid", MEI);
         assertEquals(ZHOU, invite.get("inviterAid").getAsString());
         assertEquals("INV001", invite.get("code").getAsString());
+        assertEquals(2, store().pointLog.size());   // the tap (action 2) and the open after sign-in (action 1)
     }
 }
