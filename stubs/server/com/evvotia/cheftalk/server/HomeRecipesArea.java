@@ -177,7 +177,9 @@ final class HomeRecipesArea implements BackendServer.Area {
 
     /**
      * adam/merge/mergeFifthly → MergeFifthlyBean{activityListBos, recipeTagAppBos, showAdBo,
-     * showAdBos, newGuideList}: the home menu grid, the theme banners, the floating ad.
+     * showAdBos, newGuideList}: the home menu grid, the theme banners, the floating ad, and for a
+     * member who has not had it yet the new-member guide (one page pointing at the first menu
+     * item: NewGuideList{position in the grid, gravity 1-9 of the picture around it, imgurl, size}).
      */
     private Answer mergeFifthly(ApiRequest r) {
         JsonArray menu = new JsonArray();
@@ -214,7 +216,23 @@ final class HomeRecipesArea implements BackendServer.Area {
         d.add("recipeTagAppBos", menu);
         d.add("showAdBo", null);
         d.add("showAdBos", new JsonArray());
-        d.add("newGuideList", new JsonArray());
+        JsonArray guide = new JsonArray();
+        if (r.aid() != null && menu.size() > 0 && !store.marked("homeGuide", "home", r.aid())) {
+            JsonObject g = new JsonObject();
+            g.addProperty("id", 1);
+            g.addProperty("position", 0);
+            g.addProperty("gravity", 8);
+            g.addProperty("imgurl", store.url("seed/guide-menu.png"));
+            g.addProperty("imgWidth", 200);
+            g.addProperty("imageHeight", 80);
+            g.add("tagId", menu.get(0).getAsJsonObject().get("id"));
+            g.addProperty("appLinkType", 0);
+            g.addProperty("url", "");
+            g.addProperty("baseline", "");
+            guide.add(g);
+            store.mark("homeGuide", "home", r.aid(), true);
+        }
+        d.add("newGuideList", guide);
         return Answer.ok(d);
     }
 
@@ -537,8 +555,9 @@ final class HomeRecipesArea implements BackendServer.Area {
     }
 
     /**
-     * adam/recipe/search/taste/searchSauceByTag (pageNum, pageSize, param {tasteId, category 0 热菜
-     * | 1 凉菜 | 2 腌料}) → [ZhiJiangItemListData{title, adamSauceRecipeBoList}]: one group per page.
+     * adam/recipe/search/taste/searchSauceByTag (pageNum, pageSize, param {tasteId, category 0 全部
+     * | 1 热菜 | 2 凉菜 | 3 腌料}, MenuClassifyFragment's filter index) → [ZhiJiangItemListData{title,
+     * adamSauceRecipeBoList}]: one group per page.
      */
     private Answer saucesOfTaste(ApiRequest r) {
         JsonObject taste = store.find("tags", "id", Posts.number(r.str("tasteId")));
@@ -547,7 +566,8 @@ final class HomeRecipesArea implements BackendServer.Area {
         List<JsonObject> sauces = new ArrayList<>();
         for (JsonObject x : store.list("recipes")) {
             JsonObject s = x.getAsJsonObject("sauce");
-            if (s != null && s.get("tasteId").getAsInt() == taste.get("id").getAsInt() && s.get("category").getAsInt() == category) {
+            if (s != null && s.get("tasteId").getAsInt() == taste.get("id").getAsInt()
+                    && (category == 0 || s.get("category").getAsInt() == category)) {
                 sauces.add(sauceItem(x));
             }
         }
@@ -680,10 +700,10 @@ final class HomeRecipesArea implements BackendServer.Area {
         d.add("levelImg", info.get("levelImg"));
         d.addProperty("levelJiao", "");
         JsonObject chefInfo = new JsonObject();
-        chefInfo.addProperty("aidX", author);
-        chefInfo.add("nicknameX", info.get("nickname"));
-        chefInfo.add("avatarX", info.get("avatar"));
-        chefInfo.add("leveUrlImgX", info.get("levelImg"));
+        chefInfo.addProperty("aid", author);
+        chefInfo.add("nickname", info.get("nickname"));
+        chefInfo.add("avatar", info.get("avatar"));
+        chefInfo.add("leveUrlImg", info.get("levelImg"));
         chefInfo.add("rstName", d.get("rstName"));
         chefInfo.add("restraunt", d.get("rstName"));
         chefInfo.add("occupationName", d.get("occupationName"));
