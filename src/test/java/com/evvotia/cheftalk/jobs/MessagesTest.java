@@ -42,7 +42,7 @@ public class MessagesTest extends AppHarness {
         click(main, R.id.xiaoxi_page_title_tv);
         MessageFragment messages = fragment(main.getSupportFragmentManager(), MessageFragment.class);
         TextView likesBadge = messages.getView().findViewById(R.id.huozanred);
-        assertEquals("1", likesBadge.getText().toString());
+        until(() -> "1".equals(likesBadge.getText().toString()));
 
         messages.getView().findViewById(R.id.ll_guanzhu).performClick();
         RecyclerView likes = fragment(messages.getChildFragmentManager(), MessageHuoZanFragment.class)

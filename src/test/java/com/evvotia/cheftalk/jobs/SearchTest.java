@@ -26,8 +26,7 @@ public class SearchTest extends AppHarness {
     @Test
     public void searchRecipesAndFollowAPerson() {
         MainActivity main = startSignedIn(ZHOU);
-        View search = main.findViewById(R.id.viewPager).findViewById(R.id.itemSearch);
-        until(search::isShown);
+        View search = homeSearch(main);
         tap(search);
         SearchMenuActivity searching = follow(SearchMenuActivity.class);
         until(() -> viewWithText(searching.findViewById(R.id.fl_look), "宫保鸡丁") != null);
@@ -59,8 +58,7 @@ public class SearchTest extends AppHarness {
     @Test
     public void contentTabShowsPostsAndVideos() {
         MainActivity main = startSignedIn(ZHOU);
-        View search = main.findViewById(R.id.viewPager).findViewById(R.id.itemSearch);
-        until(search::isShown);
+        View search = homeSearch(main);
         tap(search);
         EditText input = follow(SearchMenuActivity.class).findViewById(R.id.input);
         input.setText("虾");
@@ -72,5 +70,12 @@ public class SearchTest extends AppHarness {
                 && viewWithText(content.findViewById(R.id.recycler_view3), "虾饺皮不破的秘诀  澄面要用滚水烫透，揉到光滑再醒十分钟。") != null);
         tap(viewWithText(content, "视频1"));
         until(() -> viewWithText(content.findViewById(R.id.recycler_view), "虾饺包法") != null);
+    }
+
+    /** The home page's search box, once the home pager has laid out its page. */
+    private View homeSearch(MainActivity main) {
+        View pager = main.findViewById(R.id.viewPager);
+        until(() -> pager.findViewById(R.id.itemSearch) != null && pager.findViewById(R.id.itemSearch).isShown());
+        return pager.findViewById(R.id.itemSearch);
     }
 }
