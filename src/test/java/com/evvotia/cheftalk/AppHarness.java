@@ -8,6 +8,10 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.evvotia.cheftalk.resp.MemberInfo;
 import com.evvotia.cheftalk.retrofit.APIClient;
@@ -17,6 +21,8 @@ import com.evvotia.cheftalk.util.ZPreference;
 import com.google.gson.Gson;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -39,6 +45,12 @@ public abstract class AppHarness {
     protected static final String MEI = "6650a1c29d688b0034a20002";
 
     protected BackendServer server;
+
+    static {
+        // Retrofit answers on the main thread only on Android, which it tells by this VM name; the
+        // app's callbacks (dialogs, views) expect the main thread, as on a device.
+        System.setProperty("java.vm.name", "Dalvik");
+    }
 
     @Before
     public void startBackend() {
@@ -111,5 +123,31 @@ public abstract class AppHarness {
         assertNotNull("no view " + activity.getResources().getResourceEntryName(id), view);
         view.performClick();
         idle();
+    }
+
+    /** The texts of the TextViews shown under root, in layout order. */
+    protected static List<String> shownTexts(View root) {
+        List<String> out = new ArrayList<>();
+        if (root.isShown() && root instanceof TextView && ((TextView) root).length() > 0) {
+            out.add(((TextView) root).getText().toString());
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) out.addAll(shownTexts(((ViewGroup) root).getChildAt(i)));
+        }
+        return out;
+    }
+
+    /** The row of a list under root (a RecyclerView's child) that shows a text containing `text`, or null. */
+    protected static View rowShowing(View root, String text) {
+        if (root.getParent() instanceof RecyclerView && shownTexts(root).stream().anyMatch(t -> t.contains(text))) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View row = rowShowing(((ViewGroup) root).getChildAt(i), text);
+                if (row != null) return row;
+            }
+        }
+        return null;
     }
 }

@@ -167,7 +167,7 @@ final class Posts {
         o.addProperty("medalImg", "");
         o.addProperty("cookScore", "");
         o.addProperty("resturant", m == null ? "" : SignInArea.str(m, "shop_name"));
-        o.addProperty("city", m == null ? "" : SignInArea.str(m, "city"));
+        o.addProperty("city", m == null ? "" : ProfileArea.regionName(store, SignInArea.str(m, "city")));
     }
 
     /**

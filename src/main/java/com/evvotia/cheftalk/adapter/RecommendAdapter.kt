@@ -86,7 +86,8 @@ class RecommendAdapter(private val mData: MutableList<PostDetail>) : BaseQuickAd
     init {
         addChildClickViewIds(
             R.id.share_img, R.id.tv_share, R.id.contribution_layout, R.id.chefCard_lin, R.id.llCelebrityChefCard, R.id.share_button,
-            R.id.tv_share1, R.id.tv_comment1, R.id.tv_share, R.id.share_button, R.id.llCommentInput, R.id.back_img, R.id.ll_celebrity, R.id.tv_search
+            R.id.tv_share1, R.id.tv_comment1, R.id.tv_share, R.id.share_button, R.id.llCommentInput, R.id.back_img, R.id.ll_celebrity, R.id.tv_search,
+            R.id.tvThumbUp, R.id.tvFavorite, R.id.tvComment, R.id.tv_see_more
         )
     }
 

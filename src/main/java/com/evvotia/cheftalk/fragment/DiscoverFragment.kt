@@ -94,7 +94,7 @@ class DiscoverFragment : ZBaseFragment() {
         TabDiscoverAdapter(recommendList, mTagName).apply {
             setOnItemChildClickListener { _, view, position ->
                 when (view.getId()) {
-                    R.id.community_list_like -> {
+                    R.id.tvGuanzhuFragmentFavorite -> {
                         //点击，调用收藏或取消收藏的方法
                         val textView = view as TextView
                         ZR.isLogin(mContext) {
@@ -111,7 +111,7 @@ class DiscoverFragment : ZBaseFragment() {
                     /**
                      * 点赞
                      */
-                    R.id.community_list_appreciate_num_tv -> if (data[position].postBo != null) {
+                    R.id.tvGuanzhuFragmentThumbUp -> if (data[position].postBo != null) {
                         val textView = view as TextView
                         // The praise count is captured only when a different item is tapped.
                         // Repeated taps on the same item keep the first captured value until the
@@ -305,7 +305,7 @@ class DiscoverFragment : ZBaseFragment() {
                     /**
                      * 关注
                      */
-                    R.id.community_list_follow -> {
+                    R.id.tvPersonalSubscribe -> {
                         ZR.isLogin(mContext) {
                             val aid = data[position].postBo?.aid
                             val param = ZR.getDataMap()

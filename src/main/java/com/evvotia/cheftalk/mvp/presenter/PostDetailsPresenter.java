@@ -411,10 +411,10 @@ public class PostDetailsPresenter extends BasePresenter<PostDetailsContract.Mode
                     }
                     break;
                 case R.id.tv_comment1:
-                case R.id.tv_comment:
+                case R.id.tvComment:
                     ZR.isLogin(mRootView.getActivity(), () -> {
                         if(i>0) {
-                            if (view.getId() == R.id.tv_comment) {
+                            if (view.getId() == R.id.tvComment) {
 
                                 Application.APP.get().sentEvent("ChefTalk_PostDetail_ChefApp_900074", "Comment", "A::帖子详情:推荐更多_B::帖子:" + (StringUtil.isEmpty(postBo.getTitle()) ? "" : postBo.getTitle()) + "_C::" + postBo.getId() + "_D::" + i + "_E::_F::" + (!StringUtil.isEmpty(postBo.getAid()) ? postBo.getAid() : ""));
 
@@ -423,7 +423,7 @@ public class PostDetailsPresenter extends BasePresenter<PostDetailsContract.Mode
                             }
 
                         }else{
-                            if (view.getId() == R.id.tv_comment) {
+                            if (view.getId() == R.id.tvComment) {
 
                                 Application.APP.get().sentEvent("ChefTalk_PostDetail_ChefApp_900074", "Comment", "A::帖子详情_B::帖子:" + (StringUtil.isEmpty(postBo.getTitle()) ? "" : postBo.getTitle()) + "_C::" + postBo.getId() + "_D::_E::_F::" + (!StringUtil.isEmpty(postBo.getAid()) ? postBo.getAid() : ""));
                             }else{
@@ -525,7 +525,7 @@ public class PostDetailsPresenter extends BasePresenter<PostDetailsContract.Mode
                         }
                     });
                     break;
-                case R.id.tv_collection:
+                case R.id.tvFavorite:
                     ZR.isLogin(mRootView.getActivity(), () -> {
                         Map map = ZR.getDataMap();
                         map.put("contentId", postBo.getId());
@@ -693,7 +693,7 @@ public class PostDetailsPresenter extends BasePresenter<PostDetailsContract.Mode
                     postCommentList(fragmentManager, postBo.getId(), postBo.getCommentNum(), postBo,i);
                     break;
 
-                case R.id.tv_like:
+                case R.id.tvThumbUp:
                     ZR.isLogin(mRootView.getActivity(), () -> {
                         Map map = ZR.getDataMap();
                         map.put("contentId", postBo.getId());

@@ -19,7 +19,7 @@ class PostDetailsActivity$16$2$1$1 extends ZCallBackWithProgress<RespBody<Object
         try {
             if (!fail) {
                 ZToast.toast("举报成功");
-                parent.parent.dialog.dismiss();
+                parent.clickListener.dialog.dismiss();
             }
         } catch (Exception e) {
             e.printStackTrace();

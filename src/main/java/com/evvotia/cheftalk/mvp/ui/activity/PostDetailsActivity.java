@@ -828,9 +828,7 @@ public class PostDetailsActivity extends BaseActivity<PostDetailsPresenter> impl
                 tvBottomSheetReportTitle.setText("意见反馈");
                 ession.setText("写下你的意见，我们会及时查看~");
                 editText.setHint("请输入你的意见~");
-                view.findViewById(R.id.tvBottomSheetReportConfirmBtn).setOnClickListener(v -> {
-                    dialog1.dismiss();
-                });
+                view.findViewById(R.id.tvBottomSheetReportConfirmBtn).setOnClickListener(new PostDetailsActivity$14(this, editText, item, dialog1));
             });
             dialog1.show(getSupportFragmentManager(), "bottomSheet");
         });
@@ -861,11 +859,7 @@ public class PostDetailsActivity extends BaseActivity<PostDetailsPresenter> impl
         ZR.isLogin(this, () -> {
             Application.APP.get().sentEvent(mCategory, "View", "A::帖子详情:举报弹窗_B::帖子:" +
                     (StringUtil.isEmpty(postBo11.getTitle()) ? "" : postBo11.getTitle()) + "_C::" + postBo11.getId() + "_D::_E::_F::_G::展示");
-            APIClient.getInstance().getReportOption(1, ZR.getDataMap(), new ZCallBackWithProgress<RespBody<List<KeyValue>>>() {
-                @Override
-                public void callBack(RespBody<List<KeyValue>> response) {
-                }
-            });
+            APIClient.getInstance().getReportOption(1, ZR.getDataMap(), new PostDetailsActivity$15(this, postBo11));
         });
     }
 
@@ -874,11 +868,7 @@ public class PostDetailsActivity extends BaseActivity<PostDetailsPresenter> impl
         ZR.isLogin(this, () -> {
             Application.APP.get().sentEvent(mCategory, "View", "A::帖子详情:推荐更多:举报弹窗_B::帖子:" +
                     (StringUtil.isEmpty(postBo1.getTitle()) ? "" : postBo1.getTitle()) + "_C::" + postBo1.getId() + "_D::_E::_F::_G::展示");
-            APIClient.getInstance().getReportOption(1, ZR.getDataMap(), new ZCallBackWithProgress<RespBody<List<KeyValue>>>() {
-                @Override
-                public void callBack(RespBody<List<KeyValue>> response) {
-                }
-            });
+            APIClient.getInstance().getReportOption(1, ZR.getDataMap(), new PostDetailsActivity$16(this, postBo1, position));
         });
     }
 
@@ -1026,11 +1016,7 @@ public class PostDetailsActivity extends BaseActivity<PostDetailsPresenter> impl
         ZR.isLogin(this, () -> {
             Application.APP.get().sentEvent(mCategory, "View", "A::帖子详情:评论举报弹窗_B::帖子:" +
                     (StringUtil.isEmpty(postBo.getTitle()) ? "" : postBo.getTitle()) + "_C::" + postBo.getId() + "_D::_E::_F::_G::展示");
-            APIClient.getInstance().getReportOption(2, ZR.getDataMap(), new ZCallBackWithProgress<RespBody<List<KeyValue>>>() {
-                @Override
-                public void callBack(RespBody<List<KeyValue>> response) {
-                }
-            });
+            APIClient.getInstance().getReportOption(2, ZR.getDataMap(), new PostDetailsActivity$21(this, commentPostBo));
         });
     }
 
