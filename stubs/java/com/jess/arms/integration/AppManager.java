@@ -21,10 +21,15 @@ public final class AppManager implements Application.ActivityLifecycleCallbacks 
         return INSTANCE;
     }
 
-    /** Starts following the activities of this application; later calls change nothing. */
+    /**
+     * Starts following the activities of this application; later calls with the same application
+     * change nothing. A new application (a host that runs the app again in the same process, as
+     * the tests do) is followed from then on, with no activity in front yet.
+     */
     public synchronized void init(Application application) {
-        if (mApplication == null) {
+        if (mApplication != application) {
             mApplication = application;
+            mCurrentActivity = null;
             application.registerActivityLifecycleCallbacks(this);
         }
     }

@@ -999,7 +999,7 @@ public class CircleDetailActivity extends ZBaseActivity implements View.OnClickL
                 @Override
                 public void onClick(View v) {
                     NBSActionInstrumentation.onClickEventEnter(v);
-                    if (v.getId() == R.id.tv_btn1) {
+                    if (v.getId() == R.id.confirm_bt) {
                         Application.APP.get().sentEvent(mCategory, "Click", "A::圈子详情:圈子退出弹窗_B::圈子:" + mDetail.getTitle() + "_C::" + mDetail.getId() + "_D::_E::_F::_G::确定");
                         JoinCircleRequest request = new JoinCircleRequest();
                         List<Integer> list = new ArrayList<>();
@@ -1084,7 +1084,7 @@ public class CircleDetailActivity extends ZBaseActivity implements View.OnClickL
                 @Override
                 public void onClick(View v) {
                     NBSActionInstrumentation.onClickEventEnter(v);
-                    if (v.getId() == R.id.tv_btn1) {
+                    if (v.getId() == R.id.confirm_bt) {
                         Application.APP.get().sentEvent(mCategory, "Click", "A::圈子:未加入提示弹窗_B::圈子:" + mDetail.getTitle() + "_C::" + mDetail.getId() + "__D::_E::_F::_G::加入并发布");
                         onJoinClick(0);
                     } else {

@@ -904,7 +904,7 @@ public class FollowAdapter extends RecyclerView.Adapter<FollowAdapter.FollowView
                                             public void onClick(View v) {
                                                 // The delete runs only for the confirm button. Any
                                                 // other button in the dialog only closes it.
-                                                if (v.getId() == R.id.sure) {
+                                                if (v.getId() == R.id.confirm_bt) {
                                                     deletePost(data, position);
                                                 }
                                             }

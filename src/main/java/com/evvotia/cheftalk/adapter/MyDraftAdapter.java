@@ -312,9 +312,9 @@ public class MyDraftAdapter extends BaseQuickAdapter<RecipeProduct, MyDraftAdapt
         ZToast.showCommonDialog("确定要删除这条帖子吗？", "确定", new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Only the confirm button with id tv_post_del triggers the server delete. Any
+                // Only the confirm button with id confirm_bt triggers the server delete. Any
                 // other click on the dialog does nothing.
-                if (v.getId() == R.id.tv_post_del) {
+                if (v.getId() == R.id.confirm_bt) {
                     Map<String, Object> paramMap = ZR.getDataMap();
                     paramMap.put("contentId", data.getId());
                     APIClient.getInstance().apiInterface.deleteTopic(paramMap).enqueue(new ZCallBackWithProgress<RespBody<Object>>() {

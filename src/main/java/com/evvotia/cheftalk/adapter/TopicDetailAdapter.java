@@ -407,7 +407,7 @@ public class TopicDetailAdapter extends RecyclerView.Adapter<TopicDetailAdapter.
                                 ZToast.showCommonDialog("是否确定删除该帖子？", "确定", new View.OnClickListener() {
                                     @Override
                                     public void onClick(View v) {
-                                        if (v.getId() == R.id.btn_confirm_common) {
+                                        if (v.getId() == R.id.confirm_bt) {
                                             // The post is deleted only when the dialog's confirm
                                             // button is the view that was clicked.
                                             deletePost(data, position);

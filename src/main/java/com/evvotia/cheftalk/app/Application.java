@@ -12,6 +12,9 @@ import com.evvotia.cheftalk.util.ZPreference;
 import com.jess.arms.base.App;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.di.component.DaggerAppComponent;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.header.ClassicsHeader;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI;
 import com.tencent.tauth.Tencent;
 
@@ -77,12 +80,16 @@ public class Application extends android.app.Application implements App {
 
     /**
      * Third-party set-up the code relies on: MVPArms' AppComponent (its screens inject from it and
-     * its AppManager tracks the current activity) and the QQ handle QQ sharing uses. EventBus and
-     * Glide need no set-up; the other SDKs' stand-ins need none either.
+     * its AppManager tracks the current activity), the QQ handle QQ sharing uses, and the classic
+     * header and footer of every SmartRefreshLayout (without a header autoRefresh() loads nothing,
+     * without a footer there is no load-more). EventBus and Glide need no set-up; the other SDKs'
+     * stand-ins need none either.
      */
     private void initSdk() {
         appComponent = DaggerAppComponent.builder().application(this).build();
         InitUtils.getInstance().tencent = Tencent.createInstance(QQ_APP_ID, this);
+        SmartRefreshLayout.setDefaultRefreshHeaderCreator((context, layout) -> new ClassicsHeader(context));
+        SmartRefreshLayout.setDefaultRefreshFooterCreator((context, layout) -> new ClassicsFooter(context));
     }
 
     @Override

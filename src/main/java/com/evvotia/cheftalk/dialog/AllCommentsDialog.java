@@ -303,7 +303,7 @@ public class AllCommentsDialog extends AppCompatDialog {
                     intent.putExtra("USER_ID", ((CommentPostBo) data.get(i)).getAid());
                     mContext.startActivity(intent);
                     break;
-                case R.id.tvReplyCommentContent:
+                case R.id.comment_content:
                 case R.id.comment_iv:
                     ZR.isLogin(mContext, () -> {
                         // The reply text and the comment icon share this branch, but only the icon
@@ -404,7 +404,7 @@ public class AllCommentsDialog extends AppCompatDialog {
                     ((CommentPostBo) data.get(i)).setFlg(true);
                     postCommentAdapter.notifyItemChanged(i);
                     break;
-                case R.id.thumbUp_iv:
+                case R.id.zan_number_tv:
                     ZR.isLogin(mContext, () -> {
                         Map dataMap = ZR.getDataMap();
                         dataMap.put("toAid", ((CommentPostBo) data.get(i)).getAid());
@@ -456,7 +456,7 @@ public class AllCommentsDialog extends AppCompatDialog {
         // press as not consumed.
         postCommentAdapter.setOnItemChildLongClickListener((adapter, view, i) -> {
             List<CommentPostBo> data = postCommentAdapter.getData();
-            if (view.getId() == R.id.tvReplyCommentContent) {
+            if (view.getId() == R.id.comment_content) {
                 toReport(data.get(i));
             }
             return false;

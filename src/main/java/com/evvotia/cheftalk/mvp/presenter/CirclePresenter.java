@@ -273,7 +273,7 @@ public class CirclePresenter extends BasePresenter<CircleContract.Model, CircleC
             });
 
             mRightAdapter.setOnItemChildClickListener((adapter, view, position) -> {
-                if (view.getId() == R.id.right_join_tv) {
+                if (view.getId() == R.id.tv_joinCircle) {
                     //登录是否判断
                     ZR.isLogin(view.getContext(), () -> {
 

@@ -1,0 +1,57 @@
+package com.evvotia.cheftalk.jobs;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Dialog;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.evvotia.cheftalk.R;
+import com.evvotia.cheftalk.mvp.ui.activity.PostDetailsActivity;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+/** J16: in a post's comment list the user comments, replies to a comment and likes it. */
+public class PostCommentsTest extends CommunityHarness {
+
+    @Test
+    public void commentReplyAndLikeInTheCommentList() {
+        PostDetailsActivity post = openPostFromFeed("宫保鸡丁的糊辣味");
+        postRow(post).findViewById(R.id.tv_see_more).performClick();
+        Dialog comments = ShadowDialog.getLatestDialog();
+        View list = comments.findViewById(R.id.rvContent);
+        until(() -> rowShowing(list, "学到了") != null);
+
+        comments.findViewById(R.id.input_layout).performClick();
+        send("用的是汉源红花椒");
+        until(() -> rowShowing(list, "用的是汉源红花椒") != null);
+        assertEquals(1, saved("用的是汉源红花椒", 0));
+
+        View meis = rowShowing(list, "学到了");
+        meis.findViewById(R.id.comment_iv).performClick();
+        send("青红都行，红的更香");
+        until(() -> saved("青红都行，红的更香", 601) == 1);
+
+        meis.findViewById(R.id.zan_number_tv).performClick();
+        until(() -> store().marked("commentPraise", 601, ZHOU));
+        idle();
+        assertEquals("1", ((TextView) meis.findViewById(R.id.zan_number_tv)).getText().toString());
+    }
+
+    /** Types into the comment box the app just opened and sends it. */
+    private void send(String text) {
+        idle();
+        Dialog box = ShadowDialog.getLatestDialog();
+        ((EditText) box.findViewById(R.id.et_tag)).setText(text);
+        box.findViewById(R.id.btn_complete).performClick();
+    }
+
+    /** How many of ZHOU's comments on post 501 with this text and parent the backend holds. */
+    private long saved(String text, long parentId) {
+        return store().list("comments").stream().filter(c -> c.get("contentId").getAsLong() == 501
+                && c.get("aid").getAsString().equals(ZHOU) && c.get("content").getAsString().equals(text)
+                && c.get("parentId").getAsLong() == parentId).count();
+    }
+}
