@@ -446,7 +446,7 @@ final class CommunityArea implements BackendServer.Area {
                 post.add("name", t.get("title"));
                 post.add("title", t.get("title"));
                 post.addProperty("status", "1");
-                post.addProperty("rewardSign", "");
+                post.addProperty("rewardSign", "NO_REWARD");
                 topics.add(post);
             }
         }

@@ -276,7 +276,7 @@ final class Posts {
         o.addProperty("hotOrder", t.has("hotOrder") ? t.get("hotOrder").getAsInt() : (int) id);
         o.addProperty("weight", t.has("weight") ? t.get("weight").getAsInt() : 0);
         o.addProperty("status", "1");
-        o.addProperty("rewardSign", "");
+        o.addProperty("rewardSign", "NO_REWARD");
         o.addProperty("isHide", "0");
         o.addProperty("isHidePubBtn", "0");
         o.addProperty("topPosition", "0");

@@ -1,7 +1,5 @@
 package com.evvotia.cheftalk.jobs;
 
-import static org.junit.Assert.assertEquals;
-
 import android.view.View;
 import android.widget.TextView;
 
@@ -24,16 +22,15 @@ public class CirclesTest extends CommunityHarness {
         RecyclerView circles = community.homePageBeans.get(3).getPageFragment().getView().findViewById(R.id.mRightRecyclerView);
         row(circles, "面点烘焙").findViewById(R.id.tv_joinCircle).performClick();
         until(() -> store().joinedCircles(ZHOU).contains(3));
-        assertEquals("已关注", ((TextView) row(circles, "面点烘焙").findViewById(R.id.tv_joinCircle)).getText().toString());
+        until(() -> "已关注".contentEquals(((TextView) row(circles, "面点烘焙").findViewById(R.id.tv_joinCircle)).getText()));
 
         row(circles, "面点烘焙").performClick();
         CircleDetailActivity circle = follow(CircleDetailActivity.class);
-        until(() -> "已关注".contentEquals(((TextView) circle.findViewById(R.id.tv_join)).getText()));
+        untilShows(circle.getWindow().getDecorView(), R.id.tv_join, "已关注");
         click(circle, R.id.tv_join);
         ShadowDialog.getLatestDialog().findViewById(R.id.confirm_bt).performClick();
         until(() -> !store().joinedCircles(ZHOU).contains(3));
-        idle();
-        assertEquals("关注", ((TextView) circle.findViewById(R.id.tv_join)).getText().toString());
+        untilShows(circle.getWindow().getDecorView(), R.id.tv_join, "关注");
     }
 
     /** The circle's row, scrolled into view as a user scrolls the list to it. */

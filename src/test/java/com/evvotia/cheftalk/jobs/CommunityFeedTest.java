@@ -28,8 +28,7 @@ public class CommunityFeedTest extends CommunityHarness {
         View row = rowShowing(feed, "宫保鸡丁的糊辣味");
         row.findViewById(R.id.tvGuanzhuFragmentThumbUp).performClick();
         until(() -> store().marked("postPraise", 501, ZHOU));
-        idle();
-        assertEquals("1", ((android.widget.TextView) row.findViewById(R.id.tvGuanzhuFragmentThumbUp)).getText().toString());
+        untilShows(row, R.id.tvGuanzhuFragmentThumbUp, "1");
 
         // 最新 lists the newest post first; 圈子 lists the circles
         community.mViewPager.setCurrentItem(2);

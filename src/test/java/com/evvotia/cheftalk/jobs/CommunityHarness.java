@@ -1,10 +1,14 @@
 package com.evvotia.cheftalk.jobs;
 
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import com.evvotia.cheftalk.AppHarness;
+import com.evvotia.cheftalk.CONST;
 import com.evvotia.cheftalk.R;
 import com.evvotia.cheftalk.activity.MainActivity;
 import com.evvotia.cheftalk.activity.SplashActivity;
@@ -12,6 +16,7 @@ import com.evvotia.cheftalk.fragment.ChuShiShuoFragment;
 import com.evvotia.cheftalk.mvp.ui.activity.PostDetailsActivity;
 import com.evvotia.cheftalk.util.ZPreference;
 
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /** The community jobs' way in: signed in as ZHOU, Splash → Main → the 社区 tab (a tall screen, so lists lay out their rows). */
@@ -20,13 +25,22 @@ abstract class CommunityHarness extends AppHarness {
 
     protected MainActivity main;
 
+    /** Starts the app signed in (past the guide, photo access allowed earlier): Splash → Main. */
+    protected MainActivity startSignedIn() {
+        return startSignedIn(ZHOU);
+    }
+
+    protected MainActivity startSignedIn(String aid) {
+        ZPreference.put("NEW_NEED_WELCOME_ACTIVITY", false);
+        signIn(aid);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(CONST.permissionPicture);
+        open(SplashActivity.class);
+        return main = follow(MainActivity.class);
+    }
+
     /** Starts the app signed in and opens the community tab once its tabs are built. */
     protected ChuShiShuoFragment openCommunity() {
-        ZPreference.put("NEW_NEED_WELCOME_ACTIVITY", false);
-        signIn(ZHOU);
-        open(SplashActivity.class);
-        main = follow(MainActivity.class);
-        click(main, R.id.tv_home_page2);
+        click(startSignedIn(), R.id.tv_home_page2);
         ChuShiShuoFragment community = (ChuShiShuoFragment) main.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof ChuShiShuoFragment).findFirst().get();
         until(() -> community.zViewPagerAdapter != null);
@@ -46,5 +60,10 @@ abstract class CommunityHarness extends AppHarness {
         RecyclerView list = post.findViewById(R.id.more_recycler_view);
         until(() -> list.findViewHolderForAdapterPosition(0) != null);
         return list.findViewHolderForAdapterPosition(0).itemView;
+    }
+
+    /** Waits until the TextView `id` under root shows `text` (an answer the app is applying). */
+    protected void untilShows(View root, int id, String text) {
+        until(() -> text.contentEquals(((TextView) root.findViewById(id)).getText()));
     }
 }

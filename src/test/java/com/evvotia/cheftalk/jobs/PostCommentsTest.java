@@ -5,7 +5,6 @@ import static org.junit.Assert.assertEquals;
 import android.app.Dialog;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.evvotia.cheftalk.R;
 import com.evvotia.cheftalk.mvp.ui.activity.PostDetailsActivity;
@@ -36,8 +35,7 @@ public class PostCommentsTest extends CommunityHarness {
 
         meis.findViewById(R.id.zan_number_tv).performClick();
         until(() -> store().marked("commentPraise", 601, ZHOU));
-        idle();
-        assertEquals("1", ((TextView) meis.findViewById(R.id.zan_number_tv)).getText().toString());
+        untilShows(meis, R.id.zan_number_tv, "1");
     }
 
     /** Types into the comment box the app just opened and sends it. */

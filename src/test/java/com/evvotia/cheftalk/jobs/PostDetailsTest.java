@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 
@@ -24,12 +23,10 @@ public class PostDetailsTest extends CommunityHarness {
         View row = postRow(post);
         row.findViewById(R.id.tvThumbUp).performClick();
         until(() -> store().marked("postPraise", 502, ZHOU));
-        idle();
-        assertEquals("1", ((TextView) row.findViewById(R.id.tvThumbUp)).getText().toString());
+        untilShows(row, R.id.tvThumbUp, "1");
         row.findViewById(R.id.tvFavorite).performClick();
         until(() -> store().marked("postFavorite", 502, ZHOU));
-        idle();
-        assertEquals("已收藏", ((TextView) row.findViewById(R.id.tvFavorite)).getText().toString());
+        untilShows(row, R.id.tvFavorite, "已收藏");
 
         click(post, R.id.share_button);
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_report).performClick();

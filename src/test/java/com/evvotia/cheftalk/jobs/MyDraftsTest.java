@@ -1,0 +1,65 @@
+package com.evvotia.cheftalk.jobs;
+
+import static org.junit.Assert.assertEquals;
+
+import android.widget.EditText;
+
+import com.evvotia.cheftalk.R;
+import com.evvotia.cheftalk.activity.MainActivity;
+import com.evvotia.cheftalk.activity.MyDraftActivity;
+import com.evvotia.cheftalk.activity.PublishProductActivity;
+import com.evvotia.cheftalk.mvp.ui.activity.PostDetailsActivity;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+/** J20: leaving an unfinished post keeps it as a draft; from 草稿箱 it is opened again and published. */
+public class MyDraftsTest extends CommunityHarness {
+
+    @Test
+    public void saveADraftThenPublishItFromTheDrafts() throws InterruptedException {
+        MainActivity main = startSignedIn();
+        click(main, R.id.view_fa_bu);
+        PublishProductActivity publish = follow(PublishProductActivity.class);
+        ((EditText) publish.findViewById(R.id.service_description_et)).setText("叉烧的糖色要炒到枣红。");
+        publish.onBackPressed();
+        ShadowDialog.getLatestDialog().findViewById(R.id.confirm_bt).performClick();   // keep it as a draft
+        until(() -> ShadowDialog.getLatestDialog().findViewById(R.id.tv_successTips) != null);   // "saved" notice
+        assertEquals("draft", draft().get("status").getAsString());
+        ShadowDialog.getLatestDialog().findViewById(R.id.confirm_bt).performClick();   // "我知道了"
+        until(publish::isFinishing);
+
+        click(main, R.id.view_fa_bu);
+        click(follow(PublishProductActivity.class), R.id.goDraft);
+        MyDraftActivity drafts = follow(MyDraftActivity.class);
+        until(() -> rowShowing(drafts.findViewById(R.id.recycler_view), "叉烧的糖色") != null);
+        rowShowing(drafts.findViewById(R.id.recycler_view), "叉烧的糖色").performClick();
+        PublishProductActivity fromDraft = follow(PublishProductActivity.class);
+        assertEquals("叉烧的糖色要炒到枣红。", ((EditText) fromDraft.findViewById(R.id.service_description_et)).getText().toString());
+        Thread.sleep(600);   // a user's pace: the screen ignores a tap within 500 ms of the draft save
+        click(fromDraft, R.id.publish_button);
+        PostDetailsActivity post = follow(PostDetailsActivity.class);
+        assertEquals(draft().get("id").getAsLong(), post.getIntent().getLongExtra("TOPIC_ID", 0));
+        assertEquals("published", draft().get("status").getAsString());
+    }
+
+    @Test
+    public void deleteADraftAfterConfirming() {
+        click(startSignedIn(MEI), R.id.view_fa_bu);
+        click(follow(PublishProductActivity.class), R.id.goDraft);
+        MyDraftActivity drafts = follow(MyDraftActivity.class);
+        until(() -> rowShowing(drafts.findViewById(R.id.recycler_view), "叉烧包的面") != null);
+        rowShowing(drafts.findViewById(R.id.recycler_view), "叉烧包的面").findViewById(R.id.tv_del).performClick();
+        idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.confirm_bt).performClick();
+        until(() -> store().list("posts").stream().noneMatch(p -> p.get("id").getAsLong() == 505));
+        until(() -> rowShowing(drafts.findViewById(R.id.recycler_view), "叉烧包的面") == null);
+    }
+
+    /** ZHOU's post with this text in the backend (one: the draft is published in place). */
+    private JsonObject draft() {
+        return store().list("posts").stream().filter(p -> p.get("content").getAsString().startsWith("叉烧的糖色"))
+                .reduce((a, b) -> { throw new AssertionError("two posts"); }).orElse(null);
+    }
+}
