@@ -1,36 +1,62 @@
 package com.evvotia.cheftalk;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import android.webkit.WebView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
 
+import com.evvotia.cheftalk.activity.MainActivity;
+import com.evvotia.cheftalk.activity.SplashActivity;
+import com.evvotia.cheftalk.activity.VerifyPopupActivity;
 import com.evvotia.cheftalk.resp.MemberInfo;
 import com.evvotia.cheftalk.retrofit.APIClient;
 import com.evvotia.cheftalk.server.BackendServer;
 import com.evvotia.cheftalk.server.Store;
+import com.evvotia.cheftalk.util.NoDoubleClickUtils;
 import com.evvotia.cheftalk.util.ZPreference;
 import com.google.gson.Gson;
+import com.tencent.mm.opensdk.channel.MMessageActV2;
+import com.tencent.mm.opensdk.constants.ConstantsAPI;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
+import java.lang.reflect.Field;
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * Base of the job tests: the app under Robolectric against a fresh backend stand-in per test, with
@@ -46,17 +72,31 @@ public abstract class AppHarness {
 
     protected BackendServer server;
 
-    static {
-        // Retrofit answers on the main thread only on Android, which it tells by this VM name; the
-        // app's callbacks (dialogs, views) expect the main thread, as on a device.
+    /**
+     * Retrofit hands its answers to the main thread only on Android, which it tells by the VM name;
+     * under Robolectric it would run the app's callbacks on OkHttp's threads instead.
+     */
+    @BeforeClass
+    public static void answersOnMainThread() {
         System.setProperty("java.vm.name", "Dalvik");
     }
 
     @Before
     public void startBackend() {
+        // A fresh start of the app: its double-tap guard keeps the last tap time in a static, which
+        // an earlier test's clock would otherwise leave ahead of this one's.
+        NoDoubleClickUtils.initLastClickTime();
         server = BackendServer.start();
         APIClient.initApiClient();
         server.store().setDeviceKey(ZPreference.pref.getString(CONST.PrefKey.SecretKey, ""));
+    }
+
+    /** Each test starts the app afresh: screens a test before left open no longer hear its events. */
+    @Before
+    public void freshEventBus() throws ReflectiveOperationException {
+        Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
     }
 
     @After
@@ -73,12 +113,31 @@ public abstract class AppHarness {
         ZPreference.saveUser(new Gson().fromJson("{\"aid\":\"" + aid + "\",\"activated\":true}", MemberInfo.class));
     }
 
+    /** Signs aid in and starts the app from its launcher, past the first-run guide: the main screen. */
+    protected MainActivity startSignedIn(String aid) {
+        ZPreference.put("NEW_NEED_WELCOME_ACTIVITY", false);
+        signIn(aid);
+        open(SplashActivity.class);
+        return follow(MainActivity.class);
+    }
+
+    /** The fragment of that class the manager holds, directly or inside another fragment. */
+    protected static <T extends Fragment> T fragment(FragmentManager manager, Class<T> type) {
+        for (Fragment f : manager.getFragments()) {
+            if (type.isInstance(f)) return type.cast(f);
+            T inner = f.isAdded() ? fragment(f.getChildFragmentManager(), type) : null;
+            if (inner != null) return inner;
+        }
+        return null;
+    }
+
     protected <T extends Activity> T open(Class<T> screen) {
         return open(screen, new Intent(RuntimeEnvironment.getApplication(), screen));
     }
 
+    /** Opens the screen in front, with window focus as the screen a user looks at has. */
     protected <T extends Activity> T open(Class<T> screen, Intent intent) {
-        T activity = Robolectric.buildActivity(screen, intent).setup().get();
+        T activity = Robolectric.buildActivity(screen, intent).setup().windowFocusChanged(true).get();
         idle();
         return activity;
     }
@@ -125,6 +184,20 @@ public abstract class AppHarness {
         idle();
     }
 
+    /** The shown view under root whose text is `text`, or null. */
+    protected static TextView viewWithText(View root, String text) {
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString()) && root.isShown()) {
+            return (TextView) root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                TextView found = viewWithText(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
     /** The texts of the TextViews shown under root, in layout order. */
     protected static List<String> shownTexts(View root) {
         List<String> out = new ArrayList<>();
@@ -149,5 +222,70 @@ public abstract class AppHarness {
             }
         }
         return null;
+    }
+
+    /** A tap on the view: the click goes to the nearest clickable view holding it, as a touch does. */
+    protected void tap(View view) {
+        View target = view;
+        while (!target.isClickable() && target.getParent() instanceof View) target = (View) target.getParent();
+        target.performClick();
+        idle();
+    }
+
+    /** The dialog on screen that shows `text`, waiting for it to come up. */
+    protected Dialog dialogShowing(String text) {
+        Dialog[] found = new Dialog[1];
+        until(() -> {
+            for (Dialog d : ShadowDialog.getShownDialogs()) {
+                if (d.isShowing() && viewWithText(d.getWindow().getDecorView(), text) != null) found[0] = d;
+            }
+            return found[0] != null;
+        });
+        return found[0];
+    }
+
+    /**
+     * Passes the captcha page `host` opened (VerifyPopupActivity) as a user on that page would: the
+     * page's button calls the `jsBridge` the app registered with the page's ticket and randstr (the
+     * WebView runs no JS here); the popup closes and `host` gets its result and comes back to front.
+     */
+    protected void passCaptcha(Activity host) {
+        Intent started = waitForStarted();
+        assertEquals(VerifyPopupActivity.class.getName(), started.getComponent().getClassName());
+        ActivityController<VerifyPopupActivity> popup = Robolectric.buildActivity(VerifyPopupActivity.class, started).setup();
+        idle();
+        WebView page = popup.get().findViewById(R.id.webview);
+        Matcher call;
+        try (InputStream in = new URL(shadowOf(page).getLastLoadedUrl()).openStream()) {
+            call = Pattern.compile("jsBridge\\.postMessage\\('([^']*)','([^']*)'\\)")
+                    .matcher(new String(in.readAllBytes(), StandardCharsets.UTF_8));
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+        assertTrue(call.find());
+        ((VerifyPopupActivity) shadowOf(page).getJavascriptInterface("jsBridge")).postMessage(call.group(1), call.group(2));
+        popup.pause();
+        shadowOf(host).receiveResult(started, shadowOf(popup.get()).getResultCode(), shadowOf(popup.get()).getResultIntent());
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(host);
+        popup.stop().destroy();
+        idle();
+    }
+
+    /**
+     * WeChat's part of a sign-in: the user allowed it, and WeChat answers the app with an auth code
+     * the way it does, through the SDK's message channel (which starts the app's WXEntryActivity).
+     */
+    protected void weChatAuthorizes(String code) {
+        SendAuth.Resp resp = new SendAuth.Resp();
+        resp.code = code;
+        resp.state = "none";
+        Bundle answer = new Bundle();
+        resp.toBundle(answer);
+        answer.putString(ConstantsAPI.Token.WX_TOKEN_KEY, ConstantsAPI.Token.WX_TOKEN_VALUE_MSG);
+        MMessageActV2.Args args = new MMessageActV2.Args();
+        args.targetPkgName = RuntimeEnvironment.getApplication().getPackageName();
+        args.content = "weixin://sendresp?appid=YOUR_WECHAT_APP_ID";
+        args.bundle = answer;
+        assertTrue(MMessageActV2.send(RuntimeEnvironment.getApplication(), args));
     }
 }

@@ -22,12 +22,14 @@ public final class AppManager implements Application.ActivityLifecycleCallbacks 
     }
 
     /**
-     * Starts following the activities of this application; later calls with the same application
-     * change nothing. A new application (a host that runs the app again in the same process, as
-     * the tests do) is followed from then on, with no activity in front yet.
+     * Starts following the activities of this application; later calls with it change nothing. A
+     * new application (a host that starts one per run, as each test does) takes over from the old.
      */
     public synchronized void init(Application application) {
         if (mApplication != application) {
+            if (mApplication != null) {
+                mApplication.unregisterActivityLifecycleCallbacks(this);
+            }
             mApplication = application;
             mCurrentActivity = null;
             application.registerActivityLifecycleCallbacks(this);

@@ -11,10 +11,8 @@ import com.evvotia.cheftalk.AppHarness;
 import com.evvotia.cheftalk.CONST;
 import com.evvotia.cheftalk.R;
 import com.evvotia.cheftalk.activity.MainActivity;
-import com.evvotia.cheftalk.activity.SplashActivity;
 import com.evvotia.cheftalk.fragment.ChuShiShuoFragment;
 import com.evvotia.cheftalk.mvp.ui.activity.PostDetailsActivity;
-import com.evvotia.cheftalk.util.ZPreference;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -25,17 +23,15 @@ abstract class CommunityHarness extends AppHarness {
 
     protected MainActivity main;
 
-    /** Starts the app signed in (past the guide, photo access allowed earlier): Splash → Main. */
+    /** Starts the app signed in as ZHOU (photo access allowed earlier): Splash → Main. */
     protected MainActivity startSignedIn() {
         return startSignedIn(ZHOU);
     }
 
+    @Override
     protected MainActivity startSignedIn(String aid) {
-        ZPreference.put("NEW_NEED_WELCOME_ACTIVITY", false);
-        signIn(aid);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(CONST.permissionPicture);
-        open(SplashActivity.class);
-        return main = follow(MainActivity.class);
+        return main = super.startSignedIn(aid);
     }
 
     /** Starts the app signed in and opens the community tab once its tabs are built. */
