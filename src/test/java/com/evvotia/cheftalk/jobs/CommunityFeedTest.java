@@ -1,0 +1,41 @@
+package com.evvotia.cheftalk.jobs;
+
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+
+import com.evvotia.cheftalk.R;
+import com.evvotia.cheftalk.bean.HomePageBean;
+import com.evvotia.cheftalk.fragment.ChuShiShuoFragment;
+
+import java.util.stream.Collectors;
+
+import org.junit.Test;
+
+/** J14: the community tab shows 关注, the server's feed tags and 圈子; a post is liked from the feed. */
+public class CommunityFeedTest extends CommunityHarness {
+
+    @Test
+    public void communityTabShowsFeeds_likeFromFeedCounts() {
+        ChuShiShuoFragment community = openCommunity();
+        assertEquals("[关注, 推荐, 最新, 圈子, 后厨, 点心]",
+                community.homePageBeans.stream().map(HomePageBean::getPageTitle).collect(Collectors.toList()).toString());
+
+        // 推荐 opens first, hottest post on top; the user likes it
+        assertEquals(1, community.mViewPager.getCurrentItem());
+        View feed = community.homePageBeans.get(1).getPageFragment().getView();
+        until(() -> rowShowing(feed, "宫保鸡丁的糊辣味") != null);
+        View row = rowShowing(feed, "宫保鸡丁的糊辣味");
+        row.findViewById(R.id.tvGuanzhuFragmentThumbUp).performClick();
+        until(() -> store().marked("postPraise", 501, ZHOU));
+        untilShows(row, R.id.tvGuanzhuFragmentThumbUp, "1");
+
+        // 最新 lists the newest post first; 圈子 lists the circles
+        community.mViewPager.setCurrentItem(2);
+        View latest = community.homePageBeans.get(2).getPageFragment().getView();
+        until(() -> rowShowing(latest, "新品生抽试用") != null);
+        community.mViewPager.setCurrentItem(3);
+        View circles = community.homePageBeans.get(3).getPageFragment().getView();
+        until(() -> shownTexts(circles).containsAll(java.util.List.of("川湘菜研究所", "菜品研发")));
+    }
+}

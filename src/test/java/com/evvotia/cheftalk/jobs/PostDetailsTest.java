@@ -1,0 +1,53 @@
+package com.evvotia.cheftalk.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.view.View;
+
+import androidx.fragment.app.DialogFragment;
+
+import com.evvotia.cheftalk.R;
+import com.evvotia.cheftalk.mvp.ui.activity.PostDetailsActivity;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+/** J15: a post opened from the feed is liked, favourited and reported; its author deletes it. */
+public class PostDetailsTest extends CommunityHarness {
+
+    @Test
+    public void likeFavouriteAndReportAPost() {
+        PostDetailsActivity post = openPostFromFeed("虾饺皮不破的秘诀");
+        View row = postRow(post);
+        row.findViewById(R.id.tvThumbUp).performClick();
+        until(() -> store().marked("postPraise", 502, ZHOU));
+        untilShows(row, R.id.tvThumbUp, "1");
+        row.findViewById(R.id.tvFavorite).performClick();
+        until(() -> store().marked("postFavorite", 502, ZHOU));
+        untilShows(row, R.id.tvFavorite, "已收藏");
+
+        click(post, R.id.share_button);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_report).performClick();
+        until(() -> post.getSupportFragmentManager().findFragmentByTag("bottomSheet") != null);
+        idle();
+        View sheet = ((DialogFragment) post.getSupportFragmentManager().findFragmentByTag("bottomSheet")).requireView();
+        sheet.findViewById(R.id.tvBottomSheetReportConfirmBtn).performClick();
+        until(() -> store().list("reports").stream().anyMatch(r ->
+                r.get("targetId").getAsString().equals("502") && r.get("aid").getAsString().equals(ZHOU)));
+    }
+
+    @Test
+    public void authorDeletesOwnPost() {
+        PostDetailsActivity post = openPostFromFeed("宫保鸡丁的糊辣味");
+        postRow(post);
+        click(post, R.id.share_button);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_delete).performClick();
+        idle();
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        confirm.findViewById(R.id.confirm_bt).performClick();
+        until(post::isFinishing);
+        assertTrue(store().list("posts").stream().noneMatch(p -> p.get("id").getAsLong() == 501));
+    }
+}
