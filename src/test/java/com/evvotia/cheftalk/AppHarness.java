@@ -8,6 +8,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.evvotia.cheftalk.resp.MemberInfo;
 import com.evvotia.cheftalk.retrofit.APIClient;
@@ -33,6 +35,12 @@ import org.robolectric.RuntimeEnvironment;
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppHarness {
+
+    static {
+        // As on a device, where Retrofit (by the VM's name) hands every answer to the main thread;
+        // on the JVM's name the app's callbacks would run on OkHttp's threads and touch views there.
+        System.setProperty("java.vm.name", "Dalvik");
+    }
 
     /** Members of stubs/server-data/seed.json. */
     protected static final String ZHOU = "6650a1c29d688b0034a20001";
@@ -104,6 +112,32 @@ public abstract class AppHarness {
 
     protected void idle() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+    }
+
+    /** The TextView of the screen that shows exactly this text, waiting until one is there. */
+    protected TextView shown(Activity activity, String text) {
+        TextView[] found = new TextView[1];
+        until(() -> (found[0] = withText(activity.getWindow().getDecorView(), text)) != null);
+        return found[0];
+    }
+
+    private static TextView withText(View v, String text) {
+        if (v instanceof TextView && v.isShown() && text.contentEquals(((TextView) v).getText())) return (TextView) v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                TextView found = withText(((ViewGroup) v).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** Clicks the row (the nearest view with this id) that holds the given view, as a tap on it would. */
+    protected void clickRow(View inside, int rowId) {
+        View row = inside;
+        while (row.getId() != rowId) row = (View) row.getParent();
+        row.performClick();
+        idle();
     }
 
     protected void click(Activity activity, int id) {

@@ -1,0 +1,46 @@
+package com.evvotia.cheftalk.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+
+import com.evvotia.cheftalk.AppHarness;
+import com.evvotia.cheftalk.R;
+import com.evvotia.cheftalk.activity.AskProductActivity;
+import com.evvotia.cheftalk.activity.QuestionListActivity;
+import com.evvotia.cheftalk.activity.YouliaoXiangQingActivity;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+/** J33: on the (legacy) product page a member asks about the product; the question is listed under 问大家. */
+public class ProductQuestionsTest extends AppHarness {
+
+    @Test
+    public void askAboutProduct_questionIsCountedAndListed() {
+        signIn(ZHOU);
+        // As QuestionDetailActivity opens it for a product link.
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), YouliaoXiangQingActivity.class).putExtra("PRODUCT_ID", 1L);
+        YouliaoXiangQingActivity product = open(YouliaoXiangQingActivity.class, intent);
+        shown(product, "特级生抽 1.9L");
+        click(product, R.id.askQuestionLayout);
+
+        Intent askIntent = waitForStarted();
+        AskProductActivity ask = open(AskProductActivity.class, askIntent);
+        ((EditText) ask.findViewById(R.id.service_description_et)).setText("蒸鱼放多少合适？");
+        click(ask, R.id.publish_button);
+        until(ask::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(ask).getResultCode());
+        assertEquals("蒸鱼放多少合适？", store().list("productIssues").get(0).get("content").getAsString());
+
+        shadowOf(product).receiveResult(askIntent, Activity.RESULT_OK, null);
+        shown(product, "(1)");
+        click(product, R.id.check_all_ask);
+        QuestionListActivity questions = follow(QuestionListActivity.class);
+        assertTrue(shown(questions, "蒸鱼放多少合适？").isShown());
+    }
+}

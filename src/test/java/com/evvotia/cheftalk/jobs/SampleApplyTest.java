@@ -1,0 +1,48 @@
+package com.evvotia.cheftalk.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import com.evvotia.cheftalk.AppHarness;
+import com.evvotia.cheftalk.CONST;
+import com.evvotia.cheftalk.R;
+import com.evvotia.cheftalk.activity.qb.module.demo.DemoActivity;
+import com.evvotia.cheftalk.activity.qb.module.youLiao.detail.QbYouLiaoDetailActivity;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+/** J34: 申请试用 on a product opens the claim form, filled from the profile; agreeing and submitting makes an order. */
+public class SampleApplyTest extends AppHarness {
+
+    @Test
+    public void applyFromProductDetail_prefilledFormBecomesAnOrder() {
+        signIn(ZHOU);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(CONST.permissionLocation);
+        QbYouLiaoDetailActivity detail = open(QbYouLiaoDetailActivity.class, productDetail(1L, "yl1"));
+        shown(detail, "申请试用").performClick();
+
+        DemoActivity form = follow(DemoActivity.class);
+        shown(form, "老周川菜馆");
+        shown(form, "四川省 成都市 锦江区");
+        click(form, R.id.view8_1);
+        click(form, R.id.view9);
+        shown(form, "申领成功，本月还可申领2次");
+
+        assertEquals(1, store().list("sampleOrders").size());
+        JsonObject order = store().list("sampleOrders").get(0);
+        assertEquals(ZHOU, order.get("aid").getAsString());
+        assertEquals("SKU1001", order.get("sku").getAsString());
+        assertEquals("13800000001", order.get("phone").getAsString());
+        assertEquals("四川省成都市锦江区", order.get("address").getAsString());
+    }
+
+    /** The detail screen as the brand list opens it. */
+    static Intent productDetail(long productId, String artId) {
+        return new Intent(RuntimeEnvironment.getApplication(), QbYouLiaoDetailActivity.class)
+                .putExtra("PRODUCT_ID", productId).putExtra("ARTID", artId);
+    }
+}
