@@ -5,10 +5,8 @@ import static org.junit.Assert.assertTrue;
 import com.evvotia.cheftalk.AppHarness;
 import com.evvotia.cheftalk.R;
 import com.evvotia.cheftalk.activity.MainActivity;
-import com.evvotia.cheftalk.activity.SplashActivity;
 import com.evvotia.cheftalk.activity.qb.module.youLiao.YouLiaoActivity;
 import com.evvotia.cheftalk.activity.qb.module.youLiao.detail.QbYouLiaoDetailActivity;
-import com.evvotia.cheftalk.util.ZPreference;
 
 import org.junit.Test;
 
@@ -17,10 +15,7 @@ public class BrandProductsTest extends AppHarness {
 
     @Test
     public void homeMenuListsBrandProducts_detailRecordsAWant() {
-        signIn(ZHOU);
-        ZPreference.put("NEW_NEED_WELCOME_ACTIVITY", false);
-        open(SplashActivity.class);
-        MainActivity main = follow(MainActivity.class);
+        MainActivity main = startSignedIn(ZHOU);
         clickRow(shown(main, "家乐好料"), R.id.menuRoot);
 
         YouLiaoActivity products = follow(YouLiaoActivity.class);
