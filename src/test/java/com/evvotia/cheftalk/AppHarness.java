@@ -33,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 /**
  * Base of the job tests: the app under Robolectric against a fresh backend stand-in per test, with
@@ -40,6 +41,7 @@ import org.robolectric.RuntimeEnvironment;
  * let the main looper and the network run until something holds).
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = NullTextToast.class)
 public abstract class AppHarness {
 
     /** Members of stubs/server-data/seed.json. */

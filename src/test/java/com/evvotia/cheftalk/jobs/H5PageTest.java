@@ -1,0 +1,67 @@
+package com.evvotia.cheftalk.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.webkit.WebView;
+
+import com.evvotia.cheftalk.AppHarness;
+import com.evvotia.cheftalk.CONST;
+import com.evvotia.cheftalk.R;
+import com.evvotia.cheftalk.activity.UserActivity;
+import com.evvotia.cheftalk.activity.WebviewActivity;
+import com.evvotia.cheftalk.activity.qb.module.youLiao.detail.QbYouLiaoDetailActivity;
+
+import java.math.BigInteger;
+import java.security.MessageDigest;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * J37: 立即询价 opens the product's enquiry page in the app; the links of the page go through its
+ * ChefTalkJs bridge (called here as the page's script would, since no script runs under
+ * Robolectric) to the app's screens, the signed ones only with the page's sign.
+ */
+public class H5PageTest extends AppHarness {
+
+    @Test
+    public void enquiryPageOpensInApp_bridgeLinksOpenScreens() throws Exception {
+        signIn(ZHOU);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(CONST.permissionVideo);
+        QbYouLiaoDetailActivity detail = open(QbYouLiaoDetailActivity.class, SampleApplyTest.productDetail(1L, "yl1"));
+        shown(detail, "立即询价").performClick();
+
+        WebviewActivity page = follow(WebviewActivity.class);
+        shown(page, "询价");
+        WebView web = page.findViewById(R.id.web_view);
+        String url = shadowOf(web).getLastLoadedUrl();
+        assertTrue(url, url.startsWith(store().origin() + "/h5/page/apply?productId=1&secretCode="));
+        assertTrue(store().list("productRecords").stream().anyMatch(r -> r.has("click") && "isSampling".equals(r.get("click").getAsString())));
+
+        WebviewActivity js = (WebviewActivity) shadowOf(web).getJavascriptInterface("ChefTalkJs");
+        js.onClickJump(8, "3");
+        Intent product = waitForStarted();
+        assertEquals(QbYouLiaoDetailActivity.class.getName(), product.getComponent().getClassName());
+        assertEquals(3L, product.getLongExtra("PRODUCT_ID", 0));
+
+        js.toJump("{\"type\":6,\"targetId\":\"" + MEI + "\"}");
+        Intent user = waitForStarted();
+        assertEquals(UserActivity.class.getName(), user.getComponent().getClassName());
+        assertEquals(MEI, user.getStringExtra("USER_ID"));
+
+        // A signed jump carries MD5(key + the ts the page was given as secretCode); any other sign is ignored.
+        String ts = url.replaceAll(".*secretCode=(\\d+).*", "$1");
+        js.onClickJump("{\"linkType\":16,\"link\":\"" + MEI + "\",\"sign\":\"forged\"}");
+        idle();
+        assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        js.onClickJump("{\"linkType\":16,\"link\":\"" + MEI + "\",\"sign\":\"" + md5("YOUR_SIGN_KEY" + ts) + "\"}");
+        assertEquals(MEI, waitForStarted().getStringExtra("USER_ID"));
+    }
+
+    private static String md5(String s) throws Exception {
+        return String.format("%032x", new BigInteger(1, MessageDigest.getInstance("MD5").digest(s.getBytes("UTF-8"))));
+    }
+}
