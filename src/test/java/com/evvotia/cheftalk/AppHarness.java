@@ -20,9 +20,12 @@ import com.evvotia.cheftalk.resp.MemberInfo;
 import com.evvotia.cheftalk.retrofit.APIClient;
 import com.evvotia.cheftalk.server.BackendServer;
 import com.evvotia.cheftalk.server.Store;
+import com.evvotia.cheftalk.util.NoDoubleClickUtils;
+import com.evvotia.cheftalk.util.Util;
 import com.evvotia.cheftalk.util.ZPreference;
 import com.google.gson.Gson;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -64,6 +67,19 @@ public abstract class AppHarness {
         server = BackendServer.start();
         APIClient.initApiClient();
         server.store().setDeviceKey(ZPreference.pref.getString(CONST.PrefKey.SecretKey, ""));
+    }
+
+    /**
+     * Each test is a fresh start of the app, as a new process would be: the app's tap guards keep
+     * the time of the last tap in static fields, which would otherwise carry over from the test
+     * before and swallow this test's first tap.
+     */
+    @Before
+    public void freshTapGuards() throws ReflectiveOperationException {
+        NoDoubleClickUtils.initLastClickTime();
+        Field last = Util.class.getDeclaredField("lastClickTime");
+        last.setAccessible(true);
+        last.setLong(null, 0L);
     }
 
     @After

@@ -7,21 +7,27 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.evvotia.cheftalk.AppHarness;
 import com.evvotia.cheftalk.R;
 import com.evvotia.cheftalk.activity.AskProductActivity;
 import com.evvotia.cheftalk.activity.QuestionListActivity;
+import com.evvotia.cheftalk.activity.ShowListActivity;
+import com.evvotia.cheftalk.activity.ShowProductActivity;
 import com.evvotia.cheftalk.activity.YouliaoXiangQingActivity;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** J33: on the (legacy) product page a member asks about the product; the question is listed under 问大家. */
+/**
+ * J33: on the (legacy) product page a member asks about the product and shows it off; the question
+ * is listed under 问大家, the show under 同行秀.
+ */
 public class ProductQuestionsTest extends AppHarness {
 
     @Test
-    public void askAboutProduct_questionIsCountedAndListed() {
+    public void askAboutAndShowOffProduct_bothAreCountedAndListed() throws InterruptedException {
         signIn(ZHOU);
         // As QuestionDetailActivity opens it for a product link.
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), YouliaoXiangQingActivity.class).putExtra("PRODUCT_ID", 1L);
@@ -42,5 +48,18 @@ public class ProductQuestionsTest extends AppHarness {
         click(product, R.id.check_all_ask);
         QuestionListActivity questions = follow(QuestionListActivity.class);
         assertTrue(shown(questions, "蒸鱼放多少合适？").isShown());
+
+        shown(product, "晒单").performClick();
+        Intent showIntent = waitForStarted();
+        ShowProductActivity show = open(ShowProductActivity.class, showIntent);
+        ((EditText) show.findViewById(R.id.service_description_et)).setText("蒸鲈鱼淋一勺，鲜");
+        Thread.sleep(600); // a second publish within 500 ms counts as a double tap (NoDoubleClickUtils)
+        click(show, R.id.publish_button);
+        until(show::isFinishing);
+        shadowOf(product).receiveResult(showIntent, Activity.RESULT_OK, null);
+        until(() -> "(1)".contentEquals(((TextView) product.findViewById(R.id.show_nubmer_tv)).getText()));
+        click(product, R.id.check_all_show);
+        ShowListActivity shows = follow(ShowListActivity.class);
+        assertTrue(shown(shows, "蒸鲈鱼淋一勺，鲜").isShown());
     }
 }
