@@ -161,8 +161,13 @@ public abstract class AppHarness {
 
     /** The TextView of the screen that shows exactly this text, waiting until one is there. */
     protected TextView shown(Activity activity, String text) {
+        return shown(activity.getWindow().getDecorView(), text);
+    }
+
+    /** The same within a view tree (a dialog's window, a list row). */
+    protected TextView shown(View root, String text) {
         TextView[] found = new TextView[1];
-        until(() -> (found[0] = withText(activity.getWindow().getDecorView(), text)) != null);
+        until(() -> (found[0] = withText(root, text)) != null);
         return found[0];
     }
 
