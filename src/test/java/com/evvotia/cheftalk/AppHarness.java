@@ -27,6 +27,7 @@ import com.evvotia.cheftalk.resp.MemberInfo;
 import com.evvotia.cheftalk.retrofit.APIClient;
 import com.evvotia.cheftalk.server.BackendServer;
 import com.evvotia.cheftalk.server.Store;
+import com.evvotia.cheftalk.util.LoadingUtils;
 import com.evvotia.cheftalk.util.NoDoubleClickUtils;
 import com.evvotia.cheftalk.util.Util;
 import com.evvotia.cheftalk.util.ZPreference;
@@ -113,6 +114,9 @@ public abstract class AppHarness {
 
     @After
     public void stopBackend() {
+        // The app's one loading dialog is static: left showing, the next test's screen would
+        // dismiss it in a window that test no longer has.
+        LoadingUtils.closeProgressDialog();
         server.stop();
     }
 
