@@ -30,6 +30,7 @@ import com.evvotia.cheftalk.server.BackendServer;
 import com.evvotia.cheftalk.server.Store;
 import com.evvotia.cheftalk.util.LoadingUtils;
 import com.evvotia.cheftalk.util.NoDoubleClickUtils;
+import com.evvotia.cheftalk.util.Util;
 import com.evvotia.cheftalk.util.ZPreference;
 import com.google.gson.Gson;
 import com.tencent.mm.opensdk.channel.MMessageActV2;
@@ -56,6 +57,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.android.controller.ActivityController;
 
@@ -65,6 +67,7 @@ import org.robolectric.android.controller.ActivityController;
  * let the main looper and the network run until something holds).
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = NullTextToast.class)
 public abstract class AppHarness {
 
     /** Members of stubs/server-data/seed.json. */
@@ -90,6 +93,18 @@ public abstract class AppHarness {
         server = BackendServer.start();
         APIClient.initApiClient();
         server.store().setDeviceKey(ZPreference.pref.getString(CONST.PrefKey.SecretKey, ""));
+    }
+
+    /**
+     * The app's other tap guard (Util.isContinuousClick, 1 s) keeps its last tap time in a static
+     * too, with no reset of its own; left over from the test before it swallowed this test's first
+     * 申请试用 / 我想要 tap.
+     */
+    @Before
+    public void freshContinuousClickGuard() throws ReflectiveOperationException {
+        Field last = Util.class.getDeclaredField("lastClickTime");
+        last.setAccessible(true);
+        last.setLong(null, 0L);
     }
 
     /** Each test starts the app afresh: screens a test before left open no longer hear its events. */
@@ -179,6 +194,37 @@ public abstract class AppHarness {
 
     protected void idle() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+    }
+
+    /** The TextView of the screen that shows exactly this text, waiting until one is there. */
+    protected TextView shown(Activity activity, String text) {
+        return shown(activity.getWindow().getDecorView(), text);
+    }
+
+    /** The same within a view tree (a dialog's window, a list row). */
+    protected TextView shown(View root, String text) {
+        TextView[] found = new TextView[1];
+        until(() -> (found[0] = withText(root, text)) != null);
+        return found[0];
+    }
+
+    private static TextView withText(View v, String text) {
+        if (v instanceof TextView && v.isShown() && text.contentEquals(((TextView) v).getText())) return (TextView) v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                TextView found = withText(((ViewGroup) v).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** Clicks the row (the nearest view with this id) that holds the given view, as a tap on it would. */
+    protected void clickRow(View inside, int rowId) {
+        View row = inside;
+        while (row.getId() != rowId) row = (View) row.getParent();
+        row.performClick();
+        idle();
     }
 
     protected void click(Activity activity, int id) {
