@@ -19,7 +19,7 @@ T = os.path.join(ROOT, 'target')
 SRC = os.path.join(ROOT, 'src/main/java')
 # Support-library builds, rewritten to androidx by Jetifier before use.
 JETIFY = ('refresh-layout-kernel', 'refresh-header-classics', 'refresh-footer-classics',
-          'refresh-drawable-paint', 'album', 'mediascanner', 'tencent-map-vector-sdk')
+          'refresh-drawable-paint', 'album', 'mediascanner')
 # Packages with no AAR whose R the code uses: they share the app's ids.
 EXTRA_R_PACKAGES = ('com.libRG',)
 

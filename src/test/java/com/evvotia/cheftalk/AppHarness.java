@@ -5,6 +5,7 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -25,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Base of the job tests: the app under Robolectric against a fresh backend stand-in per test, with
@@ -39,6 +41,12 @@ public abstract class AppHarness {
     protected static final String MEI = "6650a1c29d688b0034a20002";
 
     protected BackendServer server;
+
+    static {
+        // Retrofit answers on the main thread only on Android, which it tells by this VM name; the
+        // app's callbacks (dialogs, views) expect the main thread, as on a device.
+        System.setProperty("java.vm.name", "Dalvik");
+    }
 
     @Before
     public void startBackend() {
@@ -104,6 +112,18 @@ public abstract class AppHarness {
 
     protected void idle() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+    }
+
+    /** The last dialog on screen that holds a view with this id, waiting for the answers that open it. */
+    protected Dialog dialogWith(int id) {
+        Dialog[] found = new Dialog[1];
+        until(() -> {
+            for (Dialog d : ShadowDialog.getShownDialogs()) {
+                if (d.isShowing() && d.findViewById(id) != null) found[0] = d;
+            }
+            return found[0] != null;
+        });
+        return found[0];
     }
 
     protected void click(Activity activity, int id) {

@@ -55,6 +55,9 @@ final class ProfileArea implements BackendServer.Area {
         server.post("tencent/province/all-version", this::regions);
         server.post("tencent/province/all", r -> Answer.ok(store.seedPart("regions")));
         server.post("oauth/district2", this::district2);
+        // the app's absolute URLs to other hosts, which a run sends here (DownloadUtil.toServer)
+        server.page("/assets/district.json", (path, query, origin) -> json(districtJson()));
+        server.page("/ws/place/v1/search", (path, query, origin) -> json(placeSearch(query)));
         // my page (J25)
         server.post("adam/merge/isNewKolBanner", this::kolBanner);
         // edit profile, restaurant / company (J26, J27)
@@ -145,7 +148,8 @@ final class ProfileArea implements BackendServer.Area {
                     if (o != null) chosen.add(o);
                 }
             }
-            d.add(f, chosen);
+            // None chosen goes out null: EditInfoActivity's save joins any list it gets.
+            d.add(f, chosen.size() == 0 ? JsonNull.INSTANCE : chosen);
         }
         JsonObject resp = new JsonObject();
         resp.add("memberDetail", d);
@@ -187,6 +191,102 @@ final class ProfileArea implements BackendServer.Area {
         d.add("result", store.seedPart("regions"));
         d.addProperty("data_version", "seed");
         return Answer.ok(d);
+    }
+
+    private static BackendServer.Page json(JsonElement body) {
+        return new BackendServer.Page("application/json; charset=utf-8",
+                Answer.GSON.toJson(body).getBytes(java.nio.charset.StandardCharsets.UTF_8));
+    }
+
+    /**
+     * GET district.json (the app's oauth.sample-host.example/assets/district.json) → GeoInfoData
+     * {data_version, result: [Result{id, name, fullname, pinyin, location, children [Children{…,
+     * children [ChildrenX]}]}]}: the seeded region tree, name = the full name less its 省/市/区/县.
+     */
+    private JsonObject districtJson() {
+        JsonObject d = new JsonObject();
+        d.addProperty("data_version", "seed");
+        d.add("result", districts(store.seedPart("regions").getAsJsonArray()));
+        return d;
+    }
+
+    private static JsonArray districts(JsonArray level) {
+        JsonArray out = new JsonArray();
+        for (JsonElement e : level) {
+            JsonObject o = e.getAsJsonObject();
+            for (String[] k : new String[][]{{"proviceId", "provice"}, {"cityId", "city"}, {"districtsId", "districts"}}) {
+                if (!o.has(k[0])) continue;
+                String full = o.get(k[1]).getAsString();
+                JsonObject r = new JsonObject();
+                r.addProperty("id", o.get(k[0]).getAsString());
+                r.addProperty("fullname", full);
+                r.addProperty("name", full.length() > 2 ? full.replaceAll("[省市区县]$", "") : full);
+                r.add("pinyin", new JsonArray());
+                JsonObject at = new JsonObject();
+                at.addProperty("lat", 0.0);
+                at.addProperty("lng", 0.0);
+                r.add("location", at);
+                r.add("children", o.has("child") ? districts(o.getAsJsonArray("child")) : new JsonArray());
+                out.add(r);
+            }
+        }
+        return out;
+    }
+
+    /**
+     * GET ws/place/v1/search (the Tencent place search: boundary nearby(lat,lng,radius), keyword,
+     * page_size, page_index) → ApiSearchPoiPoiData{status 0, data [Data{title, address, location,
+     * ad_info{province, city, district}}]}: the seeded shops with coordinates, nearest first,
+     * those whose name or address holds the keyword when one is given.
+     */
+    private JsonObject placeSearch(Map<String, String> query) {
+        String boundary = query.getOrDefault("boundary", "");
+        java.util.regex.Matcher near = java.util.regex.Pattern.compile("nearby\\(([-\\d.]+),([-\\d.]+)").matcher(boundary);
+        JsonObject answer = new JsonObject();
+        if (!near.find()) {
+            answer.addProperty("status", 310);
+            answer.addProperty("message", "请求参数信息有误");
+            return answer;
+        }
+        double lat = Double.parseDouble(near.group(1));
+        double lng = Double.parseDouble(near.group(2));
+        String keyword = query.get("keyword");
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonObject shop : store.list("shops")) {
+            if (!shop.has("lat")) continue;
+            if (keyword != null && !keyword.isEmpty() && !(Posts.str(shop, "name") + Posts.str(shop, "address")).contains(keyword)) continue;
+            found.add(shop);
+        }
+        found.sort(Comparator.comparingDouble(x -> Math.hypot(x.get("lat").getAsDouble() - lat, x.get("lng").getAsDouble() - lng)));
+        int size = Math.max(1, intOf(toJson(query), "page_size", 10));
+        int page = Math.max(1, intOf(toJson(query), "page_index", 1));
+        JsonArray data = new JsonArray();
+        for (JsonObject shop : found.subList(Math.min(found.size(), (page - 1) * size), Math.min(found.size(), page * size))) {
+            JsonObject o = new JsonObject();
+            o.add("title", shop.get("name"));
+            o.add("address", shop.get("address"));
+            JsonObject at = new JsonObject();
+            at.add("lat", shop.get("lat"));
+            at.add("lng", shop.get("lng"));
+            o.add("location", at);
+            JsonObject ad = new JsonObject();
+            ad.addProperty("province", regionName(Posts.str(shop, "province")));
+            ad.addProperty("city", regionName(Posts.str(shop, "city")));
+            ad.addProperty("district", regionName(Posts.str(shop, "county")));
+            o.add("ad_info", ad);
+            data.add(o);
+        }
+        answer.addProperty("status", 0);
+        answer.addProperty("message", "query ok");
+        answer.addProperty("count", found.size());
+        answer.add("data", data);
+        return answer;
+    }
+
+    private static JsonObject toJson(Map<String, String> query) {
+        JsonObject o = new JsonObject();
+        query.forEach(o::addProperty);
+        return o;
     }
 
     private String regionName(String id) {
@@ -304,6 +404,17 @@ final class ProfileArea implements BackendServer.Area {
         return Answer.ok(out);
     }
 
+    /** The seeded shop category (CantingType child) of this name or fullName, or null. */
+    private JsonObject category(String nameOrFullName) {
+        for (JsonObject c : store.list("shopCategories")) {
+            for (JsonElement e : c.getAsJsonArray("child")) {
+                JsonObject child = e.getAsJsonObject();
+                if (Posts.str(child, "name").equals(nameOrFullName) || Posts.str(child, "fullName").equals(nameOrFullName)) return child;
+            }
+        }
+        return null;
+    }
+
     /**
      * member/tencent/addNewShopV2 (restaurant), member/tencent/dealer/addV2 (company)
      * (NewCanTingRequest{shopName, phone AES, category, occupation, provinceId, cityId, districtId,
@@ -339,11 +450,14 @@ final class ProfileArea implements BackendServer.Area {
     }
 
     private void fillShop(JsonObject shop, ApiRequest r) {
-        String[][] fields = {{"shopName", "name"}, {"category", "canteenType"}, {"provinceId", "province"},
+        String[][] fields = {{"shopName", "name"}, {"provinceId", "province"},
                 {"cityId", "city"}, {"districtId", "county"}, {"address", "address"}, {"shop_photo", "shop_photo"}};
         for (String[] f : fields) {
             if (r.str(f[0]) != null) shop.addProperty(f[1], Posts.number(r.str(f[0])));
         }
+        // The app sends the category's fullName; the shop keeps its name, as the lists show it.
+        JsonObject category = category(r.str("category"));
+        if (category != null) shop.add("canteenType", category.get("name"));
         String phone = r.str("phone");
         if (phone != null) {
             String plain = DeviceCipher.decrypt(phone, store.deviceKey());
@@ -366,7 +480,8 @@ final class ProfileArea implements BackendServer.Area {
         JsonObject o = new JsonObject();
         o.add("shopName", shop.get("name"));
         o.add("phone", shop.get("phone"));
-        o.add("category", shop.get("canteenType"));
+        JsonObject category = category(Posts.str(shop, "canteenType"));
+        o.add("category", category != null ? category.get("fullName") : shop.get("canteenType"));
         o.addProperty("occupation", intOf(shop, "occupation", 1));
         o.add("provinceId", shop.get("province"));
         o.add("cityId", shop.get("city"));

@@ -3,6 +3,7 @@ package com.evvotia.cheftalk.retrofit;
 import com.google.gson.GsonBuilder;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 import com.networkbench.agent.impl.instrumentation.NBSOkHttp3Instrumentation;
+import com.evvotia.cheftalk.activity.qb.util.download.DownloadUtil;
 import com.evvotia.cheftalk.callback.ZCallBack;
 import com.evvotia.cheftalk.callback.ZCallBackWithProgress;
 import com.evvotia.cheftalk.request.GetMessageCode;
@@ -54,7 +55,8 @@ public class APIClient {
                 .readTimeout(60L, TimeUnit.SECONDS)
                 .connectTimeout(60L, TimeUnit.SECONDS)
                 .writeTimeout(60L, TimeUnit.SECONDS)
-                .sslSocketFactory(new TLSSocketFactory(), TLSSocketFactory.DEFAULT_TRUST_MANAGERS);
+                .sslSocketFactory(new TLSSocketFactory(), TLSSocketFactory.DEFAULT_TRUST_MANAGERS)
+                .addInterceptor(DownloadUtil::toServer);
 
 
         OkHttpClient client;

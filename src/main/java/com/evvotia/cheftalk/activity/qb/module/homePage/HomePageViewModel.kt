@@ -464,7 +464,7 @@ class HomePageViewModel : BaseViewModel() {
             // The same adapter instance is handed to the menu grid row. showGuideList later reads
             // that adapter's rootViewList to find the views to highlight.
             adapter.count = observableList.size
-            items.add(ItemRecyclerViewModel(rvItems, observableList, decoration, 0, 0, 0, 0, 0, null, adapter))
+            items.add(ItemRecyclerViewModel(rvItems, observableList, decoration, 0, 0, 0, 0, R.color.color_transparent, null, adapter))
         }
         getFamousChefAdList()
     }

@@ -11,10 +11,13 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
 
+import okhttp3.HttpUrl;
+import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 import okhttp3.ResponseBody;
 
-import retrofit2.Response;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
@@ -29,6 +32,7 @@ public class DownloadUtil {
     private final OkHttpClient client = new OkHttpClient.Builder()
             .connectTimeout(30, TimeUnit.SECONDS)
             .readTimeout(60, TimeUnit.SECONDS)
+            .addInterceptor(DownloadUtil::toServer)
             .build();
     private final ExecutorService executor = Executors.newCachedThreadPool();
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
@@ -46,6 +50,17 @@ public class DownloadUtil {
             }
         }
         return instance;
+    }
+
+    /**
+     * Run against the backend stand-in (system property cheftalk.server), a request to any host
+     * (the absolute URLs of APIInterface and DownloadService) goes to the stand-in, same path.
+     */
+    public static Response toServer(Interceptor.Chain chain) throws IOException {
+        HttpUrl server = HttpUrl.parse(System.getProperty("cheftalk.server", ""));
+        Request request = chain.request();
+        return chain.proceed(server == null ? request : request.newBuilder().url(request.url().newBuilder()
+                .scheme(server.scheme()).host(server.host()).port(server.port()).build()).build());
     }
 
     /**
@@ -86,7 +101,7 @@ public class DownloadUtil {
                 .create(DownloadService.class);
         executor.execute(() -> {
             try {
-                Response<ResponseBody> response = service.downloadWithDynamicUrl(input.getRelativeUrl()).execute();
+                retrofit2.Response<ResponseBody> response = service.downloadWithDynamicUrl(input.getRelativeUrl()).execute();
                 ResponseBody body = response.body();
                 if (!response.isSuccessful() || body == null) {
                     callback(input, () -> listener.onFailed("下载失败：" + response.code()));

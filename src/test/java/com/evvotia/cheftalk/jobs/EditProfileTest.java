@@ -1,0 +1,59 @@
+package com.evvotia.cheftalk.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.evvotia.cheftalk.CONST;
+import com.evvotia.cheftalk.R;
+import com.evvotia.cheftalk.activity.EditInfoActivity;
+import com.evvotia.cheftalk.activity.EditSelfIntroActivity;
+import com.evvotia.cheftalk.activity.MainActivity;
+import com.evvotia.cheftalk.activity.qb.module.demo.search.SearchCanTingOrCompanyActivity;
+import com.evvotia.cheftalk.databinding.QbDemoSearchItemBinding;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+/** J26: 我的 → avatar → 个人资料: a new name, a self-introduction and the restaurant picked by search are saved. */
+public class EditProfileTest extends MyPageJob {
+
+    @Test
+    public void editNameIntroAndRestaurant_savesTheProfile() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(CONST.permissionLocation);
+        MainActivity main = openMyPage();
+        click(main, R.id.user_iv);
+        EditInfoActivity edit = follow(EditInfoActivity.class);
+        until(() -> text(edit, R.id.name_et).equals("周建国"));
+        assertEquals("老周川菜馆", text(edit, R.id.canting_tv));
+        ((EditText) edit.findViewById(R.id.name_et)).setText("周国强");
+
+        click(edit, R.id.rlEditInfoActivitySelfIntroParent);
+        Intent toIntro = waitForStarted();
+        EditSelfIntroActivity intro = open(EditSelfIntroActivity.class, toIntro);
+        ((EditText) intro.findViewById(R.id.etSelfIntroActivity)).setText("专注川菜三十年");
+        click(intro, R.id.btSelfIntroActivity);
+        shadowOf(edit).receiveResult(toIntro, shadowOf(intro).getResultCode(), shadowOf(intro).getResultIntent());
+
+        click(edit, R.id.canting_tv);
+        SearchCanTingOrCompanyActivity search = follow(SearchCanTingOrCompanyActivity.class);
+        ((EditText) search.findViewById(R.id.editText)).setText("川菜");
+        QbDemoSearchItemBinding found = row(search.findViewById(R.id.recyclerView), QbDemoSearchItemBinding.class, b -> true);
+        assertEquals("锦江区春熙路 8 号", found.address.getText().toString());
+        found.searchRootView.performClick();
+        idle();
+
+        click(edit, R.id.tv_save);
+        until(edit::isFinishing);
+        JsonObject zhou = store().member(ZHOU);
+        assertEquals("周国强", zhou.get("name").getAsString());
+        assertEquals("专注川菜三十年", zhou.get("intro").getAsString());
+        assertEquals("poi-1001", zhou.get("tencent_poi").getAsString());
+        assertEquals("老周川菜馆", zhou.get("shop_name").getAsString());
+    }
+}
