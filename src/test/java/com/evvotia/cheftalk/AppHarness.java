@@ -10,6 +10,11 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import com.evvotia.cheftalk.activity.MainActivity;
+import com.evvotia.cheftalk.activity.SplashActivity;
 import com.evvotia.cheftalk.resp.MemberInfo;
 import com.evvotia.cheftalk.retrofit.APIClient;
 import com.evvotia.cheftalk.server.BackendServer;
@@ -22,6 +27,7 @@ import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -42,9 +48,12 @@ public abstract class AppHarness {
 
     protected BackendServer server;
 
-    static {
-        // Retrofit answers on the main thread only on Android, which it tells by this VM name; the
-        // app's callbacks (dialogs, views) expect the main thread, as on a device.
+    /**
+     * Retrofit hands its answers to the main thread only on Android, which it tells by the VM name;
+     * under Robolectric it would run the app's callbacks on OkHttp's threads instead.
+     */
+    @BeforeClass
+    public static void answersOnMainThread() {
         System.setProperty("java.vm.name", "Dalvik");
     }
 
@@ -67,6 +76,24 @@ public abstract class AppHarness {
     /** Signs a seeded member in as the app keeps a signed-in user. */
     protected void signIn(String aid) {
         ZPreference.saveUser(new Gson().fromJson("{\"aid\":\"" + aid + "\",\"activated\":true}", MemberInfo.class));
+    }
+
+    /** Signs aid in and starts the app from its launcher, past the first-run guide: the main screen. */
+    protected MainActivity startSignedIn(String aid) {
+        ZPreference.put("NEW_NEED_WELCOME_ACTIVITY", false);
+        signIn(aid);
+        open(SplashActivity.class);
+        return follow(MainActivity.class);
+    }
+
+    /** The fragment of that class the manager holds, directly or inside another fragment. */
+    protected static <T extends Fragment> T fragment(FragmentManager manager, Class<T> type) {
+        for (Fragment f : manager.getFragments()) {
+            if (type.isInstance(f)) return type.cast(f);
+            T inner = f.isAdded() ? fragment(f.getChildFragmentManager(), type) : null;
+            if (inner != null) return inner;
+        }
+        return null;
     }
 
     protected <T extends Activity> T open(Class<T> screen) {

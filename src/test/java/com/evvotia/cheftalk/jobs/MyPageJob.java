@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.evvotia.cheftalk.AppHarness;
 import com.evvotia.cheftalk.R;
 import com.evvotia.cheftalk.activity.MainActivity;
-import com.evvotia.cheftalk.activity.SplashActivity;
 import com.evvotia.cheftalk.util.ZPreference;
 
 import java.util.function.Predicate;
@@ -19,17 +18,9 @@ import java.util.function.Predicate;
 /** Jobs of a signed-in member that start from the launcher and its main screen (我的 tab: AccountFragment). */
 abstract class MyPageJob extends AppHarness {
 
-    /** Splash → MainActivity for a member who has used the app before (guide seen, policy accepted). */
-    protected MainActivity startSignedIn(String aid) {
-        ZPreference.put("NEW_NEED_WELCOME_ACTIVITY", false);
-        ZPreference.put("AGREE_POLICY", true);
-        signIn(aid);
-        open(SplashActivity.class);
-        return follow(MainActivity.class);
-    }
-
-    /** Zhou's 我的 tab. */
+    /** Zhou's 我的 tab, the privacy policy accepted on an earlier start. */
     protected MainActivity openMyPage() {
+        ZPreference.put("AGREE_POLICY", true);
         MainActivity main = startSignedIn(ZHOU);
         click(main, R.id.my_page_title_tv);
         return main;

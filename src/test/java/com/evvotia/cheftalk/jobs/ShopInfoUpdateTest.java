@@ -18,6 +18,7 @@ import com.evvotia.cheftalk.activity.qb.module.tencentMap.TencentMapCreateCanTin
 import com.evvotia.cheftalk.databinding.QbDemoChooseLayoutBinding;
 import com.evvotia.cheftalk.databinding.QbDemoEditLayoutBinding;
 import com.evvotia.cheftalk.databinding.QbItemTencentMapPoiBinding;
+import com.evvotia.cheftalk.util.ZPreference;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
@@ -39,6 +40,7 @@ public class ShopInfoUpdateTest extends MyPageJob {
         here.setTime(System.currentTimeMillis());
         shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE)).simulateLocation(here);
 
+        ZPreference.put("AGREE_POLICY", true);
         startSignedIn(ZHOU);
         Dialog prompt = dialogWith(R.id.title_tv);
         assertEquals("您的餐厅信息地址异常\n请修改后重新提交", ((TextView) prompt.findViewById(R.id.title_tv)).getText().toString());
