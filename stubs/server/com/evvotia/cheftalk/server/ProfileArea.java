@@ -826,18 +826,42 @@ final class ProfileArea implements BackendServer.Area {
         d.add("member", PeopleArea.member(store, m, aid));
         d.add("grade", gradeView(current, aid));
         d.add("grades", grades);
-        d.add("baoji", null);
+        d.add("baoji", keepLevel(aid, current));
         return Answer.ok(d);
     }
 
-    /** A grade as resp.Grade: use = the member claimed its prize; prizes as PrizesItem (isUse = claimed). */
+    /**
+     * Baoji (保级): a level is kept at the year's end when the points earned this year reach a
+     * tenth of its score; nextGradeChuzhi = the points still missing to the next level.
+     */
+    private JsonObject keepLevel(String aid, JsonObject current) {
+        String year = String.valueOf(LocalDate.now().getYear());
+        int thisYear = 0;
+        for (JsonObject p : store.list("pointRecords")) {
+            if (aid.equals(Posts.str(p, "aid")) && Posts.str(p, "date").startsWith(year)) thisYear += p.get("score").getAsInt();
+        }
+        JsonObject next = store.find("grades", "gradeId", String.valueOf(current.get("gradeId").getAsInt() + 1));
+        JsonObject o = new JsonObject();
+        o.addProperty("yearChuzhi", thisYear);
+        o.addProperty("baojiChuzhi", current.get("score").getAsInt() / 10);
+        o.addProperty("nextTime", year + "-12-31");
+        o.addProperty("maxGrade", next == null);
+        o.addProperty("nextGradeName", next == null ? "" : Posts.str(next, "name"));
+        o.addProperty("nextGradeChuzhi", next == null ? "0" : String.valueOf(next.get("score").getAsInt() - points(store, aid)));
+        return o;
+    }
+
+    /**
+     * A grade as resp.Grade: use = the member claimed its prize, which the contentLink (the
+     * level's page) also tells by isUse=0|1 as LevelPrivilegesActivity reads it; prizes as
+     * PrizesItem (isUse = claimed).
+     */
     private JsonObject gradeView(JsonObject g, String aid) {
         JsonObject o = new JsonObject();
         o.add("gradeId", g.get("gradeId"));
         o.add("code", g.get("code"));
         o.add("name", g.get("name"));
         o.addProperty("medalImg", store.url("seed/medal-" + Posts.str(g, "code") + ".png"));
-        o.addProperty("contentLink", store.origin() + ShareH5Area.PAGES + "grade?id=" + Posts.str(g, "gradeId"));
         o.add("score", g.get("score"));
         JsonArray prizes = new JsonArray();
         boolean used = false;
@@ -851,6 +875,7 @@ final class ProfileArea implements BackendServer.Area {
             prizes.add(p);
         }
         o.addProperty("use", used);
+        o.addProperty("contentLink", store.origin() + ShareH5Area.PAGES + "grade?id=" + Posts.str(g, "gradeId") + "&isUse=" + (used ? 1 : 0));
         o.add("prizes", prizes);
         JsonObject qr = new JsonObject();
         qr.addProperty("name", Posts.str(g, "name") + "交流群");
@@ -891,7 +916,10 @@ final class ProfileArea implements BackendServer.Area {
         return null;
     }
 
-    /** adam/member/my-score-detail-list (pageNum, pageSize, param.aid) → [DetailBean{actionScore, actionReason, createdAtTime}], newest first. */
+    /**
+     * adam/member/my-score-detail-list (pageNum, pageSize, param.aid) → [DetailBean{actionScore,
+     * actionReason, createdAtTime}], newest first; the score as a plain number (the app adds the +).
+     */
     private Answer pointDetails(ApiRequest r) {
         String aid = Posts.param(r, "aid");
         if (store.member(aid) == null) return Answer.fail(Answer.NOT_SIGNED_IN, "请先登录");
@@ -900,7 +928,7 @@ final class ProfileArea implements BackendServer.Area {
             if (!aid.equals(Posts.str(p, "aid"))) continue;
             JsonObject o = new JsonObject();
             int score = p.get("score").getAsInt();
-            o.addProperty("actionScore", (score >= 0 ? "+" : "") + score);
+            o.addProperty("actionScore", String.valueOf(score));
             o.add("actionReason", p.get("title"));
             o.add("createdAtTime", p.get("createTime"));
             out.add(0, o);

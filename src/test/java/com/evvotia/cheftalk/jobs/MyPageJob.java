@@ -30,8 +30,7 @@ abstract class MyPageJob extends AppHarness {
     protected <B extends ViewDataBinding> B row(RecyclerView list, Class<B> type, Predicate<B> which) {
         Object[] found = new Object[1];
         until(() -> {
-            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
-            list.layout(0, 0, 1080, list.getMeasuredHeight());
+            layOut(list);
             for (int i = 0; i < list.getChildCount() && found[0] == null; i++) {
                 ViewDataBinding b = DataBindingUtil.getBinding(list.getChildAt(i));
                 if (type.isInstance(b) && which.test(type.cast(b))) found[0] = b;
@@ -39,6 +38,12 @@ abstract class MyPageJob extends AppHarness {
             return found[0] != null;
         });
         return type.cast(found[0]);
+    }
+
+    /** Lays a list out on a phone-sized screen, so that it holds the views of its rows. */
+    protected static void layOut(View list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, list.getMeasuredHeight());
     }
 
     protected static String text(Activity screen, int id) {

@@ -50,20 +50,27 @@ public class ProfileAreaTest {
         details.getAsJsonObject("param").addProperty("aid", MEI);
         JsonArray records = post("adam/member/my-score-detail-list", details).getAsJsonArray("data");
         assertEquals(1, records.size());
-        assertEquals("+5", records.get(0).getAsJsonObject().get("actionScore").getAsString());
+        assertEquals("5", records.get(0).getAsJsonObject().get("actionScore").getAsString());
 
-        assertEquals(400, send("grade/save", prize(MEI)).get("code").getAsLong());
+        assertEquals(400, send("grade/save", prize(ZHOU)).get("code").getAsLong()); // Lv2
+        JsonObject more = new JsonObject();
+        more.addProperty("aid", ZHOU);
+        more.addProperty("score", 1600);
+        more.addProperty("task", "");
+        more.addProperty("date", "2024-07-02");
+        server.store().list("pointRecords").add(more); // 1720 points: Lv5
         post("grade/save", prize(ZHOU));
         assertEquals(400, send("grade/save", prize(ZHOU)).get("code").getAsLong());
-        JsonObject lv2 = post("member/myChuzhi", body(ZHOU)).getAsJsonObject("data").getAsJsonArray("grades").get(1).getAsJsonObject();
-        assertTrue(lv2.getAsJsonArray("prizes").get(0).getAsJsonObject().get("isUse").getAsBoolean());
+        JsonObject lv5 = post("member/myChuzhi", body(ZHOU)).getAsJsonObject("data").getAsJsonArray("grades").get(4).getAsJsonObject();
+        assertTrue(lv5.getAsJsonArray("prizes").get(0).getAsJsonObject().get("isUse").getAsBoolean());
+        assertTrue(lv5.get("contentLink").getAsString().endsWith("isUse=1"));
     }
 
-    /** UfsGradePrizeRecord for the Lv2 apron. */
+    /** UfsGradePrizeRecord for the Lv5 apron. */
     private static JsonObject prize(String aid) {
         JsonObject o = body(aid);
-        o.addProperty("gradeId", 2);
-        o.addProperty("prizeId", 21);
+        o.addProperty("gradeId", 5);
+        o.addProperty("prizeId", 51);
         o.addProperty("recipients", "收件人");
         o.addProperty("address", "春熙路 8 号");
         return o;

@@ -1,0 +1,77 @@
+package com.evvotia.cheftalk.jobs;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Dialog;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.evvotia.cheftalk.R;
+import com.evvotia.cheftalk.activity.GetRewardsLeve5Activity;
+import com.evvotia.cheftalk.activity.LevelPrivilegesActivity;
+import com.evvotia.cheftalk.activity.MainActivity;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * J29: 我的 → 等级 for a member who just reached Lv5: the level-up is shown once, and the Lv5
+ * reward (an apron) is claimed with the mailing form; the backend keeps the claim.
+ */
+public class LevelRewardsTest extends MyPageJob {
+
+    @Test
+    public void reachedLevel5_claimsItsRewardByPost() {
+        JsonObject earned = new JsonObject();
+        earned.addProperty("aid", ZHOU);
+        earned.addProperty("score", 1600);
+        earned.addProperty("title", "精华好帖");
+        earned.addProperty("task", "");
+        earned.addProperty("date", "2024-07-02");
+        earned.addProperty("createTime", "2024-07-02 08:00:00");
+        store().list("pointRecords").add(earned);
+        MainActivity main = openMyPage();
+        click(main, R.id.cl_level);
+        LevelPrivilegesActivity levels = follow(LevelPrivilegesActivity.class);
+
+        Dialog upgraded = dialogWith(R.id.dialogLeveTitle);
+        assertEquals("成功升级至  LV.5全能大厨", ((TextView) upgraded.findViewById(R.id.dialogLeveTitle)).getText().toString());
+        upgraded.findViewById(R.id.dialogClose).performClick();
+        until(() -> store().member(ZHOU).has("seenLevel"));
+        assertEquals(5, store().member(ZHOU).get("seenLevel").getAsInt());
+
+        click(levels, R.id.lin5_2);
+        Dialog prizes = dialogWith(R.id.btnLq);
+        assertEquals("定制围裙", ((TextView) prizes.findViewById(R.id.text1)).getText().toString());
+        prizes.findViewById(R.id.btnLq).performClick();
+        GetRewardsLeve5Activity form = follow(GetRewardsLeve5Activity.class);
+        ((EditText) form.findViewById(R.id.editName)).setText("周建国");
+        Dialog before = ShadowDialog.getLatestDialog();
+        click(form, R.id.tvAddress);
+        until(() -> ShadowDialog.getLatestDialog() != before);
+        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        assertEquals("四川省 成都市 锦江区", text(form, R.id.tvAddress));
+        ((EditText) form.findViewById(R.id.editAddress)).setText("春熙路 8 号");
+        ((EditText) form.findViewById(R.id.editNumber)).setText("13800000001");
+        click(form, R.id.btnLq);
+        dialogWith(R.id.tvOk).findViewById(R.id.tvOk).performClick();
+        assertEquals(true, form.isFinishing());
+
+        JsonObject claim = store().list("prizeClaims").get(0);
+        assertEquals(51, claim.get("prizeId").getAsInt());
+        assertEquals("周建国", claim.get("recipients").getAsString());
+        assertEquals("锦江区", claim.get("country").getAsString());
+        assertEquals("13800000001", claim.get("mobile").getAsString());
+    }
+
+    private static void clickText(View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
+            root.performClick();
+        } else if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) clickText(((ViewGroup) root).getChildAt(i), text);
+        }
+    }
+}
