@@ -333,12 +333,13 @@ public class ZR {
     }
 
     /**
-     * Circle-cropped, with placeholderRes while loading and on error; -1 shows none.
+     * Circle-cropped, loaded at size x size px (EditInfoActivity's avatar: 100); -1 loads at the
+     * view's size. No placeholder.
      */
-    public static void setCircleImage(ImageView imageView, String url, int placeholderRes) {
+    public static void setCircleImage(ImageView imageView, String url, int size) {
         RequestOptions options = new RequestOptions().circleCrop();
-        if (placeholderRes != -1) {
-            options = options.placeholder(placeholderRes).error(placeholderRes);
+        if (size != -1) {
+            options = options.override(size);
         }
         load(imageView, url, options);
     }
