@@ -1,127 +1,119 @@
-/*
- * Stand-in for the Tencent location SDK's TencentLocationManager, written from this app's calls; not
- * the library's code. The SDK itself loads a dex component and native code at run time, which a JVM
- * host cannot; this one asks the platform's LocationManager instead (network fixes, GPS ones too when
- * the request allows them).
- */
+// Stand-in for the Tencent location SDK's TencentLocationManager (the served SDK locates with
+// native code and its class files are not loadable off the device). It takes its fixes from the
+// system LocationManager: the last known fix at once, then each new one, delivered on the looper
+// given. Without the location permission a request is refused (code 1) and nothing is delivered.
 package com.tencent.map.geolocation;
 
+import android.Manifest;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.location.Location;
 import android.location.LocationListener;
 import android.location.LocationManager;
+import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 
-import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.List;
 import java.util.Map;
 
 public final class TencentLocationManager {
 
-    /** Codes requestLocationUpdates / requestSingleFreshLocation return: started, or no permission. */
-    private static final int STARTED = 0;
+    /** requestLocationUpdates / requestSingleFreshLocation: started. */
+    private static final int OK = 0;
+    /** The app may not read the location. */
     private static final int NO_PERMISSION = 1;
 
     private static TencentLocationManager instance;
 
+    private final Context context;
     private final LocationManager system;
-    private final Map<TencentLocationListener, LocationListener> running = new HashMap<>();
+    private final Map<TencentLocationListener, LocationListener> active = new HashMap<>();
 
     private TencentLocationManager(Context context) {
-        system = (LocationManager) context.getApplicationContext().getSystemService(Context.LOCATION_SERVICE);
+        this.context = context;
+        this.system = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
     }
 
     public static synchronized TencentLocationManager getInstance(Context context) {
-        if (instance == null) {
-            instance = new TencentLocationManager(context);
+        if (instance == null || instance.context != context.getApplicationContext()) {
+            instance = new TencentLocationManager(context.getApplicationContext());
         }
         return instance;
     }
 
-    /** The best last fix now if there is one, else the next fix; once. */
-    public final int requestSingleFreshLocation(TencentLocationRequest request, TencentLocationListener listener,
-                                                Looper looper) {
-        Location last = lastKnown(request);
-        if (last != null) {
-            new Handler(looper).post(() -> listener.onLocationChanged(new Fix(last), TencentLocation.ERROR_OK, "OK"));
-            return STARTED;
-        }
-        return start(request, listener, looper, true);
-    }
-
-    public final int requestLocationUpdates(TencentLocationRequest request, TencentLocationListener listener) {
-        return requestLocationUpdates(request, listener, Looper.myLooper() != null ? Looper.myLooper() : Looper.getMainLooper());
-    }
-
-    /** Every fix until removeUpdates. */
-    public final int requestLocationUpdates(TencentLocationRequest request, TencentLocationListener listener,
-                                            Looper looper) {
+    public int requestLocationUpdates(TencentLocationRequest request, TencentLocationListener listener, Looper looper) {
         return start(request, listener, looper, false);
     }
 
-    public final void removeUpdates(TencentLocationListener listener) {
-        LocationListener platform;
-        synchronized (running) {
-            platform = running.remove(listener);
-        }
-        if (platform != null) {
-            system.removeUpdates(platform);
+    public int requestSingleFreshLocation(TencentLocationRequest request, TencentLocationListener listener, Looper looper) {
+        return start(request, listener, looper, true);
+    }
+
+    public synchronized void removeUpdates(TencentLocationListener listener) {
+        LocationListener relay = active.remove(listener);
+        if (relay != null) {
+            system.removeUpdates(relay);
         }
     }
 
-    private int start(TencentLocationRequest request, TencentLocationListener listener, Looper looper, boolean once) {
+    private synchronized int start(TencentLocationRequest request, TencentLocationListener listener, Looper looper, boolean once) {
+        if (context.checkSelfPermission(Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED
+                && context.checkSelfPermission(Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+            return NO_PERMISSION;
+        }
         removeUpdates(listener);
-        LocationListener platform = new LocationListener() {
+        Handler handler = new Handler(looper == null ? Looper.getMainLooper() : looper);
+        LocationListener relay = new LocationListener() {
             @Override
             public void onLocationChanged(Location location) {
-                if (once) {
-                    removeUpdates(listener);
+                synchronized (TencentLocationManager.this) {
+                    if (active.get(listener) != this) {
+                        return;
+                    }
+                    if (once) {
+                        removeUpdates(listener);
+                    }
                 }
                 listener.onLocationChanged(new Fix(location), TencentLocation.ERROR_OK, "OK");
             }
-        };
-        try {
-            for (String provider : providers(request)) {
-                system.requestLocationUpdates(provider, request.interval, 0f, platform, looper);
+
+            @Override
+            public void onStatusChanged(String provider, int status, Bundle extras) {
+                listener.onStatusUpdate(provider, status, "");
             }
-        } catch (SecurityException e) {
-            system.removeUpdates(platform);
-            return NO_PERMISSION;
+
+            @Override
+            public void onProviderEnabled(String provider) {
+            }
+
+            @Override
+            public void onProviderDisabled(String provider) {
+            }
+        };
+        active.put(listener, relay);
+        String provider = request.isAllowGPS() && system.isProviderEnabled(LocationManager.GPS_PROVIDER)
+                ? LocationManager.GPS_PROVIDER : LocationManager.NETWORK_PROVIDER;
+        system.requestLocationUpdates(provider, request.getInterval(), 0f, relay, handler.getLooper());
+        Location last = lastKnown();
+        if (last != null) {
+            handler.post(() -> relay.onLocationChanged(last));
         }
-        synchronized (running) {
-            running.put(listener, platform);
-        }
-        return STARTED;
+        return OK;
     }
 
-    private Location lastKnown(TencentLocationRequest request) {
+    private Location lastKnown() {
         Location best = null;
-        try {
-            for (String provider : providers(request)) {
-                Location l = system.getLastKnownLocation(provider);
-                if (l != null && (best == null || l.getTime() > best.getTime())) {
-                    best = l;
-                }
+        for (String provider : new String[]{LocationManager.GPS_PROVIDER, LocationManager.NETWORK_PROVIDER, LocationManager.PASSIVE_PROVIDER}) {
+            Location l = system.getLastKnownLocation(provider);
+            if (l != null && (best == null || l.getTime() > best.getTime())) {
+                best = l;
             }
-        } catch (SecurityException e) {
-            return null;
         }
         return best;
     }
 
-    private List<String> providers(TencentLocationRequest request) {
-        List<String> providers = new ArrayList<>();
-        for (String p : system.getProviders(true)) {
-            if (LocationManager.NETWORK_PROVIDER.equals(p) || request.allowGps && LocationManager.GPS_PROVIDER.equals(p)) {
-                providers.add(p);
-            }
-        }
-        return providers;
-    }
-
-    /** A platform fix seen as a TencentLocation. */
+    /** A system fix as a TencentLocation. */
     private static final class Fix implements TencentLocation {
         private final Location location;
 

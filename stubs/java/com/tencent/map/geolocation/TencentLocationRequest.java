@@ -1,32 +1,49 @@
-/* Stand-in for the Tencent location SDK's TencentLocationRequest, written from this app's calls; not the library's code. */
+// Stand-in for the Tencent location SDK's TencentLocationRequest (see TencentLocationManager):
+// the interval between updates and whether GPS may be used.
 package com.tencent.map.geolocation;
 
-/** What a location request asks for: how often, how much detail, whether GPS may be used. */
 public final class TencentLocationRequest {
 
-    /** Detail up to the administrative area (province, city, district). */
+    public static final int REQUEST_LEVEL_GEO = 0;
+    public static final int REQUEST_LEVEL_NAME = 1;
     public static final int REQUEST_LEVEL_ADMIN_AREA = 3;
+    public static final int REQUEST_LEVEL_POI = 4;
 
-    long interval = 10_000;
-    int requestLevel = REQUEST_LEVEL_ADMIN_AREA;
-    boolean allowGps;
+    private long interval = 10_000L;
+    private boolean allowGps = true;
+    private int requestLevel = REQUEST_LEVEL_GEO;
+
+    private TencentLocationRequest() {
+    }
 
     public static TencentLocationRequest create() {
         return new TencentLocationRequest();
     }
 
-    public final TencentLocationRequest setInterval(long interval) {
-        this.interval = interval;
+    public TencentLocationRequest setInterval(long millis) {
+        interval = millis;
         return this;
     }
 
-    public final TencentLocationRequest setRequestLevel(int requestLevel) {
-        this.requestLevel = requestLevel;
+    public long getInterval() {
+        return interval;
+    }
+
+    public TencentLocationRequest setAllowGPS(boolean allow) {
+        allowGps = allow;
         return this;
     }
 
-    public final TencentLocationRequest setAllowGPS(boolean allowGps) {
-        this.allowGps = allowGps;
+    public boolean isAllowGPS() {
+        return allowGps;
+    }
+
+    public TencentLocationRequest setRequestLevel(int level) {
+        requestLevel = level;
         return this;
+    }
+
+    public int getRequestLevel() {
+        return requestLevel;
     }
 }

@@ -36,6 +36,7 @@ final class LegacyCommunityArea implements BackendServer.Area {
         server.post("product/search", r -> searchResult(searchWorks(r), r.aid(), this::work));
         server.post("product/search/list", r -> Posts.page(r, views(searchWorks(r), r.aid(), this::work), 10));
         server.post("follower/list", this::followFeed);
+        server.post("yl/product/relate/list", this::productWorks);
         // questions
         server.post("community/topic/search", r -> searchResult(searchQuestions(r), r.aid(), this::question));
         server.post("community/topic/search/list", r -> Posts.page(r, views(searchQuestions(r), r.aid(), this::question), 10));
@@ -158,6 +159,18 @@ final class LegacyCommunityArea implements BackendServer.Area {
         o.addProperty("childCount", replies.size());
         o.add("childReplyList", replies);
         return o;
+    }
+
+    /** yl/product/relate/list (YouLiaoRelateListRequest{artId, pageNum}) → [Product]: the works that name the product's keyword, newest first. */
+    private Answer productWorks(ApiRequest r) {
+        JsonObject p = store.find("products", "artId", r.str("artId"));
+        if (p == null) return Answer.fail(Answer.NOT_FOUND, "产品不存在");
+        String keyword = Posts.str(p, "keyword");
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject post : Posts.published(store)) {
+            if (!keyword.isEmpty() && (Posts.str(post, "title") + Posts.str(post, "content")).contains(keyword)) out.add(post);
+        }
+        return Posts.page(r, views(out, r.aid(), this::work), 10);
     }
 
     /** product/details (ProductRequest{productId}) → ProductDetail: the work, its first comments, the author's other works, related works. */

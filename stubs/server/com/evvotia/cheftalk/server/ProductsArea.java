@@ -49,7 +49,6 @@ final class ProductsArea implements BackendServer.Area {
         server.post("yl/product/exposure/add", r -> addIssue(r, "show"));
         server.post("yl/product/thumbUp", r -> thumbShow(r, true));
         server.post("yl/product/thumbUp/clear", r -> thumbShow(r, false));
-        server.post("yl/product/relate/list", this::relatedPosts);
         // samples (J34)
         server.post("adam/sampling/statusCount", this::statusCount);
         server.post("adam/sampling/buttonStatus", this::buttonStatus);
@@ -253,18 +252,6 @@ final class ProductsArea implements BackendServer.Area {
             if ("detail".equals(what)) p.addProperty("views", ProfileArea.intOf(p, "views", 0) + 1);
         }
         return Answer.ok(null);
-    }
-
-    /** yl/product/relate/list (YouLiaoRelateListRequest{artId, pageNum}) → [Product]: the posts that name the product's keyword, newest first. */
-    private Answer relatedPosts(ApiRequest r) {
-        JsonObject p = store.find("products", "artId", r.str("artId"));
-        if (p == null) return Answer.fail(Answer.NOT_FOUND, "产品不存在");
-        String keyword = Posts.str(p, "keyword");
-        List<JsonObject> out = new ArrayList<>();
-        for (JsonObject post : Posts.published(store)) {
-            if (!keyword.isEmpty() && (Posts.str(post, "title") + Posts.str(post, "content")).contains(keyword)) out.add(Posts.view(store, post, r.aid()));
-        }
-        return Posts.page(r, out, 10);
     }
 
     // ---- questions and shows about a product (J33) ----
