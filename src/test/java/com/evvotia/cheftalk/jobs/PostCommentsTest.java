@@ -32,10 +32,13 @@ public class PostCommentsTest extends CommunityHarness {
         meis.findViewById(R.id.comment_iv).performClick();
         send("青红都行，红的更香");
         until(() -> saved("青红都行，红的更香", 601) == 1);
+        // the reply rebinds the comment's row: tap the row as it shows now
+        until(() -> shownTexts(rowShowing(list, "学到了")).stream().anyMatch(t -> t.contains("青红都行")));
 
-        meis.findViewById(R.id.zan_number_tv).performClick();
+        View liked = rowShowing(list, "学到了");
+        liked.findViewById(R.id.zan_number_tv).performClick();
         until(() -> store().marked("commentPraise", 601, ZHOU));
-        untilShows(meis, R.id.zan_number_tv, "1");
+        untilShows(liked, R.id.zan_number_tv, "1");
     }
 
     /** Types into the comment box the app just opened and sends it. */

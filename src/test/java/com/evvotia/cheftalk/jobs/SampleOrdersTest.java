@@ -52,6 +52,7 @@ public class SampleOrdersTest extends AppHarness {
         DemoActivity form = follow(DemoActivity.class);
         assertEquals("重新申领", form.getIntent().getStringExtra(CONST.IntentKey.KEY_34));
         EditText name = (EditText) shown(form, "川味老周");
+        shown(form, "四川省 成都市 锦江区");
         click(form, R.id.view8_1);
         assertFalse(form.findViewById(R.id.view9).isEnabled());
         // Typed as keystrokes: the form checks on each change before the field's new text reaches its model.

@@ -986,6 +986,9 @@ class DemoViewModel : BaseViewModel() {
                             return
                         qbGetOauthDistrict2Data.addAll(response.data.result)
                         qbShowCity(province, city, country)
+                        // The region of member detail arrives after the snapshot: it is part of it.
+                        val r = saveSamplingOrderRequest
+                        saveSamplingOrderRequestCopy = saveSamplingOrderRequestCopy.copy(province = r.province, city = r.city, county = r.county, provinceName = r.provinceName, cityName = r.cityName, countyName = r.countyName)
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }
