@@ -204,19 +204,8 @@ public abstract class AppHarness {
     /** The same within a view tree (a dialog's window, a list row). */
     protected TextView shown(View root, String text) {
         TextView[] found = new TextView[1];
-        until(() -> (found[0] = withText(root, text)) != null);
+        until(() -> (found[0] = viewWithText(root, text)) != null);
         return found[0];
-    }
-
-    private static TextView withText(View v, String text) {
-        if (v instanceof TextView && v.isShown() && text.contentEquals(((TextView) v).getText())) return (TextView) v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                TextView found = withText(((ViewGroup) v).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 
     /** Clicks the row (the nearest view with this id) that holds the given view, as a tap on it would. */

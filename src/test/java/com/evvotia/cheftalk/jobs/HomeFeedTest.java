@@ -52,9 +52,9 @@ public class HomeFeedTest extends AppHarness {
         ViewPager tabs = main.findViewById(R.id.viewPager);
         assertEquals(4, tabs.getAdapter().getCount());
         until(() -> viewWithText(tabs, "宫保鸡丁的糊辣味") != null);
-        tap(viewWithText(main.findViewById(R.id.magicIndicator), "菜谱"));
+        tap(shown(main.findViewById(R.id.magicIndicator), "菜谱"));
         until(() -> viewWithText(tabs, "虾饺") != null);
-        tap(viewWithText(main.findViewById(R.id.magicIndicator), "视频"));
+        tap(shown(main.findViewById(R.id.magicIndicator), "视频"));
         until(() -> viewWithText(tabs, "虾饺包法") != null);
     }
 
@@ -75,7 +75,7 @@ public class HomeFeedTest extends AppHarness {
         ZPreference.put("AGREE_POLICY", true);
         MainActivity main = startSignedIn(ZHOU);
         ViewPager tabs = main.findViewById(R.id.viewPager);
-        tap(viewWithText(main.findViewById(R.id.magicIndicator), "菜谱"));
+        tap(shown(main.findViewById(R.id.magicIndicator), "菜谱"));
         for (int i = 0; i < 20; i++) {
             tabs.computeScroll(); // the page change animation, frame by frame
             idle();
@@ -91,7 +91,7 @@ public class HomeFeedTest extends AppHarness {
         until(() -> viewWithText(main.getWindow().getDecorView(), "你对首页推荐满意吗？") != null);
         tap(main.findViewById(R.id.img2));
         tap(main.findViewById(R.id.view4));
-        tap(viewWithText(main.getWindow().getDecorView(), "内容不够新"));
+        tap(shown(main.getWindow().getDecorView(), "内容不够新"));
         tap(main.findViewById(R.id.commit));
         until(() -> store().list("feedback").size() == 1);
         JsonObject answer = store().list("feedback").get(0);

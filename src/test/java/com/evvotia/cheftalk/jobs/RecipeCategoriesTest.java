@@ -24,26 +24,26 @@ public class RecipeCategoriesTest extends AppHarness {
         View home = startSignedIn(ZHOU).getWindow().getDecorView();
         until(() -> viewWithText(home, "名厨") != null);
 
-        tap(viewWithText(home, "菜系"));
+        tap(shown(home, "菜系"));
         MenuClassifyActivity cuisines = follow(MenuClassifyActivity.class);
         until(() -> viewWithText(cuisines.findViewById(R.id.tab_layout), "粤菜") != null
                 && viewWithText(cuisines.findViewById(R.id.pager), "红油拌耳丝") != null);
 
-        tap(viewWithText(home, "官方推荐"));
+        tap(shown(home, "官方推荐"));
         View themes = follow(MenuClassifyActivity.class).findViewById(R.id.pager);
         until(() -> viewWithText(themes, "夏日凉菜") != null);
-        tap(viewWithText(themes, "夏日凉菜"));
+        tap(shown(themes, "夏日凉菜"));
         RecipeThemeDetailActivity theme = follow(RecipeThemeDetailActivity.class);
         until(() -> viewWithText(theme.findViewById(R.id.recycler_view), "宫保鸡丁") != null
                 && viewWithText(theme.findViewById(R.id.ll_content), "凉菜讲究刀工和味汁") != null);
-        tap(viewWithText(themes, "早茶灵感"));
+        tap(shown(themes, "早茶灵感"));
         CaiPuLingGanActivity inspiration = follow(CaiPuLingGanActivity.class);
         until(() -> viewWithText(inspiration.findViewById(R.id.rv_theme_recipe), "虾饺") != null);
 
-        tap(viewWithText(home, "名厨"));
+        tap(shown(home, "名厨"));
         FamousChefActivity chefs = follow(FamousChefActivity.class);
         until(() -> viewWithText(chefs.findViewById(R.id.recyclerView), "川味老周") != null);
-        tap(viewWithText(chefs.findViewById(R.id.recyclerView), "宫保鸡丁"));
+        tap(shown(chefs.findViewById(R.id.recyclerView), "宫保鸡丁"));
         Intent recipe = waitForStarted();
         assertEquals(RecipeDetailActivity.class.getName(), recipe.getComponent().getClassName());
         assertEquals("r1", recipe.getStringExtra("id"));
@@ -54,16 +54,16 @@ public class RecipeCategoriesTest extends AppHarness {
     public void saucesFollowTheKindPicked() {
         MainActivity main = startSignedIn(ZHOU);
         until(() -> viewWithText(main.getWindow().getDecorView(), "汁酱配方") != null);
-        tap(viewWithText(main.getWindow().getDecorView(), "汁酱配方"));
+        tap(shown(main.getWindow().getDecorView(), "汁酱配方"));
         MenuClassifyActivity sauces = follow(MenuClassifyActivity.class);
         View page = sauces.findViewById(R.id.pager);
         until(() -> viewWithText(page, "万能红油汁") != null);
 
-        tap(viewWithText(page, "热菜"));
+        tap(shown(page, "热菜"));
         until(() -> viewWithText(page, "万能红油汁") == null && viewWithText(page, "暂无数据") != null);
-        tap(viewWithText(page, "凉菜"));
+        tap(shown(page, "凉菜"));
         until(() -> viewWithText(page, "万能红油汁") != null);
-        tap(viewWithText(page, "万能红油汁"));
+        tap(shown(page, "万能红油汁"));
         assertEquals("s1", waitForStarted().getStringExtra("id"));
     }
 }

@@ -27,15 +27,15 @@ public class RecipeCommentsTest extends AppHarness {
         for (int i = 1; i <= 6; i++) comment(MEI, "r2", "第" + i + "条评论");
         MainActivity main = startSignedIn(ZHOU);
         ViewPager feed = main.findViewById(R.id.viewPager);
-        tap(viewWithText(main.findViewById(R.id.magicIndicator), "菜谱"));
+        tap(shown(main.findViewById(R.id.magicIndicator), "菜谱"));
         until(() -> viewWithText(feed, "虾饺") != null);
-        tap(viewWithText(feed, "虾饺"));
+        tap(shown(feed, "虾饺"));
         RecipeDetailActivity recipe = follow(RecipeDetailActivity.class);
         RecyclerView sections = recipe.findViewById(R.id.rv_recipe_detail);
         until(() -> sections.getAdapter() != null && sections.getAdapter().getItemCount() > 0);
         sections.scrollToPosition(sections.getAdapter().getItemCount() - 1);
         until(() -> viewWithText(sections, "查看全部6条评论") != null);
-        tap(viewWithText(sections, "查看全部6条评论"));
+        tap(shown(sections, "查看全部6条评论"));
 
         Dialog all = ShadowDialog.getLatestDialog();
         assertEquals(AllRecipeCommentsDialog.class, all.getClass());

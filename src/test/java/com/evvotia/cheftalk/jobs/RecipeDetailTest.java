@@ -24,9 +24,9 @@ public class RecipeDetailTest extends AppHarness {
     public void likeKeepFollowAndWatch() {
         MainActivity main = startSignedIn(ZHOU);
         ViewPager feed = main.findViewById(R.id.viewPager);
-        tap(viewWithText(main.findViewById(R.id.magicIndicator), "菜谱"));
+        tap(shown(main.findViewById(R.id.magicIndicator), "菜谱"));
         until(() -> viewWithText(feed, "虾饺") != null);
-        tap(viewWithText(feed, "虾饺"));
+        tap(shown(feed, "虾饺"));
         RecipeDetailActivity recipe = follow(RecipeDetailActivity.class);
         until(() -> "粤点阿梅".contentEquals(text(recipe, R.id.tv_user_name)));
 

@@ -39,10 +39,10 @@ public class SearchTest extends AppHarness {
         until(() -> viewWithText(tabs.getChildAt(0), "虾饺") != null);
         assertEquals("粤", store().searchHistory.get(ZHOU).get(0));
 
-        tap(viewWithText(results.findViewById(R.id.magic_indicator), "用户"));
+        tap(shown(results.findViewById(R.id.magic_indicator), "用户"));
         View people = tabs.getChildAt(3);
         until(() -> viewWithText(people, "粤点阿梅") != null);
-        tap(viewWithText(people, "关注"));
+        tap(shown(people, "关注"));
         until(() -> viewWithText(people, "已关注") != null);
         assertTrue(store().following(ZHOU).contains(MEI));
 
@@ -64,11 +64,11 @@ public class SearchTest extends AppHarness {
         input.setText("虾");
         input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         SearchMenuResultActivity results = follow(SearchMenuResultActivity.class);
-        tap(viewWithText(results.findViewById(R.id.magic_indicator), "内容"));
+        tap(shown(results.findViewById(R.id.magic_indicator), "内容"));
         View content = ((ViewPager) results.findViewById(R.id.pager)).getChildAt(2);
         until(() -> viewWithText(content, "视频1") != null
                 && viewWithText(content.findViewById(R.id.recycler_view3), "虾饺皮不破的秘诀  澄面要用滚水烫透，揉到光滑再醒十分钟。") != null);
-        tap(viewWithText(content, "视频1"));
+        tap(shown(content, "视频1"));
         until(() -> viewWithText(content.findViewById(R.id.recycler_view), "虾饺包法") != null);
     }
 

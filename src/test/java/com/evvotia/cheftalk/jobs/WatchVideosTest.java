@@ -26,9 +26,9 @@ public class WatchVideosTest extends AppHarness {
     public void playSwipeAndLoadMore() {
         MainActivity main = startSignedIn(ZHOU);
         ViewPager feed = main.findViewById(R.id.viewPager);
-        tap(viewWithText(main.findViewById(R.id.magicIndicator), "视频"));
+        tap(shown(main.findViewById(R.id.magicIndicator), "视频"));
         until(() -> viewWithText(feed, "虾饺包法") != null);
-        tap(viewWithText(feed, "虾饺包法"));
+        tap(shown(feed, "虾饺包法"));
 
         PageVideoActivity videos = follow(PageVideoActivity.class);
         RecyclerView pages = videos.findViewById(R.id.view_1);
