@@ -48,7 +48,7 @@ import com.evvotia.cheftalk.activity.qb.module.tencentMap.PickMapPoiEventMsg;
 import com.evvotia.cheftalk.activity.qb.module.tencentMap.TencentMapCreateCanTingActivity;
 import com.evvotia.cheftalk.activity.qb.util.FileUtils;
 import com.evvotia.cheftalk.activity.qb.util.GlideEngine;
-import com.evvotia.cheftalk.adapter.UploadTuImageCompanyAdapter;
+import com.evvotia.cheftalk.adapter.UploadTuImageCantingAdapter;
 import com.evvotia.cheftalk.app.Application;
 import com.evvotia.cheftalk.bean.ImageString;
 import com.evvotia.cheftalk.bean.JsonBean;
@@ -94,7 +94,7 @@ import retrofit2.Response;
  * checks name, area, phone, address, type and one photo before sending.
  */
 @NBSInstrumented
-public class CreateCanTingNewActivity extends PermissionBaseActivity {
+public class CreateCanTingNewActivity extends PermissionBaseActivity implements UploadTuImageCantingAdapter.Host {
     private static final int REQUEST_CODE_ACCESS_COARSE_LOCATION = 1;
     private List<JsonBean> options1Items = new ArrayList<>();
     private ArrayList<ArrayList<String>> options2Items = new ArrayList<>();
@@ -118,8 +118,13 @@ public class CreateCanTingNewActivity extends PermissionBaseActivity {
     @BindView(R.id.recycler_view)
     RecyclerView moreRecyclerView;
 
-    UploadTuImageCompanyAdapter uploadImageAdapter;
+    UploadTuImageCantingAdapter uploadImageAdapter;
     public List<ImageString> publishImageStrings = new ArrayList<>();
+
+    @Override
+    public List<ImageString> getPublishImageStrings() {
+        return publishImageStrings;
+    }
 
     int REQUEST_CODE_CHOOSE = 22;
     List<Child> children = new ArrayList<>();
@@ -140,7 +145,7 @@ public class CreateCanTingNewActivity extends PermissionBaseActivity {
         category = "PersonalCenter_Settings_新建公司_ChefApp_900074";
         Intent intent = getIntent();
         mDemoSource = intent.getBooleanExtra(CONST.IntentKey.KEY_19, false);
-        uploadImageAdapter = new UploadTuImageCompanyAdapter(this);
+        uploadImageAdapter = new UploadTuImageCantingAdapter(this);
         moreRecyclerView.setAdapter(uploadImageAdapter);
         // Update mode is on when a NEW_CANTING request is passed in. That request replaces the
         // empty one, so fields the form does not touch keep their saved values.

@@ -97,7 +97,7 @@ import retrofit2.Response;
  * NewCanTingRequest, which is sent to the create or the update endpoint.
  */
 @NBSInstrumented
-public class CreateCanTingctivity extends PermissionBaseActivity {
+public class CreateCanTingctivity extends PermissionBaseActivity implements UploadTuImageCantingAdapter.Host {
 
     public NBSTraceUnit _nbs_trace;
 
@@ -129,6 +129,11 @@ public class CreateCanTingctivity extends PermissionBaseActivity {
     TextView errorTv;
 
     public List<ImageString> publishImageStrings = new ArrayList<>();
+
+    @Override
+    public List<ImageString> getPublishImageStrings() {
+        return publishImageStrings;
+    }
 
     int REQUEST_CODE_CHOOSE = 22;
 

@@ -15,7 +15,6 @@ import cc.shinichi.library.ImagePreview;
 import com.bumptech.glide.Glide;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 import com.evvotia.cheftalk.R;
-import com.evvotia.cheftalk.activity.CreateCanTingctivity;
 import com.evvotia.cheftalk.app.Application;
 import com.evvotia.cheftalk.bean.ImageString;
 import com.evvotia.cheftalk.view.CircleProgressView;
@@ -38,7 +37,16 @@ public class UploadTuImageCantingAdapter extends RecyclerView.Adapter<UploadTuIm
     }
 
 
-    public UploadTuImageCantingAdapter(CreateCanTingctivity createCanTingctivity) {
+    /** The screen whose storefront photo this list shows: CreateCanTingctivity or CreateCanTingNewActivity. */
+    public interface Host {
+        List<ImageString> getPublishImageStrings();
+
+        void uploadImage();
+
+        void onRetryItem(View view, int position, ImageString item);
+    }
+
+    public UploadTuImageCantingAdapter(Host createCanTingctivity) {
         this.createCanTingctivity = createCanTingctivity;
     }
 
@@ -47,7 +55,7 @@ public class UploadTuImageCantingAdapter extends RecyclerView.Adapter<UploadTuIm
      */
     public int maxSize = 1;
 
-    CreateCanTingctivity createCanTingctivity;
+    Host createCanTingctivity;
 
     @Override
     public void onBindViewHolder(@NonNull UploadTuImageCantingAdapter.MyViewHolder holder, int position) {
@@ -86,7 +94,7 @@ public class UploadTuImageCantingAdapter extends RecyclerView.Adapter<UploadTuIm
                         "A::删除图片_B::_C::_D::_E::_F::");
                 // The row turns back into the add button only if publishImageStrings is the same
                 // list passed to setData, because getItemViewType reads list.
-                createCanTingctivity.publishImageStrings.remove(itemData);
+                createCanTingctivity.getPublishImageStrings().remove(itemData);
                 notifyDataSetChanged();
             });
         }
