@@ -6,6 +6,7 @@ import android.view.View
 import androidx.databinding.ObservableInt
 
 import com.google.gson.annotations.SerializedName
+import com.evvotia.cheftalk.activity.qb.module.homePage.video.item.Circle
 import com.evvotia.cheftalk.util.StringUtil
 
 import java.util.ArrayList
