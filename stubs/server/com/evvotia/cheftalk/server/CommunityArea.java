@@ -249,26 +249,8 @@ final class CommunityArea implements BackendServer.Area {
         return report(r, "comment", c.get("id").getAsString());
     }
 
-    /** A report, kept in "reports"; one per member and thing. */
-    Answer report(ApiRequest r, String kind, String targetId) {
-        String aid = r.aid();
-        if (store.member(aid) == null) return Answer.fail(Answer.NOT_SIGNED_IN, "请先登录");
-        if (r.str("reportType") == null) return Answer.fail(Answer.BAD_REQUEST, "请选择举报理由");
-        for (JsonObject old : store.list("reports")) {
-            if (aid.equals(Posts.str(old, "aid")) && kind.equals(Posts.str(old, "kind")) && targetId.equals(Posts.str(old, "targetId"))) {
-                return Answer.fail(Answer.BAD_REQUEST, "您已举报过该内容");
-            }
-        }
-        JsonObject rep = new JsonObject();
-        rep.addProperty("id", store.newId());
-        rep.addProperty("aid", aid);
-        rep.addProperty("kind", kind);
-        rep.addProperty("targetId", targetId);
-        rep.addProperty("reportType", r.str("reportType"));
-        rep.addProperty("content", r.str("content"));
-        rep.addProperty("createTime", Store.now());
-        store.list("reports").add(rep);
-        return Answer.ok(null);
+    private Answer report(ApiRequest r, String kind, String targetId) {
+        return Posts.report(store, r.aid(), kind, targetId, r.str("reportType"), r.str("content"));
     }
 
     /** GET adam/content/reportOption/{type} (1 = a post, 2 = a comment) → [KeyValue{id, key, value}]; key "5" asks for a text. */

@@ -292,18 +292,23 @@ final class HomeRecipesArea implements BackendServer.Area {
         for (JsonObject ad : store.list("ads")) {
             if (!"APP_POPUP".equals(Posts.str(ad, "position")) || ad.get("isShow").getAsInt() != 1) continue;
             if (store.marked("popupDone", Posts.str(ad, "link"), r.aid())) continue;
-            JsonObject o = new JsonObject();
-            o.add("title", ad.get("title"));
-            o.addProperty("image", store.url(Posts.str(ad, "image")));
-            o.add("linkType", ad.get("linkType"));
-            o.add("link", ad.get("link"));
-            o.add("minProgramId", ad.get("minProgramId"));
-            o.add("position", ad.get("position"));
-            o.add("cipherText", ad.get("cipherText"));
-            o.addProperty("ga", false);
-            out.add(o);
+            out.add(ad(store, ad));
         }
         return Answer.ok(out);
+    }
+
+    /** An ad as the app reads it: ImageResponse (the popup), ShowAdBo (the 我的 banner). */
+    static JsonObject ad(Store store, JsonObject ad) {
+        JsonObject o = new JsonObject();
+        o.add("title", ad.get("title"));
+        o.addProperty("image", store.url(Posts.str(ad, "image")));
+        o.add("linkType", ad.get("linkType"));
+        o.add("link", ad.get("link"));
+        o.add("minProgramId", ad.get("minProgramId"));
+        o.add("position", ad.get("position"));
+        o.add("cipherText", ad.get("cipherText"));
+        o.addProperty("ga", false);
+        return o;
     }
 
     /** adam/ad/app/popup/ad-log (dataStatus 0 closed | clicked, position, link…): that popup is done for the member. */

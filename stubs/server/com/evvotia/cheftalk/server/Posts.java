@@ -389,4 +389,25 @@ final class Posts {
         }
         return sb.toString();
     }
+
+    /** A report, kept in "reports"; one per member and thing. */
+    static Answer report(Store store, String aid, String kind, String targetId, String reason, String content) {
+        if (store.member(aid) == null) return Answer.fail(Answer.NOT_SIGNED_IN, "请先登录");
+        if (reason == null) return Answer.fail(Answer.BAD_REQUEST, "请选择举报理由");
+        for (JsonObject old : store.list("reports")) {
+            if (aid.equals(str(old, "aid")) && kind.equals(str(old, "kind")) && targetId.equals(str(old, "targetId"))) {
+                return Answer.fail(Answer.BAD_REQUEST, "您已举报过该内容");
+            }
+        }
+        JsonObject rep = new JsonObject();
+        rep.addProperty("id", store.newId());
+        rep.addProperty("aid", aid);
+        rep.addProperty("kind", kind);
+        rep.addProperty("targetId", targetId);
+        rep.addProperty("reportType", reason);
+        rep.addProperty("content", content);
+        rep.addProperty("createTime", Store.now());
+        store.list("reports").add(rep);
+        return Answer.ok(null);
+    }
 }

@@ -349,16 +349,7 @@ final class ProfileArea implements BackendServer.Area {
         JsonArray banners = new JsonArray();
         for (JsonObject ad : store.list("ads")) {
             if (!"MY_BANNER".equals(Posts.str(ad, "position")) || ad.get("isShow").getAsInt() != 1) continue;
-            JsonObject o = new JsonObject();
-            o.add("title", ad.get("title"));
-            o.addProperty("image", store.url(Posts.str(ad, "image")));
-            o.add("linkType", ad.get("linkType"));
-            o.add("link", ad.get("link"));
-            o.add("minProgramId", ad.get("minProgramId"));
-            o.add("position", ad.get("position"));
-            o.add("cipherText", ad.get("cipherText"));
-            o.addProperty("ga", false);
-            banners.add(o);
+            banners.add(HomeRecipesArea.ad(store, ad));
         }
         JsonObject d = new JsonObject();
         d.addProperty("isKol", intOf(m, "identity", 0) == 1);

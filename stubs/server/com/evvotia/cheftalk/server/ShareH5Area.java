@@ -191,24 +191,7 @@ final class ShareH5Area implements BackendServer.Area {
     }
 
     private Answer report(ApiRequest r, String kind, String targetId) {
-        String aid = r.aid();
-        if (store.member(aid) == null) return Answer.fail(Answer.NOT_SIGNED_IN, "请先登录");
         String reason = r.str("compalinType") != null ? r.str("compalinType") : r.str("complainType");
-        if (reason == null) return Answer.fail(Answer.BAD_REQUEST, "请选择举报理由");
-        for (JsonObject old : store.list("reports")) {
-            if (aid.equals(Posts.str(old, "aid")) && kind.equals(Posts.str(old, "kind")) && targetId.equals(Posts.str(old, "targetId"))) {
-                return Answer.fail(Answer.BAD_REQUEST, "您已举报过该内容");
-            }
-        }
-        JsonObject rep = new JsonObject();
-        rep.addProperty("id", store.newId());
-        rep.addProperty("aid", aid);
-        rep.addProperty("kind", kind);
-        rep.addProperty("targetId", targetId);
-        rep.addProperty("reportType", reason);
-        rep.addProperty("content", r.str("msg"));
-        rep.addProperty("createTime", Store.now());
-        store.list("reports").add(rep);
-        return Answer.ok(null);
+        return Posts.report(store, r.aid(), kind, targetId, reason, r.str("msg"));
     }
 }
