@@ -31,7 +31,6 @@ public class RecipeCategoriesTest extends AppHarness {
 
         tap(shown(home, "官方推荐"));
         View themes = follow(MenuClassifyActivity.class).findViewById(R.id.pager);
-        until(() -> viewWithText(themes, "夏日凉菜") != null);
         tap(shown(themes, "夏日凉菜"));
         RecipeThemeDetailActivity theme = follow(RecipeThemeDetailActivity.class);
         until(() -> viewWithText(theme.findViewById(R.id.recycler_view), "宫保鸡丁") != null
@@ -53,7 +52,6 @@ public class RecipeCategoriesTest extends AppHarness {
     @Test
     public void saucesFollowTheKindPicked() {
         MainActivity main = startSignedIn(ZHOU);
-        until(() -> viewWithText(main.getWindow().getDecorView(), "汁酱配方") != null);
         tap(shown(main.getWindow().getDecorView(), "汁酱配方"));
         MenuClassifyActivity sauces = follow(MenuClassifyActivity.class);
         View page = sauces.findViewById(R.id.pager);
@@ -62,7 +60,6 @@ public class RecipeCategoriesTest extends AppHarness {
         tap(shown(page, "热菜"));
         until(() -> viewWithText(page, "万能红油汁") == null && viewWithText(page, "暂无数据") != null);
         tap(shown(page, "凉菜"));
-        until(() -> viewWithText(page, "万能红油汁") != null);
         tap(shown(page, "万能红油汁"));
         assertEquals("s1", waitForStarted().getStringExtra("id"));
     }

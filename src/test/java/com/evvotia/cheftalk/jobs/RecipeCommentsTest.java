@@ -28,13 +28,11 @@ public class RecipeCommentsTest extends AppHarness {
         MainActivity main = startSignedIn(ZHOU);
         ViewPager feed = main.findViewById(R.id.viewPager);
         tap(shown(main.findViewById(R.id.magicIndicator), "菜谱"));
-        until(() -> viewWithText(feed, "虾饺") != null);
         tap(shown(feed, "虾饺"));
         RecipeDetailActivity recipe = follow(RecipeDetailActivity.class);
         RecyclerView sections = recipe.findViewById(R.id.rv_recipe_detail);
         until(() -> sections.getAdapter() != null && sections.getAdapter().getItemCount() > 0);
         sections.scrollToPosition(sections.getAdapter().getItemCount() - 1);
-        until(() -> viewWithText(sections, "查看全部6条评论") != null);
         tap(shown(sections, "查看全部6条评论"));
 
         Dialog all = ShadowDialog.getLatestDialog();

@@ -25,7 +25,6 @@ public class RecipeDetailTest extends AppHarness {
         MainActivity main = startSignedIn(ZHOU);
         ViewPager feed = main.findViewById(R.id.viewPager);
         tap(shown(main.findViewById(R.id.magicIndicator), "菜谱"));
-        until(() -> viewWithText(feed, "虾饺") != null);
         tap(shown(feed, "虾饺"));
         RecipeDetailActivity recipe = follow(RecipeDetailActivity.class);
         until(() -> "粤点阿梅".contentEquals(text(recipe, R.id.tv_user_name)));

@@ -27,7 +27,6 @@ public class WatchVideosTest extends AppHarness {
         MainActivity main = startSignedIn(ZHOU);
         ViewPager feed = main.findViewById(R.id.viewPager);
         tap(shown(main.findViewById(R.id.magicIndicator), "视频"));
-        until(() -> viewWithText(feed, "虾饺包法") != null);
         tap(shown(feed, "虾饺包法"));
 
         PageVideoActivity videos = follow(PageVideoActivity.class);
