@@ -275,6 +275,15 @@ public abstract class AppHarness {
         return null;
     }
 
+    /** The text of the TextView `id` under root. */
+    protected static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    protected static String text(Activity screen, int id) {
+        return text(screen.getWindow().getDecorView(), id);
+    }
+
     /** A tap on the view: the click goes to the nearest clickable view holding it, as a touch does. */
     protected void tap(View view) {
         View target = view;

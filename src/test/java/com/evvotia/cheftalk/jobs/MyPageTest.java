@@ -53,8 +53,4 @@ public class MyPageTest extends AppHarness {
         page.getView().findViewById(R.id.setting_iv).performClick();
         assertEquals(SettingActivity.class.getName(), waitForStarted().getComponent().getClassName());
     }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
 }

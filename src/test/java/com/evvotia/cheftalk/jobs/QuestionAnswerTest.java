@@ -82,8 +82,4 @@ public class QuestionAnswerTest extends AppHarness {
         assertEquals(asked.get("id").getAsLong(), details.getLongExtra("TOPIC_ID", 0));
         assertEquals("[\"刀工\"]", asked.get("tags").toString());
     }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
 }

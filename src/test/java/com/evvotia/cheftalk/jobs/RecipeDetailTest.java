@@ -45,8 +45,4 @@ public class RecipeDetailTest extends AppHarness {
         assertEquals(VideoActivity.class.getName(), full.getComponent().getClassName());
         assertTrue(full.getStringExtra("VIDEO_URL").endsWith("seed/video-2.mp4"));
     }
-
-    private static CharSequence text(RecipeDetailActivity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText();
-    }
 }
