@@ -465,16 +465,23 @@ final class QaArea implements BackendServer.Area {
         return Answer.ok(null);
     }
 
-    /** comment/product/addNew (ProductRequest{productId = the question, content}) → ShareResponse{isFirst, toastMessage}: a comment on the question. */
+    /**
+     * comment/product/addNew (ProductRequest{productId = the question, or a post the first
+     * version's screens show as a work, content}) → ShareResponse{isFirst, toastMessage}: a comment
+     * on it.
+     */
     private Answer commentQuestion(ApiRequest r) {
         Answer refused = signedInFirst(r);
         if (refused != null) return refused;
         JsonObject q = question(id(r, "productId"));
-        if (q == null || !published(q)) return Answer.fail(Answer.NOT_FOUND, "问题已删除");
+        JsonObject work = q == null ? Posts.post(store, id(r, "productId")) : null;
+        if (work != null && !Posts.published(work)) return Answer.fail(Answer.NOT_FOUND, "作品已删除");
+        if (work == null && (q == null || !published(q))) return Answer.fail(Answer.NOT_FOUND, "问题已删除");
         String content = r.str("content");
         if (content == null || content.trim().isEmpty()) return Answer.fail(Answer.BAD_REQUEST, "请输入评论内容");
-        boolean first = store.find("qaComments", "aid", r.aid()) == null;
-        addComment(q.get("id").getAsLong(), 0, null, r.aid(), Posts.str(q, "aid"), content.trim());
+        boolean first = store.find(work != null ? "comments" : "qaComments", "aid", r.aid()) == null;
+        if (work != null) Posts.addComment(store, work, null, r.aid(), content.trim());
+        else addComment(q.get("id").getAsLong(), 0, null, r.aid(), Posts.str(q, "aid"), content.trim());
         JsonObject d = new JsonObject();
         d.addProperty("isFirst", first);
         d.addProperty("toastMessage", "评论成功");

@@ -1,6 +1,5 @@
 package com.evvotia.cheftalk.activity;
 
-import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -46,9 +45,10 @@ import com.evvotia.cheftalk.app.Application;
 import com.evvotia.cheftalk.callback.ZCallBack;
 import com.evvotia.cheftalk.callback.ZCallBackWithProgress;
 import com.evvotia.cheftalk.dialog.BottomDialog;
+import com.evvotia.cheftalk.dialog.CourseJuBaoDialog;
+import com.evvotia.cheftalk.dialog.FeedbackDialog;
 import com.evvotia.cheftalk.dialog.ProductDetailShareDialog;
 import com.evvotia.cheftalk.dialog.ZanDialog;
-import com.evvotia.cheftalk.request.BaseDataRequest;
 import com.evvotia.cheftalk.request.FollowRequest;
 import com.evvotia.cheftalk.request.ProductRequest;
 import com.evvotia.cheftalk.request.ShareSuccess;
@@ -510,14 +510,7 @@ public class ZuoPinXiangQingActivity extends ZBaseActivity {
             dialog.dismiss();
             ProductRequest request = new ProductRequest(productId);
             request.setContent(editText.getText().toString());
-            APIClient.getInstance().apiInterface.addProductComment(request).enqueue(new ZCallBackWithProgress<RespBody<ShareResponse>>() {
-                @Override
-                public void callBack(RespBody<ShareResponse> respBody) {
-                    if (fail) return;
-                    ZToast.toast("评论成功");
-                    loadDataAfterPinlun();
-                }
-            });
+            APIClient.getInstance().apiInterface.addProductComment(request).enqueue(new ZuoPinXiangQingActivity$30(this));
         });
         dialog.show();
         editText.requestFocus();
@@ -620,80 +613,56 @@ public class ZuoPinXiangQingActivity extends ZBaseActivity {
     }
 
     /**
-     * Report: the reasons come from base/select/data (type 16); the chosen one is sent with
-     * product/complain.
+     * Report: the post report reasons in the app's report dialog; the chosen one (its code) and
+     * the typed text are sent with product/complain.
      */
     private void jubao() {
         Application.APP.get().sentEvent(mCategory, "Report", eventLabel());
-        BaseDataRequest r = new BaseDataRequest();
-        r.setType(16);
-        APIClient.getInstance().apiInterface.selectData(r).enqueue(new ZCallBackWithProgress<RespBody<List<KeyValue>>>() {
+        APIClient.getInstance().getReportOption(1, ZR.getDataMap(), new ZCallBackWithProgress<RespBody<List<KeyValue>>>() {
             @Override
             public void callBack(RespBody<List<KeyValue>> response) {
-                if (fail || response.data == null || response.data.isEmpty()) return;
-                List<KeyValue> reasons = response.data;
-                String[] names = new String[reasons.size()];
-                for (int i = 0; i < reasons.size(); i++) {
-                    names[i] = reasons.get(i).getKey();
-                }
-                new AlertDialog.Builder(ZuoPinXiangQingActivity.this)
-                        .setTitle("举报\"" + mDetail.getTitle() + "\"")
-                        .setItems(names, (d, which) -> {
-                            ProductRequest request = new ProductRequest(productId);
-                            request.setCompalinType(reasons.get(which).getValue());
-                            APIClient.getInstance().apiInterface.productComplain(request).enqueue(new ZCallBackWithProgress<RespBody>() {
-                                @Override
-                                public void callBack(RespBody body) {
-                                    if (!fail) {
-                                        ZToast.toast("举报成功");
-                                    }
-                                }
-                            });
-                        })
-                        .show();
+                if (fail || response.data == null) return;
+                CourseJuBaoDialog dialog = new CourseJuBaoDialog(ZuoPinXiangQingActivity.this, response.data, (msg, reason) -> {
+                    ProductRequest request = new ProductRequest(productId);
+                    request.setMsg(msg);
+                    request.setCompalinType(reason.getKey());
+                    APIClient.getInstance().apiInterface.productComplain(request).enqueue(new ZuoPinXiangQingActivity$12(ZuoPinXiangQingActivity.this));
+                });
+                dialog.setIsPost(true);
+                dialog.show();
             }
         });
     }
 
     private void feedback() {
         Application.APP.get().sentEvent(mCategory, "Suggestion", eventLabel());
-        EditText editText = new EditText(this);
-        editText.setHint("请输入您遇到的问题，感谢您帮助我们不断完善产品！");
-        new AlertDialog.Builder(this)
-                .setTitle("意见反馈")
-                .setView(editText)
-                .setPositiveButton("确定", (d, which) -> {
-                    if (StringUtil.isEmpty(editText.getText())) return;
+        new FeedbackDialog(this, new FeedbackDialog.OnClick() {
+            @Override
+            public void onConfirm(String content) {
+                if (!StringUtil.isEmpty(content)) {
                     ProductRequest request = new ProductRequest(productId);
-                    request.setMsg(editText.getText().toString());
-                    APIClient.getInstance().apiInterface.adviseProduct(request).enqueue(new ZCallBackWithProgress<RespBody>() {
-                        @Override
-                        public void callBack(RespBody respBody) {
-                            if (!fail) {
-                                ZToast.toast("意见反馈成功");
-                            }
-                        }
-                    });
-                })
-                .setNegativeButton("取消", null)
-                .show();
+                    request.setMsg(content);
+                    APIClient.getInstance().apiInterface.adviseProduct(request).enqueue(new ZuoPinXiangQingActivity$14(ZuoPinXiangQingActivity.this));
+                }
+            }
+
+            @Override
+            public void onClose() {
+            }
+        }).show();
     }
 
     private void delete() {
-        new AlertDialog.Builder(this)
-                .setMessage("确定删除该作品吗？")
-                .setPositiveButton("删除", (d, which) -> APIClient.getInstance().apiInterface
-                        .deleteProduct(new ProductRequest(productId))
-                        .enqueue(new ZCallBackWithProgress<RespBody>() {
-                            @Override
-                            public void callBack(RespBody respBody) {
-                                if (!fail) {
-                                    ZToast.toast("删除成功");
-                                    finish();
-                                }
-                            }
-                        }))
-                .setNegativeButton("取消", null)
-                .show();
+        ZToast.showDialog("确定删除该作品吗？", v -> APIClient.getInstance().apiInterface
+                .deleteProduct(new ProductRequest(productId))
+                .enqueue(new ZCallBackWithProgress<RespBody>() {
+                    @Override
+                    public void callBack(RespBody respBody) {
+                        if (!fail) {
+                            ZToast.toast("删除成功");
+                            finish();
+                        }
+                    }
+                }));
     }
 }

@@ -5,9 +5,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -16,9 +18,11 @@ import com.evvotia.cheftalk.R;
 import com.evvotia.cheftalk.activity.MyZhuanChangActivity;
 import com.evvotia.cheftalk.activity.SearchResultActivity;
 import com.evvotia.cheftalk.activity.ZuoPinXiangQingActivity;
+import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * J39: the first version's community screens (unreachable from the start), opened with the extras
@@ -33,6 +37,38 @@ public class LegacyCommunityTest extends AppHarness {
         until(() -> "宫保鸡丁的糊辣味".contentEquals(((TextView) work.findViewById(R.id.product_title)).getText()));
         assertEquals("川味老周", ((TextView) work.findViewById(R.id.user_name_tv)).getText().toString());
         assertEquals("评论 2", ((TextView) work.findViewById(R.id.pinglun_number_tv)).getText().toString());
+    }
+
+    @Test
+    public void workIsCommentedOnReportedAndGivenFeedback() {
+        signIn(MEI);
+        ZuoPinXiangQingActivity work = open(ZuoPinXiangQingActivity.class, intent(ZuoPinXiangQingActivity.class).putExtra("PRODUCT_ID", 501L));
+        until(() -> "评论 2".equals(text(work, R.id.pinglun_number_tv)));
+
+        click(work, R.id.comment_button);
+        Dialog comment = dialogWith(R.id.edit_text);
+        ((EditText) comment.findViewById(R.id.edit_text)).setText("糊辣味正好");
+        comment.findViewById(R.id.confirm_bt).performClick();
+        until(() -> "评论 3".equals(text(work, R.id.pinglun_number_tv)));
+
+        click(work, R.id.fenxiang_button);
+        dialogWith(R.id.jubao_layout).findViewById(R.id.jubao_layout).performClick();
+        Dialog report = dialogWith(R.id.flowlayout);
+        ((View) shown(report.getWindow().getDecorView(), "内容不实").getParent()).performClick();
+        report.findViewById(R.id.confirm_bt).performClick();
+        until(() -> "举报成功".equals(ShadowToast.getTextOfLatestToast()));
+        JsonObject filed = store().list("reports").get(0);
+        assertEquals("post", filed.get("kind").getAsString());
+        assertEquals("501", filed.get("targetId").getAsString());
+        assertEquals("2", filed.get("reportType").getAsString());
+
+        click(work, R.id.fenxiang_button);
+        dialogWith(R.id.feedback_layout).findViewById(R.id.feedback_layout).performClick();
+        Dialog feedback = dialogWith(R.id.confirm_tv);
+        ((EditText) feedback.findViewById(R.id.des_et)).setText("视频加载有点慢");
+        feedback.findViewById(R.id.confirm_tv).performClick();
+        until(() -> "意见反馈成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("视频加载有点慢", store().list("advice").get(0).get("content").getAsString());
     }
 
     @Test
