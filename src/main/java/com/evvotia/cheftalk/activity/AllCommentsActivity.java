@@ -144,8 +144,8 @@ public class AllCommentsActivity extends ZBaseActivity {
             BottomDialog dialog = new BottomDialog(this);
             dialog.setCanceledOnTouchOutside(true);
             dialog.setContentView(R.layout.dialog_add_tag);
-            EditText editText = dialog.findViewById(R.id.et_tag);
-            Button btn = dialog.findViewById(R.id.btn);
+            EditText editText = dialog.findViewById(R.id.edit_text);
+            Button btn = dialog.findViewById(R.id.confirm_bt);
             btn.setOnClickListener(v -> {
                 Application.APP.get().sentEvent("ChefTalk_Comment_ChefApp_900074", "Click", "A::FooterButton:_B::作品:"+productName+"_C::"+productId+"_D::_E::"+nickName+"_F::"+aid+"_G::评论");
                 Application.APP.get().sentEvent("ChefTalk_Comment_ChefApp_900074", "Submit", "A::FooterButton:_B::作品:"+productName+"_C::"+productId+"_D::_E::"+nickName+"_F::"+aid+"_G::评论提交");

@@ -158,8 +158,8 @@ public class AllCommentsOfRecipeActivity extends ZBaseActivity {
             BottomDialog dialog = new BottomDialog(this);
             dialog.setCanceledOnTouchOutside(true);
             dialog.setContentView(R.layout.dialog_add_tag);
-            EditText editText = dialog.findViewById(R.id.et_tag);
-            Button btn = dialog.findViewById(R.id.btn);
+            EditText editText = dialog.findViewById(R.id.edit_text);
+            Button btn = dialog.findViewById(R.id.confirm_bt);
             btn.setOnClickListener(v -> {
                 InputMethodManager inputMethodManager = (InputMethodManager)
                         getSystemService(Context.INPUT_METHOD_SERVICE);

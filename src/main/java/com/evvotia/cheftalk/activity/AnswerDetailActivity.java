@@ -1063,7 +1063,7 @@ public class AnswerDetailActivity extends ZBaseActivity {
                     dialog = new BottomDialog(this);
                     dialog.setCanceledOnTouchOutside(true);
                     dialog.setContentView(R.layout.dialog_add_tag);
-                    EditText pinlunet = (EditText) dialog.findViewById(R.id.sub_title);
+                    EditText pinlunet = (EditText) dialog.findViewById(R.id.edit_text);
                     Button pinlunbt = (Button) dialog.findViewById(R.id.confirm_bt);
                     pinlunbt.setOnClickListener(v -> {
                         Application.APP.get().sentEvent(mCategory, "Submit", "A::作品介绍_B::作品:" + p.getTopic().getTitle() + "_C::" + p.getTopic().getId() + "_D::_E::" + p.getTopic().getNickname() + "_F::" + p.getTopic().getAid() + "_G::评论提交");

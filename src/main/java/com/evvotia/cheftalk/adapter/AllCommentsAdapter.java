@@ -409,9 +409,9 @@ public class AllCommentsAdapter extends RecyclerView.Adapter<AllCommentViewHolde
             final Dialog dialog = new BottomDialog(view.getContext());
             dialog.setCanceledOnTouchOutside(true);
             dialog.setContentView(R.layout.dialog_add_tag);
-            EditText input_img = dialog.findViewById(R.id.contentEt);
+            EditText input_img = dialog.findViewById(R.id.edit_text);
             input_img.setHint("回复：" + replyNickname);
-            Button tag_submit_btn = dialog.findViewById(R.id.tag_submit_btn);
+            Button tag_submit_btn = dialog.findViewById(R.id.confirm_bt);
             // Submitting hides the keyboard first, through the input method manager and both ZR
             // helpers, so it closes even when the text is rejected.
             tag_submit_btn.setOnClickListener(v -> {

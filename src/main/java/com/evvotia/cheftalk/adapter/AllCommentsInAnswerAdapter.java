@@ -396,13 +396,13 @@ public class AllCommentsInAnswerAdapter extends RecyclerView.Adapter<AllCommentV
             bottomDialog.setCanceledOnTouchOutside(true); // 弹框周围点击，弹框消失
             bottomDialog.setContentView(R.layout.dialog_add_tag);
 
-            final EditText text = bottomDialog.findViewById(R.id.text);
+            final EditText text = bottomDialog.findViewById(R.id.edit_text);
             // 从全局缓存中读取上次未发送的内容
             String string = (String) Application.APP.get().mInputCache.get("post_detail_" + targetId + "_" + commentId);
             text.setText(string);
             text.setHint("回复：" + nickname);
 
-            Button button = bottomDialog.findViewById(R.id.button);
+            Button button = bottomDialog.findViewById(R.id.confirm_bt);
             button.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

@@ -410,9 +410,9 @@ public class AllCommentsInProductAdapter extends RecyclerView.Adapter<AllComment
             Dialog dialog = new BottomDialog(view.getContext());
             dialog.setCanceledOnTouchOutside(true);
             dialog.setContentView(R.layout.dialog_add_tag);
-            EditText editText = dialog.findViewById(R.id.new_tag_tv);
+            EditText editText = dialog.findViewById(R.id.edit_text);
             editText.setHint("回复：" + userNickName);
-            Button queDing = dialog.findViewById(R.id.queding_btn);
+            Button queDing = dialog.findViewById(R.id.confirm_bt);
             queDing.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

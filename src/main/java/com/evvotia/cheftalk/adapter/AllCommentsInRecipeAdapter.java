@@ -323,10 +323,10 @@ public class AllCommentsInRecipeAdapter extends RecyclerView.Adapter<AllCommentV
             // The draft is cached per recipe and comment, so reopening the box for the same
             // comment restores unsent text.
             String info = Application.APP.get().mInputCache.get("post_detail_" + recipeId + "_" + c.getCommentId());
-            EditText editText = RecipeDetailActivity.dialog.findViewById(R.id.tag_name_in_dialog);
+            EditText editText = RecipeDetailActivity.dialog.findViewById(R.id.edit_text);
             editText.setText(info);
             editText.setHint("回复：" + nickname);
-            ((Button) RecipeDetailActivity.dialog.findViewById(R.id.btn_tag_done)).setOnClickListener(view -> {
+            ((Button) RecipeDetailActivity.dialog.findViewById(R.id.confirm_bt)).setOnClickListener(view -> {
                 final InputMethodManager imm = (InputMethodManager) view.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
                 imm.hideSoftInputFromWindow(editText.getWindowToken(), 0);
                 ZR.hideSoftkeyboard(ZActivityManager.getInstance().getCurrentActivity());

@@ -183,8 +183,8 @@ public class AllCommentsDialog extends AppCompatDialog {
             BottomDialog dialog1 = new BottomDialog(mContext);
             dialog1.setCanceledOnTouchOutside(true);
             dialog1.setContentView(R.layout.dialog_add_tag);
-            EditText text = dialog1.findViewById(R.id.et_tag);
-            Button button = dialog1.findViewById(R.id.btn_complete);
+            EditText text = dialog1.findViewById(R.id.edit_text);
+            Button button = dialog1.findViewById(R.id.confirm_bt);
             button.setOnClickListener(view -> {
                 if (StringUtil.isEmpty(text.getText())) {
                     ZToast.toast("请输入评论内容");
@@ -322,9 +322,9 @@ public class AllCommentsDialog extends AppCompatDialog {
                         // "post_detail_<mContentId>_<commentId>". Reopening the reply box for the
                         // same comment restores the text left there.
                         String s = Application.APP.get().mInputCache.get("post_detail_" + mContentId + "_" + ((CommentPostBo) data.get(i)).getId());
-                        EditText text = dialog1.findViewById(R.id.et_tag);
+                        EditText text = dialog1.findViewById(R.id.edit_text);
                         text.setText(s);
-                        Button button = dialog1.findViewById(R.id.btn_complete);
+                        Button button = dialog1.findViewById(R.id.confirm_bt);
                         text.setHint("回复：" + ((CommentPostBo) data.get(i)).getNickname());
                         button.setOnClickListener(view3 -> {
                             if (StringUtil.isEmpty(text.getText())) {

@@ -183,7 +183,7 @@ public class AllRecipeCommentsDialog extends AppCompatDialog {
             final BottomDialog dialog = new BottomDialog(mContext);
             dialog.setCanceledOnTouchOutside(true);
             dialog.setContentView(R.layout.dialog_add_tag);
-            EditText etTag = dialog.findViewById(R.id.et_tag);
+            EditText etTag = dialog.findViewById(R.id.edit_text);
             // Restores the cached draft for this recipe, if any.
             if(showCacheInput){
                 String str = (String) Application.APP.get()
@@ -191,7 +191,7 @@ public class AllRecipeCommentsDialog extends AppCompatDialog {
                         "cai_pu_detail_" + mId);
                 etTag.setText(str);
             }
-            Button btnAdd = dialog.findViewById(R.id.btn_add);
+            Button btnAdd = dialog.findViewById(R.id.confirm_bt);
             btnAdd.setOnClickListener(view -> {
                 // Empty input shows a toast and leaves the editor open.
                 if (StringUtil.isEmpty(etTag.getText())) {

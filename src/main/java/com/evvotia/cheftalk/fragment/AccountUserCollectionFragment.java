@@ -262,9 +262,9 @@ public class AccountUserCollectionFragment extends ZBaseFragment implements View
             final Dialog bottomDialog = new BottomDialog(getContext());
             bottomDialog.setCanceledOnTouchOutside(true);
             bottomDialog.setContentView(R.layout.dialog_add_tag);
-            EditText translation = bottomDialog.findViewById(R.id.translation_et);
+            EditText translation = bottomDialog.findViewById(R.id.edit_text);
             translation.setText(Application.APP.get().mInputCache.get("post_detail_" + mDetail.getId()));
-            bottomDialog.findViewById(R.id.sub_btn).setOnClickListener(v -> {
+            bottomDialog.findViewById(R.id.confirm_bt).setOnClickListener(v -> {
                 InputMethodManager imm = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
                 imm.hideSoftInputFromWindow(translation.getWindowToken(), 0);
                 ZR.hideSoftkeyboard(getActivity());

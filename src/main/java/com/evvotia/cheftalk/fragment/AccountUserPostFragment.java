@@ -196,11 +196,11 @@ public class AccountUserPostFragment extends ZBaseFragment {
                 Dialog dialog = new BottomDialog(getContext());
                 dialog.setCanceledOnTouchOutside(true);
                 dialog.setContentView(R.layout.dialog_add_tag);
-                EditText editText = dialog.findViewById(R.id.content_et);
+                EditText editText = dialog.findViewById(R.id.edit_text);
                 // Restores text left from an earlier dialog for the same post.
                 String string = (String) Application.APP.get().mInputCache.get("post_detail_" + mDetail.getId());
                 editText.setText(string);
-                Button submit = dialog.findViewById(R.id.submit_comment);
+                Button submit = dialog.findViewById(R.id.confirm_bt);
                 submit.setOnClickListener(payView -> {
                     InputMethodManager imm = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
                     imm.hideSoftInputFromWindow(editText.getWindowToken(), 0);

@@ -311,12 +311,12 @@ public class CirclePostFragment extends ZBaseFragment  {
             Dialog dialog = new BottomDialog(getContext());
             dialog.setCanceledOnTouchOutside(true);
             dialog.setContentView(R.layout.dialog_add_tag);
-            EditText editText = dialog.findViewById(R.ViewIds.tagEditText);
+            EditText editText = dialog.findViewById(R.ViewIds.edit_text);
 
             // The draft for this post is restored from the app-wide input cache, keyed
             // "post_detail_<id>".
             editText.setText((String) Application.APP.get().mInputCache.get("post_detail_" + mDetail.getId()));
-            Button confirm = dialog.findViewById(R.ViewIds.btnConfirm);
+            Button confirm = dialog.findViewById(R.ViewIds.confirm_bt);
             confirm.setOnClickListener(v -> {
                 ((InputMethodManager)getActivity().getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(editText.getWindowToken(), 0);
                 ZR.hideSoftkeyboard(getActivity());

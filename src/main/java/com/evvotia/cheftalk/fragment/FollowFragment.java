@@ -177,10 +177,10 @@ public class FollowFragment extends ZBaseFragment implements View.OnClickListene
             Dialog dialog = new BottomDialog(getContext());
             dialog.setCanceledOnTouchOutside(true);// 设置点击Dialog外部任意区域关闭Dialog
             dialog.setContentView(R.layout.dialog_add_tag);
-            EditText et = dialog.findViewById(R.id.group_name);
+            EditText et = dialog.findViewById(R.id.edit_text);
             String s = (String) Application.APP.get().mInputCache.get("post_detail_" + mDetail.getId());
             et.setText(s);
-            dialog.findViewById(R.id.submit_btn).setOnClickListener(view -> {
+            dialog.findViewById(R.id.confirm_bt).setOnClickListener(view -> {
                 InputMethodManager imm = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
                 imm.hideSoftInputFromWindow(et.getWindowToken(), 0); //强制隐藏键盘
                 ZR.hideSoftkeyboard(getActivity());

@@ -270,10 +270,10 @@ public class MyCollectionFragment extends ZBaseFragment implements View.OnClickL
             final Dialog dialog = new BottomDialog(getContext());
             dialog.setCanceledOnTouchOutside(true);
             dialog.setContentView(R.layout.dialog_add_tag);
-            final EditText edittext = dialog.findViewById(R.id.content_tag);
+            final EditText edittext = dialog.findViewById(R.id.edit_text);
             // This restores any draft left when the dialog for this post was last closed.
             edittext.setText(Application.APP.get().mInputCache.get("post_detail_" + mDetail.getId()));
-            dialog.findViewById(R.id.confirm_button).setOnClickListener((v) -> {
+            dialog.findViewById(R.id.confirm_bt).setOnClickListener((v) -> {
                 InputMethodManager imm = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
                 imm.hideSoftInputFromWindow(edittext.getWindowToken(), 0);
                 ZR.hideSoftkeyboard(getActivity());

@@ -210,9 +210,9 @@ public class MyPostFragment extends ZBaseFragment {
             final Dialog dialog = new BottomDialog(getContext());
             dialog.setCanceledOnTouchOutside(true);
             dialog.setContentView(R.layout.dialog_add_tag);
-            final EditText mEditText = dialog.findViewById(R.id.et_content);
+            final EditText mEditText = dialog.findViewById(R.id.edit_text);
             mEditText.setText(Application.APP.get().mInputCache.get("post_detail_" + mDetail.getId()));
-            ((Button) dialog.findViewById(R.id.btn_ok)).setOnClickListener(v -> {
+            ((Button) dialog.findViewById(R.id.confirm_bt)).setOnClickListener(v -> {
                 final InputMethodManager m = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
                 m.hideSoftInputFromWindow(mEditText.getWindowToken(), 0);
                 ZR.hideSoftkeyboard(getActivity());

@@ -785,10 +785,10 @@ public class SearchMenuContentFragment extends ZBaseFragment implements View.OnC
             dialog.setCanceledOnTouchOutside(true);
             dialog.setContentView(R.layout.dialog_add_tag);
 
-            EditText text = dialog.findViewById(R.id.et_comment);
+            EditText text = dialog.findViewById(R.id.edit_text);
             // Restores any draft saved for this post.
             text.setText(Application.APP.get().mInputCache.get("post_detail_" + mDetail.getId()));
-            (dialog.findViewById(R.id.btn_send)).setOnClickListener(v -> {
+            (dialog.findViewById(R.id.confirm_bt)).setOnClickListener(v -> {
                 InputMethodManager imm = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
                 imm.hideSoftInputFromWindow(text.getWindowToken(), 0); //隐藏键盘
                 //隐藏两种键盘

@@ -405,12 +405,12 @@ public class TopicDetailFragment extends ZBaseFragment {
             dialog.setCanceledOnTouchOutside(true);
             dialog.setContentView(R.layout.dialog_add_tag);
 
-            final EditText mEditText = (EditText) dialog.findViewById(R.id.et_tag);
+            final EditText mEditText = (EditText) dialog.findViewById(R.id.edit_text);
 
             // Restores any unsent draft for this post, keyed by "post_detail_" plus the post id.
             mEditText.setText((String) Application.APP.get().mInputCache.get("post_detail_" + mDetail.getId()));
 
-            dialog.findViewById(R.id.bt_submit).setOnClickListener(v -> {
+            dialog.findViewById(R.id.confirm_bt).setOnClickListener(v -> {
                 InputMethodManager imm = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
                 imm.hideSoftInputFromWindow(mEditText.getWindowToken(), 0);
 

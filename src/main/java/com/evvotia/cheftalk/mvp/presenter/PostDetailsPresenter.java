@@ -440,7 +440,7 @@ public class PostDetailsPresenter extends BasePresenter<PostDetailsContract.Mode
                         // reopening the input on the same post restores unsent text. The dismiss
                         // listener writes the draft and a successful post clears it.
                         final String mInput = Application.APP.get().mInputCache.get("post_detail_" + postBo.getId());
-                        EditText mEditText = bottomDialog.findViewById(R.id.et_input);
+                        EditText mEditText = bottomDialog.findViewById(R.id.edit_text);
                         mEditText.setText(mInput);
                         Button button = bottomDialog.findViewById(R.id.confirm_bt);
                         button.setOnClickListener((v) -> {

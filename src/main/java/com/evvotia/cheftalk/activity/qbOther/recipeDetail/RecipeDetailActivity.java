@@ -1765,11 +1765,11 @@ public class RecipeDetailActivity extends PermissionBaseActivity implements View
             dialog.setContentView(R.layout.dialog_add_tag);
             //回显数据
             String inputString = Application.APP.get().mInputCache.get("cai_pu_detail_" + this.mId);
-            final EditText commentEt = dialog.findViewById(R.id.comment_et);
+            final EditText commentEt = dialog.findViewById(R.id.edit_text);
             // Drafts are cached per recipe under "cai_pu_detail_" + id and restored here when the
             // dialog opens.
             commentEt.setText(inputString);
-            dialog.findViewById(R.id.submit_bt).setOnClickListener(v -> {
+            dialog.findViewById(R.id.confirm_bt).setOnClickListener(v -> {
                 if (mDetail != null) {
                     if (isFooterClick) {
                         isFooterClick = !isFooterClick;
