@@ -6,6 +6,8 @@ import android.app.Dialog;
 import android.view.View;
 import android.widget.EditText;
 
+import java.util.List;
+
 import com.evvotia.cheftalk.R;
 import com.evvotia.cheftalk.mvp.ui.activity.PostDetailsActivity;
 
@@ -45,8 +47,10 @@ public class PostCommentsTest extends CommunityHarness {
     private void send(String text) {
         idle();
         Dialog box = ShadowDialog.getLatestDialog();
-        ((EditText) box.findViewById(R.id.et_tag)).setText(text);
-        box.findViewById(R.id.btn_complete).performClick();
+        // the sheet shows one field and its send button
+        assertEquals(List.of("发送"), shownTexts(box.getWindow().getDecorView()));
+        ((EditText) box.findViewById(R.id.edit_text)).setText(text);
+        box.findViewById(R.id.confirm_bt).performClick();
     }
 
     /** How many of ZHOU's comments on post 501 with this text and parent the backend holds. */

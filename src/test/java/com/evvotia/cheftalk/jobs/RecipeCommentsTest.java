@@ -40,8 +40,8 @@ public class RecipeCommentsTest extends AppHarness {
         until(() -> viewWithText(all.findViewById(R.id.recycleView), "第6条评论") != null);
         all.findViewById(R.id.input_layout).performClick();
         Dialog editor = ShadowDialog.getLatestDialog();
-        ((EditText) editor.findViewById(R.id.et_tag)).setText("蒸六分钟刚好");
-        editor.findViewById(R.id.btn_add).performClick();
+        ((EditText) editor.findViewById(R.id.edit_text)).setText("蒸六分钟刚好");
+        editor.findViewById(R.id.confirm_bt).performClick();
 
         until(() -> viewWithText(all.findViewById(R.id.recycleView), "蒸六分钟刚好") != null);
         assertNotNull(viewWithText(all.findViewById(R.id.tv_title), "全部评论 (7条)"));
