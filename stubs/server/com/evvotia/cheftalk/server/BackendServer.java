@@ -294,7 +294,7 @@ public final class BackendServer {
         reply(ex, 404, "text/plain; charset=utf-8", ("no upload to " + path).getBytes(StandardCharsets.UTF_8));
     }
 
-    /** file/upload (multipart: appid, timestamp, sign, aid, file): keeps the file, answers its URL. */
+    /** file/upload (multipart: file, with appid, timestamp, sign and aid from postProductImage): keeps the file, answers its URL. */
     private Answer upload(ApiRequest r) {
         ApiRequest.Part file = r.file();
         if (file == null || file.bytes.length == 0) {

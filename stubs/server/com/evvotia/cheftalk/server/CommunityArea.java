@@ -37,6 +37,9 @@ final class CommunityArea implements BackendServer.Area {
         server.post("adam/content/postfavorite", this::favorite);
         server.post("adam/content/deletePost", this::deletePost);
         server.post("adam/content/postReport", this::postReport);
+        server.post("adam/content/fPost", r -> mark(r, Posts.FAVORITE, r.str("fPostId"), "0", true));
+        server.post("adam/content/praisePost", r -> mark(r, Posts.PRAISE, r.str("praisePostId"), null, true));
+        server.post("adam/content/reportPost", this::reportPost);
         server.post("adam/content/getShareContent", this::shareContent);
         server.get("adam/content/reportOption/{type}", this::reportOptions);
         server.post("adam/content/postCommentList", this::commentList);
@@ -197,25 +200,30 @@ final class CommunityArea implements BackendServer.Area {
 
     /** adam/content/postpraise (contentId, toAid, praiseStatus = the state shown) → null; turns the like over. */
     private Answer praise(ApiRequest r) {
-        return mark(r, Posts.PRAISE, "praiseStatus");
+        return mark(r, Posts.PRAISE, r.str("contentId"), r.str("praiseStatus"), false);
     }
 
     /** adam/content/postfavorite (contentId, toAid, favoriteStatus = the state shown) → null. */
     private Answer favorite(ApiRequest r) {
-        return mark(r, Posts.FAVORITE, "favoriteStatus");
+        return mark(r, Posts.FAVORITE, r.str("contentId"), r.str("favoriteStatus"), false);
     }
 
-    private Answer mark(ApiRequest r, String kind, String stateField) {
+    /**
+     * Turns the mark over from the state shown (null: the stored one). The post list's calls
+     * (adam/content/fPost with fPostId, which always favourites, and adam/content/praisePost with
+     * praisePostId) answer the post's count of that mark; the others null.
+     */
+    private Answer mark(ApiRequest r, String kind, String postId, String shownState, boolean count) {
         String aid = r.aid();
         if (store.member(aid) == null) return Answer.fail(Answer.NOT_SIGNED_IN, "请先登录");
-        JsonObject p = Posts.post(store, r.str("contentId"));
+        JsonObject p = Posts.post(store, postId);
         if (p == null || !Posts.published(p)) return Answer.fail(Answer.NOT_FOUND, "该内容已删除");
         JsonObject about = new JsonObject();
         about.addProperty("contentType", "post");
         about.add("contentId", p.get("id"));
         about.addProperty("content", Posts.str(p, "title"));
-        Posts.toggle(store, kind, p.get("id").getAsLong(), aid, r.str(stateField), SignInArea.str(p, "aid"), about);
-        return Answer.ok(null);
+        Posts.toggle(store, kind, p.get("id").getAsLong(), aid, shownState, SignInArea.str(p, "aid"), about);
+        return Answer.ok(count ? store.marks(kind, p.get("id").getAsLong()) : null);
     }
 
     /** adam/content/deletePost (contentId): the author deletes a post or a draft, with its comments. */
@@ -240,6 +248,13 @@ final class CommunityArea implements BackendServer.Area {
         if (p != null) return report(r, "post", p.get("id").getAsString());
         if (store.member(target) != null) return report(r, "member", target);
         return Answer.fail(Answer.NOT_FOUND, "该内容已删除");
+    }
+
+    /** adam/content/reportPost (contentId, reportAid = its author, optionId = the reason's id, info = the text). */
+    private Answer reportPost(ApiRequest r) {
+        JsonObject p = Posts.post(store, r.str("contentId"));
+        if (p == null) return Answer.fail(Answer.NOT_FOUND, "该内容已删除");
+        return Posts.report(store, r.aid(), "post", p.get("id").getAsString(), r.str("optionId"), r.str("info"));
     }
 
     /** adam/content/commentReport (reportType, content, thirdId = the comment). */

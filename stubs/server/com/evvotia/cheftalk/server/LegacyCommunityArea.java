@@ -37,6 +37,7 @@ final class LegacyCommunityArea implements BackendServer.Area {
         server.post("product/search/list", r -> Posts.page(r, views(searchWorks(r), r.aid(), this::work), 10));
         server.post("follower/list", this::followFeed);
         server.post("yl/product/relate/list", this::productWorks);
+        server.post("member/thumbUp2", this::likedWorks);
         // questions
         server.post("community/topic/search", r -> searchResult(searchQuestions(r), r.aid(), this::question));
         server.post("community/topic/search/list", r -> Posts.page(r, views(searchQuestions(r), r.aid(), this::question), 10));
@@ -102,6 +103,24 @@ final class LegacyCommunityArea implements BackendServer.Area {
             }
         }
         return out;
+    }
+
+    /**
+     * member/thumbUp2 (CollectRequest{aid, or otherAid for another member's list; type "product";
+     * pageNum}) → ShouCangResponse{productCount, productList}: the posts that member liked, latest first.
+     */
+    private Answer likedWorks(ApiRequest r) {
+        String member = r.str("otherAid") != null ? r.str("otherAid") : r.aid();
+        List<JsonObject> liked = new ArrayList<>();
+        for (String id : store.markedBy(Posts.PRAISE, member)) {
+            JsonObject p = Posts.post(store, id);
+            if (p != null && Posts.published(p)) liked.add(p);
+        }
+        int page = Math.max(1, r.integer("pageNum", 1));
+        JsonObject d = new JsonObject();
+        d.addProperty("productCount", liked.size());
+        d.add("productList", works(liked.subList(Math.min(liked.size(), (page - 1) * 10), liked.size()), r.aid(), 10));
+        return Answer.ok(d);
     }
 
     /** A post as Product, RemmendProductList and (with the detail's lists) ProductDetail. */

@@ -35,6 +35,7 @@ final class ShareH5Area implements BackendServer.Area {
         // reports and feedback (J38)
         server.post("product/advise", r -> advise(r, "app"));
         server.post("community/comment/advise", r -> advise(r, "qa"));
+        server.post("adam/content/dislikePost", this::dislikePost);
         server.post("product/complain", this::complain);
         server.post("community/comment/complain", this::complainAnswer);
     }
@@ -159,14 +160,24 @@ final class ShareH5Area implements BackendServer.Area {
      * (ProductRequest{content, topicId, commentId, compalinType 0 the question | 1 an answer}): feedback kept.
      */
     private Answer advise(ApiRequest r, String kind) {
+        return advise(r, kind, Posts.number(r.str("productId")), r.str("msg") != null ? r.str("msg") : r.str("content"));
+    }
+
+    /** adam/content/dislikePost (dislikePostId, info): feedback on a post of a post list. */
+    private Answer dislikePost(ApiRequest r) {
+        JsonObject p = Posts.post(store, r.str("dislikePostId"));
+        if (p == null) return Answer.fail(Answer.NOT_FOUND, "该内容已删除");
+        return advise(r, "post", p.get("id").getAsString(), r.str("info"));
+    }
+
+    private Answer advise(ApiRequest r, String kind, String productId, String text) {
         String aid = r.aid();
         if (store.member(aid) == null) return Answer.fail(Answer.NOT_SIGNED_IN, "请先登录");
-        String text = r.str("msg") != null ? r.str("msg") : r.str("content");
         if (text == null || text.trim().isEmpty()) return Answer.fail(Answer.BAD_REQUEST, "请输入反馈内容");
         JsonObject a = new JsonObject();
         a.addProperty("aid", aid);
         a.addProperty("kind", kind);
-        a.addProperty("productId", Posts.number(r.str("productId")));
+        a.addProperty("productId", productId);
         a.addProperty("topicId", Posts.number(r.str("topicId")));
         a.addProperty("commentId", Posts.number(r.str("commentId")));
         a.addProperty("content", text.trim());

@@ -1,6 +1,6 @@
 // The backend stand-in (not the real server): the sign-in area (JOBS.md J02-J04, J07): share
 // links, WeChat and phone sign-in with the captcha page and the SMS stand-in, the after-login
-// merge call, the link-open log and the start-ad click.
+// merge call and the login dialog's recommendations, the link-open log and the start-ad click.
 package com.evvotia.cheftalk.server;
 
 import com.google.gson.JsonArray;
@@ -35,6 +35,7 @@ final class SignInArea implements BackendServer.Area {
         server.post("checkTianyuCaptchaV2", this::checkCaptcha);
         server.post("loginV2", this::login);
         server.post("adam/merge/mergeThirdly", this::mergeThirdly);
+        server.post("adam/merge/recommendUserList", this::recommendUserList);
         server.post("adam/statistics/log/pointDetail", this::pointDetail);
         server.post("ad/start/click", this::startAdClick);
     }
@@ -158,21 +159,40 @@ final class SignInArea implements BackendServer.Area {
     private Answer mergeThirdly(ApiRequest r) {
         JsonObject m = store.member(r.aid());
         JsonObject d = new JsonObject();
-        JsonArray circles = new JsonArray();
-        JsonArray users = new JsonArray();
         if (m == null) {
             d.add("aid", null);
             d.add("fpostatus", null);
             d.addProperty("loginExpire", true);
-            d.add("recommendCircleBo", circles);
-            d.add("recommendUserBo", users);
+            d.add("recommendCircleBo", new JsonArray());
+            d.add("recommendUserBo", new JsonArray());
             d.add("showAdBo", null);
             return Answer.ok(d);
         }
-        String aid = m.get("aid").getAsString();
         boolean hasName = has(m, "name");
         boolean hasOccupation = has(m, "occupation");
         int fpostatus = !hasName && !hasOccupation ? 2 : hasName && hasOccupation ? 1 : 3;
+        recommend(m, d);
+        d.addProperty("aid", m.get("aid").getAsString());
+        d.addProperty("fpostatus", fpostatus);
+        d.addProperty("loginExpire", false);
+        d.add("showAdBo", startAd());
+        return Answer.ok(d);
+    }
+
+    /** adam/merge/recommendUserList (LoginDialog, ZR.getDataMap()) → RecommendData: mergeThirdly's recommendations. */
+    private Answer recommendUserList(ApiRequest r) {
+        JsonObject m = store.member(r.aid());
+        if (m == null) return Answer.fail(Answer.NOT_SIGNED_IN, "请先登录");
+        JsonObject d = new JsonObject();
+        recommend(m, d);
+        return Answer.ok(d);
+    }
+
+    /** Puts recommendCircleBo and recommendUserBo into d: circles while m joined none, people while m follows no one. */
+    private void recommend(JsonObject m, JsonObject d) {
+        String aid = m.get("aid").getAsString();
+        JsonArray circles = new JsonArray();
+        JsonArray users = new JsonArray();
         if (store.joinedCircles(aid).isEmpty()) {
             List<JsonObject> all = new ArrayList<>(store.list("circles"));
             all.sort(Comparator.comparingInt(c -> c.get("hotOrder").getAsInt()));
@@ -200,13 +220,8 @@ final class SignInArea implements BackendServer.Area {
                 users.add(bo);
             }
         }
-        d.addProperty("aid", aid);
-        d.addProperty("fpostatus", fpostatus);
-        d.addProperty("loginExpire", false);
         d.add("recommendCircleBo", circles);
         d.add("recommendUserBo", users);
-        d.add("showAdBo", startAd());
-        return Answer.ok(d);
     }
 
     /** The running start ad (ads with position "start" and isShow 1), in ShowAdBo's fields. */

@@ -656,7 +656,7 @@ public class EditInfoActivity extends PermissionBaseActivity {
                     // The network call is enqueued from the UI thread, so the callback can touch
                     // views directly.
                     runOnUiThread(() -> {
-                        APIClient.getInstance().postProductImage(body, new ZCallBack<RespBody<String>>() {
+                        APIClient.getInstance().apiInterface.uploadImage(body).enqueue(new ZCallBack<RespBody<String>>() {
                             @Override
                             public void callBack(RespBody<String> record) {
                                 if (!fail) {

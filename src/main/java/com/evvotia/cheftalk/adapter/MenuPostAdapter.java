@@ -51,7 +51,6 @@ import com.evvotia.cheftalk.dialog.FeedbackDialog;
 import com.evvotia.cheftalk.dialog.PostMoreDialog;
 import com.evvotia.cheftalk.interf.OnItemClickListener;
 import com.evvotia.cheftalk.request.BaseDataRequest;
-import com.evvotia.cheftalk.request.ProductRequest;
 import com.evvotia.cheftalk.resp.KeyValue;
 import com.evvotia.cheftalk.resp.PostBo;
 import com.evvotia.cheftalk.resp.RecipeProduct;
@@ -842,9 +841,9 @@ public class MenuPostAdapter extends RecyclerView.Adapter<MenuPostAdapter.MenuPo
                     }
                     Map map = ZR.getDataMap();
                     map.put("fPostId", recipeProduct.getId());
-                    APIClient.getInstance().apiInterface.collectTopic(map).enqueue(new Callback<RespBody<Object>>() {
+                    APIClient.getInstance().apiInterface.fPost(map).enqueue(new Callback<RespBody<Integer>>() {
                         @Override
-                        public void onResponse(Call<RespBody<Object>> call, Response<RespBody<Object>> response) {
+                        public void onResponse(Call<RespBody<Integer>> call, Response<RespBody<Integer>> response) {
                             // A success always marks the post collected and adds one to
                             // collectNum, whatever its state before. The view is then redrawn from
                             // the model. On failure it is redrawn unchanged.
@@ -856,7 +855,7 @@ public class MenuPostAdapter extends RecyclerView.Adapter<MenuPostAdapter.MenuPo
                         }
 
                         @Override
-                        public void onFailure(Call<RespBody<Object>> call, Throwable t) {
+                        public void onFailure(Call<RespBody<Integer>> call, Throwable t) {
                             initCollectView(collectTv, recipeProduct, position);
                         }
                     });
@@ -917,9 +916,9 @@ public class MenuPostAdapter extends RecyclerView.Adapter<MenuPostAdapter.MenuPo
                     }
                     Map map = ZR.getDataMap();
                     map.put("praisePostId", recipeProduct.getId());
-                    APIClient.getInstance().apiInterface.praiseTopic(map).enqueue(new Callback<RespBody<Object>>() {
+                    APIClient.getInstance().apiInterface.praisePost(map).enqueue(new Callback<RespBody<Integer>>() {
                         @Override
-                        public void onResponse(Call<RespBody<Object>> call, Response<RespBody<Object>> response) {
+                        public void onResponse(Call<RespBody<Integer>> call, Response<RespBody<Integer>> response) {
                             if (!ZR.judgeResponseData(response, true)) return;
                             // Toggles locally only after the server accepts. Not liked adds one.
                             // Liked subtracts one but never goes below zero. Example: praiseNum 0
@@ -934,7 +933,7 @@ public class MenuPostAdapter extends RecyclerView.Adapter<MenuPostAdapter.MenuPo
                         }
 
                         @Override
-                        public void onFailure(Call<RespBody<Object>> call, Throwable t) {
+                        public void onFailure(Call<RespBody<Integer>> call, Throwable t) {
                             initZanView(zanTv, recipeProduct, position);
                         }
                     });
@@ -1108,7 +1107,7 @@ public class MenuPostAdapter extends RecyclerView.Adapter<MenuPostAdapter.MenuPo
                             map.put("reportAid", promotionList.getAid());
                             map.put("optionId", jvLable.getId());
                             map.put("info", msg);
-                            APIClient.getInstance().apiInterface.postTopic(map).enqueue(new ZCallBackWithProgress<RespBody<Object>>() {
+                            APIClient.getInstance().apiInterface.reportPost(map).enqueue(new ZCallBackWithProgress<RespBody<Object>>() {
                                 @Override
                                 public void callBack(RespBody<Object> respBody) {
                                     if (!fail) {
@@ -1128,7 +1127,7 @@ public class MenuPostAdapter extends RecyclerView.Adapter<MenuPostAdapter.MenuPo
     }
 
     /**
-     * Login first, then the typed message is sent through adviseProduct with the post id. The toast
+     * Login first, then the typed message is sent through dislikePost with the post id. The toast
      * shows only when the request did not fail.
      */
     private void feedback(Context context, RecipeProduct recipeProduct) {
@@ -1138,21 +1137,22 @@ public class MenuPostAdapter extends RecyclerView.Adapter<MenuPostAdapter.MenuPo
             }
             FeedbackDialog feedbackDialog = new FeedbackDialog(mContext, new FeedbackDialog.OnClick() {
                 @Override
-                public void onClose() {
-                }
-
-                @Override
                 public void onConfirm(String msg) {
-                    ProductRequest request = new ProductRequest(recipeProduct.getId());
-                    request.setMsg(msg);
-                    APIClient.getInstance().apiInterface.adviseProduct(request).enqueue(new ZCallBackWithProgress<RespBody>() {
+                    Map map = ZR.getDataMap();
+                    map.put("dislikePostId", recipeProduct.getId());
+                    map.put("info", msg);
+                    APIClient.getInstance().apiInterface.dislikePost(map).enqueue(new ZCallBackWithProgress<RespBody<Object>>() {
                         @Override
-                        public void callBack(RespBody respBody) {
+                        public void callBack(RespBody<Object> respBody) {
                             if (!fail) {
                                 ZToast.toast("已收到的您的反馈");
                             }
                         }
                     });
+                }
+
+                @Override
+                public void onClose() {
                 }
             });
             feedbackDialog.show();

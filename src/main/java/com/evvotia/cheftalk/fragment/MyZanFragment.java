@@ -24,7 +24,7 @@ import java.lang.ref.WeakReference;
 import java.util.Objects;
 
 /**
- * Pages "product" items from getMyThumUp into the inherited adapter, using the inherited
+ * Pages "product" items from memberThumbUp2 into the inherited adapter, using the inherited
  * currentPage and userId.
  */
 public class MyZanFragment extends MeHistoryFragment {
@@ -84,7 +84,7 @@ public class MyZanFragment extends MeHistoryFragment {
         // Post-increment: page N is sent and currentPage becomes N + 1.
         request.setPageNum(currentPage++);
         request.setType("product");
-        APIClient.getInstance().apiInterface.getMyThumUp(request)
+        APIClient.getInstance().apiInterface.memberThumbUp2(request)
                 .enqueue(new ZCallBackWithProgress<RespBody<ShouCangResponse>>() {
                     @Override
                     public void callBack(RespBody<ShouCangResponse> response) {

@@ -1,5 +1,6 @@
 package com.evvotia.cheftalk.resp
 
+import com.evvotia.cheftalk.activity.qbOther.login.RecommendCircleBo
 import com.evvotia.cheftalk.activity.qbOther.login.RecommendUserBo
 import com.google.gson.annotations.SerializedName
 

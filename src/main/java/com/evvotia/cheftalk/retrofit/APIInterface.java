@@ -152,6 +152,7 @@ import com.evvotia.cheftalk.resp.ReciptFilterTagList;
 import com.evvotia.cheftalk.resp.ReciptRecommendList;
 import com.evvotia.cheftalk.resp.ReciptThemeDetail;
 import com.evvotia.cheftalk.resp.ReciptThemeList;
+import com.evvotia.cheftalk.resp.RecommendData;
 import com.evvotia.cheftalk.resp.RecommendItem;
 import com.evvotia.cheftalk.resp.RecommendTabBean;
 import com.evvotia.cheftalk.resp.RenqiResponse;
@@ -1336,5 +1337,38 @@ public interface APIInterface {
 
     @POST("yl/product/thumbUp/clear")
     Call<RespBody> clearYouliaoThumb(@Body YouLiaoAskRequest askRequest);
+
+    /**
+     * The post list's own calls (MenuPostAdapter), by the post's id: favourite (answers the post's
+     * favourite count), like or unlike (its like count), report, feedback.
+     */
+    @POST("adam/content/fPost")
+    Call<RespBody<Integer>> fPost(@Body Map paramMap);
+
+    @POST("adam/content/praisePost")
+    Call<RespBody<Integer>> praisePost(@Body Map paramMap);
+
+    @POST("adam/content/reportPost")
+    Call<RespBody<Object>> reportPost(@Body Map paramMap);
+
+    @POST("adam/content/dislikePost")
+    Call<RespBody<Object>> dislikePost(@Body Map paramMap);
+
+    /**
+     * The circles and people recommended to a member who just signed in (LoginDialog): the
+     * recommendation part of mergeThirdly.
+     */
+    @POST("adam/merge/recommendUserList")
+    Call<RespBody<RecommendData>> recommendUserList(@Body Map params);
+
+    /**
+     * The image alone, without postProductImage's signed parts.
+     */
+    @Multipart
+    @POST("file/upload")
+    Call<RespBody<String>> uploadImage(@Part MultipartBody.Part fileToUpload);
+
+    @POST("member/thumbUp2")
+    Call<RespBody<ShouCangResponse>> memberThumbUp2(@Body CollectRequest collectRequest);
 
 }

@@ -31,7 +31,6 @@ import com.evvotia.cheftalk.activity.BoundPhoneActivity
 import com.evvotia.cheftalk.activity.LoginAndRegisterActivity
 import com.evvotia.cheftalk.activity.WebviewActivity
 import com.evvotia.cheftalk.activity.qb.module.focusPeople.FocusPeopleActivity
-import com.evvotia.cheftalk.activity.qbOther.login.MergeThirdlyBean
 import com.evvotia.cheftalk.app.Application
 import com.evvotia.cheftalk.app.ZActivityManager
 import com.evvotia.cheftalk.bean.RefreshEvent
@@ -42,6 +41,7 @@ import com.evvotia.cheftalk.mvp.ui.activity.CircleInterestActivity
 import com.evvotia.cheftalk.receiver.SignEvent
 import com.evvotia.cheftalk.request.LoginRequest
 import com.evvotia.cheftalk.resp.MemberInfo
+import com.evvotia.cheftalk.resp.RecommendData
 import com.evvotia.cheftalk.resp.base.RespBody
 import com.evvotia.cheftalk.retrofit.APIClient
 import com.evvotia.cheftalk.util.InitUtils
@@ -361,9 +361,9 @@ class LoginDialog(
      * only users, they go to FocusPeopleActivity.
      */
     fun recommendList() {
-        APIClient.getInstance().apiInterface.mergeThirdly(ZR.getDataMap())
-            .enqueue(object : ZCallBack<RespBody<MergeThirdlyBean>?>() {
-                override fun callBack(response: RespBody<MergeThirdlyBean>?) {
+        APIClient.getInstance().apiInterface.recommendUserList(ZR.getDataMap())
+            .enqueue(object : ZCallBack<RespBody<RecommendData>?>() {
+                override fun callBack(response: RespBody<RecommendData>?) {
                     if (!fail && response != null) {
                         if (response.data.recommendCircleBo.isEmpty()
                             && response.data.recommendUserBo.isEmpty()

@@ -1,5 +1,9 @@
 package com.evvotia.cheftalk.jobs;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
 import android.view.View;
 import android.widget.TextView;
 
@@ -12,7 +16,10 @@ import com.evvotia.cheftalk.fragment.ChuShiShuoFragment;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J17: on the 圈子 tab the user joins a circle, opens it and leaves it again. */
+/**
+ * J17: on the 圈子 tab the user joins a circle, opens it, likes, favourites and reports a post of
+ * its list, and leaves it again.
+ */
 public class CirclesTest extends CommunityHarness {
 
     @Test
@@ -27,6 +34,26 @@ public class CirclesTest extends CommunityHarness {
         row(circles, "面点烘焙").performClick();
         CircleDetailActivity circle = follow(CircleDetailActivity.class);
         untilShows(circle.getWindow().getDecorView(), R.id.tv_join, "已关注");
+
+        // 热门: the first page (最新) asks for its posts before its view reads its tab, when the
+        // circle's tabs come back before the screen is laid out, as the stand-in's do here.
+        tap(shown(circle, "热门"));
+        View posts = circle.getWindow().getDecorView();
+        until(() -> rowShowing(posts, "虾饺皮不破的秘诀") != null);
+        View post = rowShowing(posts, "虾饺皮不破的秘诀");
+        post.findViewById(R.id.tv_zan).performClick();
+        untilShows(post, R.id.tv_zan, "1");
+        post.findViewById(R.id.tv_collect).performClick();
+        untilShows(post, R.id.tv_collect, "已收藏");
+        assertTrue(store().marked("postPraise", 502, ZHOU) && store().marked("postFavorite", 502, ZHOU));
+        post.findViewById(R.id.iv_more).performClick();
+        dialogWith(R.id.jubao_layout).findViewById(R.id.jubao_layout).performClick();
+        Dialog report = dialogWith(R.id.flowlayout);
+        ((View) shown(report.getWindow().getDecorView(), "内容不实").getParent()).performClick();
+        report.findViewById(R.id.confirm_bt).performClick();
+        until(() -> !store().list("reports").isEmpty());
+        assertEquals("502", store().list("reports").get(0).get("targetId").getAsString());
+
         click(circle, R.id.tv_join);
         ShadowDialog.getLatestDialog().findViewById(R.id.confirm_bt).performClick();
         until(() -> !store().joinedCircles(ZHOU).contains(3));

@@ -1,9 +1,12 @@
 package com.evvotia.cheftalk.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.view.View;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -16,16 +19,24 @@ import com.evvotia.cheftalk.activity.MainActivity;
 import com.evvotia.cheftalk.activity.qb.module.demo.search.SearchCanTingOrCompanyActivity;
 import com.evvotia.cheftalk.databinding.QbDemoSearchItemBinding;
 import com.google.gson.JsonObject;
+import com.yanzhenjie.album.AlbumFile;
+import com.yanzhenjie.album.app.album.AlbumActivity;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** J26: 我的 → avatar → 个人资料: a new name, a self-introduction and the restaurant picked by search are saved. */
+/** J26: 我的 → avatar → 个人资料: a new photo, name, self-introduction and the restaurant picked by search are saved. */
 public class EditProfileTest extends MyPageJob {
 
     @Test
-    public void editNameIntroAndRestaurant_savesTheProfile() {
+    public void editNameIntroAndRestaurant_savesTheProfile() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(CONST.permissionLocation);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(CONST.permissionPicture);
         MainActivity main = openMyPage();
         click(main, R.id.user_iv);
         EditInfoActivity edit = follow(EditInfoActivity.class);
@@ -48,6 +59,17 @@ public class EditProfileTest extends MyPageJob {
         found.searchRootView.performClick();
         idle();
 
+        // a new photo, handed back by the album as it does for the one chosen
+        click(edit, R.id.user_icon_iv);
+        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "zhou.png");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        AlbumFile chosen = new AlbumFile();
+        chosen.setPath(photo.getPath());
+        AlbumActivity.sResult.onAction(new ArrayList<>(List.of(chosen)));
+        until(() -> edit.findViewById(R.id.lcv_circleload).getVisibility() == View.GONE);
+
         click(edit, R.id.tv_save);
         until(edit::isFinishing);
         JsonObject zhou = store().member(ZHOU);
@@ -55,5 +77,6 @@ public class EditProfileTest extends MyPageJob {
         assertEquals("专注川菜三十年", zhou.get("intro").getAsString());
         assertEquals("poi-1001", zhou.get("tencent_poi").getAsString());
         assertEquals("老周川菜馆", zhou.get("shop_name").getAsString());
+        assertTrue(zhou.get("avatar").getAsString().contains("/files/upload/"));
     }
 }

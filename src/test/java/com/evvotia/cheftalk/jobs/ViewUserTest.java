@@ -4,7 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -21,7 +23,8 @@ import org.junit.Test;
 
 /**
  * J22: from 我的 → 关注 → 可能感兴趣的人, a suggested cook's page shows their profile and content
- * tabs; 关注 follows them and a second tap unfollows, as the backend records.
+ * tabs; 关注 follows them and a second tap unfollows, as the backend records; in their 帖子 tab a
+ * post is liked and feedback on it is sent.
  */
 public class ViewUserTest extends AppHarness {
 
@@ -58,5 +61,19 @@ public class ViewUserTest extends AppHarness {
         click(page, R.id.guanzhu_button);
         until(() -> "+ 关注".contentEquals(followButton.getText()));
         assertFalse(store().following(ZHOU).contains(MEI));
+
+        tap(tabs.getTabAt(1).getCustomView());
+        View posts = page.getWindow().getDecorView();
+        until(() -> rowShowing(posts, "虾饺皮不破的秘诀") != null);
+        View post = rowShowing(posts, "虾饺皮不破的秘诀");
+        post.findViewById(R.id.tv_zan).performClick();
+        until(() -> store().marked("postPraise", 502, ZHOU));
+        post.findViewById(R.id.iv_more).performClick();
+        dialogWith(R.id.feedback_layout).findViewById(R.id.feedback_layout).performClick();
+        Dialog feedback = dialogWith(R.id.des_et);
+        ((EditText) feedback.findViewById(R.id.des_et)).setText("视频有点糊");
+        feedback.findViewById(R.id.confirm_tv).performClick();
+        until(() -> !store().list("advice").isEmpty());
+        assertEquals("502", store().list("advice").get(0).get("productId").getAsString());
     }
 }

@@ -9,6 +9,8 @@ import com.evvotia.cheftalk.AppHarness;
 import com.evvotia.cheftalk.R;
 import com.evvotia.cheftalk.activity.AdActivity;
 import com.evvotia.cheftalk.activity.LoginActivity;
+import com.evvotia.cheftalk.activity.MainActivity;
+import com.evvotia.cheftalk.mvp.ui.activity.CircleInterestActivity;
 import com.evvotia.cheftalk.util.ZPreference;
 import com.evvotia.cheftalk.wxapi.WXEntryActivity;
 
@@ -17,6 +19,8 @@ import org.junit.Test;
 /**
  * J02: WeChat is not installed here, so the login screen offers phone login; WeChat's answer still reaches
  * WXEntryActivity, and a member whose WeChat is known is signed in and shown the start ad before the main screen.
+ * Signed out on the main screen, 我的 asks for a login in place (LoginDialog): a member who joined no circle
+ * is offered circles to join.
  */
 public class WeChatLoginTest extends AppHarness {
 
@@ -33,5 +37,18 @@ public class WeChatLoginTest extends AppHarness {
         assertEquals(AdActivity.class.getName(), waitForStarted().getComponent().getClassName());
         assertTrue(ZPreference.isLogin());
         assertEquals(MEI, ZPreference.getUserId());
+    }
+
+    @Test
+    public void weChatSignInFromTheLoginDialogOffersCircles() {
+        String wang = "6650a1c29d688b0034a20004";
+        store().member(wang).addProperty("unionId", "wx-union-wang");
+        store().wechatCode("auth-wang", "wx-union-wang");
+        click(open(MainActivity.class), R.id.my_page_title_tv);
+
+        weChatAuthorizes("auth-wang");
+        follow(WXEntryActivity.class);
+        shown(follow(CircleInterestActivity.class), "川湘菜研究所");
+        assertEquals(wang, ZPreference.getUserId());
     }
 }
