@@ -38,7 +38,6 @@ import com.evvotia.cheftalk.util.StringLengthsUtil
 import com.evvotia.cheftalk.util.StringUtil
 import com.evvotia.cheftalk.util.ZR
 import com.evvotia.cheftalk.util.convertCountToStrUnit
-import com.evvotia.cheftalk.util.convertNumToStrUnit
 import com.evvotia.cheftalk.util.htmlspanner.HtmlSpanner
 import com.evvotia.cheftalk.view.CenterAlignImageSpan
 import com.evvotia.cheftalk.view.RoundishImageView
@@ -607,7 +606,7 @@ class TabDiscoverAdapter(
                 // convertCountToStrUnit, with the count and unit joined with no space.
                 holder.itemView.tvGuanzhuFragmentThumbUp.text =
                     if (item.postBo?.praiseNum == 0) "点赞" else item.postBo?.let {
-                        convertCountToStrUnit(it.praiseNum, null, ::convertNumToStrUnit)
+                        convertCountToStrUnit(it.praiseNum, "") { count, unit -> "$count$unit" }
                     }
                 if (item.postBo?.isPraise == 0) {
                     holder.itemView.tvGuanzhuFragmentThumbUp.setTextColor(
@@ -637,7 +636,7 @@ class TabDiscoverAdapter(
                     holder.itemView.tvGuanzhuFragmentComment.text = "评论"
                 } else if (item.postBo?.commentNum!! > 0) {
                     holder.itemView.tvGuanzhuFragmentComment.text =
-                        convertCountToStrUnit(item.postBo!!.commentNum, null, ::convertNumToStrUnit)
+                        convertCountToStrUnit(item.postBo!!.commentNum, "") { count, unit -> "$count$unit" }
                 }
             } else if (item.showAdCoverBo != null) {
                 // Ad rows reuse the user row but hide the follow, share, settings and topic views,
@@ -1059,7 +1058,7 @@ class TabDiscoverAdapter(
                             }
                             inflate?.tvGuanzhuFragmentThumbUp?.text =
                                 if (item.showAdCoverBo?.postBo?.praiseNum == 0) "点赞" else item.showAdCoverBo?.postBo?.let {
-                                    convertCountToStrUnit(it.praiseNum, null, ::convertNumToStrUnit)
+                                    convertCountToStrUnit(it.praiseNum, "") { count, unit -> "$count$unit" }
                                 }
                             if (item.showAdCoverBo?.postBo?.isPraise == 0) {
                                 inflate?.tvGuanzhuFragmentThumbUp?.setTextColor(
@@ -1086,7 +1085,7 @@ class TabDiscoverAdapter(
                                 inflate?.tvGuanzhuFragmentComment?.text = "评论"
                             } else if (item.showAdCoverBo?.postBo?.commentNum!! > 0) {
                                 inflate?.tvGuanzhuFragmentComment?.text =
-                                    convertCountToStrUnit(item.showAdCoverBo?.postBo!!.commentNum, null, ::convertNumToStrUnit)
+                                    convertCountToStrUnit(item.showAdCoverBo?.postBo!!.commentNum, "") { count, unit -> "$count$unit" }
                             }
                         }
                         // The copy is attached whether or not the ad has a postBo.

@@ -21,11 +21,12 @@ public class CommunityFeedTest extends CommunityHarness {
         assertEquals("[关注, 推荐, 最新, 圈子, 后厨, 点心]",
                 community.homePageBeans.stream().map(HomePageBean::getPageTitle).collect(Collectors.toList()).toString());
 
-        // 推荐 opens first, hottest post on top; the user likes it
+        // 推荐 opens first, hottest post on top, its two comments counted; the user likes it
         assertEquals(1, community.mViewPager.getCurrentItem());
         View feed = community.homePageBeans.get(1).getPageFragment().getView();
         until(() -> rowShowing(feed, "宫保鸡丁的糊辣味") != null);
         View row = rowShowing(feed, "宫保鸡丁的糊辣味");
+        assertEquals("2", text(row, R.id.tvGuanzhuFragmentComment));
         row.findViewById(R.id.tvGuanzhuFragmentThumbUp).performClick();
         until(() -> store().marked("postPraise", 501, ZHOU));
         untilShows(row, R.id.tvGuanzhuFragmentThumbUp, "1");
