@@ -35,6 +35,10 @@ public final class TencentLocationManager {
         this.system = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
     }
 
+    /** The user's consent to the SDK's privacy terms; this stand-in sends nothing to Tencent, so it has nothing to hold back. */
+    public static void setUserAgreePrivacy(boolean agree) {
+    }
+
     public static synchronized TencentLocationManager getInstance(Context context) {
         if (instance == null || instance.context != context.getApplicationContext()) {
             instance = new TencentLocationManager(context.getApplicationContext());

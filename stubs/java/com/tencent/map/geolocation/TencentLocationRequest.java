@@ -34,6 +34,12 @@ public final class TencentLocationRequest {
         return this;
     }
 
+    /** GPS before the network fix: GPS is then allowed (the manager takes GPS whenever it is allowed and on). */
+    public TencentLocationRequest setGpsFirst(boolean first) {
+        if (first) allowGps = true;
+        return this;
+    }
+
     public boolean isAllowGPS() {
         return allowGps;
     }

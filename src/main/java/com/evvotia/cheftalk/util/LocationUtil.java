@@ -16,10 +16,11 @@ public class LocationUtil {
     }
 
     public void startLocation(OnLocationListener listener){
-        // The served location SDK (7.2.8) has no privacy-agreement switch to set first.
+        // The privacy-agreement flag is set on every call, before the manager is obtained.
+        TencentLocationManager.setUserAgreePrivacy(true);
         TencentLocationManager mTencentLocationManager = TencentLocationManager.getInstance(mContext);
         TencentLocationRequest request = TencentLocationRequest.create();
-        request.setAllowGPS(true);
+        request.setGpsFirst(true);
         // This asks for a single fix, with callbacks delivered on the main thread.
         mTencentLocationManager.requestSingleFreshLocation(request, new TencentLocationListener() {
             @Override

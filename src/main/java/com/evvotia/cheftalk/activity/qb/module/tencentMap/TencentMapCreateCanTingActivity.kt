@@ -7,6 +7,7 @@ import android.text.TextWatcher
 import android.widget.EditText
 import androidx.constraintlayout.motion.widget.MotionLayout
 import androidx.recyclerview.widget.RecyclerView
+import com.tencent.map.geolocation.TencentLocationManager
 import com.tencent.tencentmap.mapsdk.maps.CameraUpdateFactory
 import com.tencent.tencentmap.mapsdk.maps.SupportMapFragment
 import com.tencent.tencentmap.mapsdk.maps.TencentMap
@@ -31,6 +32,8 @@ class TencentMapCreateCanTingActivity :
     private lateinit var mMap: TencentMap
 
     override fun initView() {
+        // Privacy consent is set before TencentLocationHelper starts location below.
+        TencentLocationManager.setUserAgreePrivacy(true)
         (supportFragmentManager.findFragmentById(R.id.fragmentMap) as? SupportMapFragment)?.let {
             mMap = it.map
             mMap.uiSettings.isMyLocationButtonEnabled = true
