@@ -26,7 +26,6 @@ import com.evvotia.cheftalk.app.Application
 import com.evvotia.cheftalk.callback.ZCallBackWithProgress
 import com.evvotia.cheftalk.request.base.BaseRequest
 import com.evvotia.cheftalk.resp.CodeValueBean
-import com.evvotia.cheftalk.resp.GeoInfoBaseBean
 import com.evvotia.cheftalk.resp.GeoInfoBean
 import com.evvotia.cheftalk.resp.MemberDetail
 import com.evvotia.cheftalk.resp.MemberDetailResponse
@@ -454,14 +453,14 @@ class DemoGreyViewModel : BaseViewModel() {
         items.add(DemosChooseViewModel(item = "", title = "您的职业", text1 = occupation, text2 = "请选择"))
         val addressField = ObservableField("")
         items.add(DemosChooseViewModel(item = "", title = "城市区域", text1 = addressField, text2 = "请选择城市区域"))
-        APIClient.getInstance().apiInterface.getAllVersion(BaseRequest())
-            .enqueue(object : ZCallBackWithProgress<RespBody<GeoInfoBaseBean>>() {
-                override fun callBack(mData: RespBody<GeoInfoBaseBean>?) {
+        APIClient.getInstance().apiInterface.getAllProvinceBean(BaseRequest())
+            .enqueue(object : ZCallBackWithProgress<RespBody<List<GeoInfoBean>>>() {
+                override fun callBack(mData: RespBody<List<GeoInfoBean>>?) {
                     // The region tree is stored as JSON under GEOINFOBEAN. chooseCanTing and
                     // chooseCreateCanTing read it back to turn ids into names.
                     if (fail) return
                     // cache the region tree used to resolve province, city and district ids
-                    ZPreference.pref.edit().putString("GEOINFOBEAN", Gson().toJson(mData?.data?.result)).apply()
+                    ZPreference.pref.edit().putString("GEOINFOBEAN", Gson().toJson(mData?.data)).apply()
                 }
             })
         // pvid is 0 when the intent has no product id.
