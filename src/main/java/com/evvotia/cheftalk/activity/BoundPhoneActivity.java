@@ -186,11 +186,11 @@ public class BoundPhoneActivity extends ZBaseActivity {
         final Dialog dialog = new Dialog(curAct, R.style.custom_dialog_style);
         dialog.setContentView(R.layout.dialog_save_draft);
 
-        TextView tips = dialog.findViewById(R.id.tv_1);
+        TextView tips = dialog.findViewById(R.id.tvDialogAlertTitle);
         tips.setText("是否要退出登录？");
         Button cancelBtn = dialog.findViewById(R.id.cancel_bt);
         cancelBtn.setText("取消");
-        Button confirmBtn = dialog.findViewById(R.id.confirm_button);
+        Button confirmBtn = dialog.findViewById(R.id.confirm_bt);
         confirmBtn.setText("确定");
         confirmBtn.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {

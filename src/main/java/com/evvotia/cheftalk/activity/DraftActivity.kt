@@ -80,9 +80,9 @@ class DraftActivity : ZBaseActivity(){
                             R.style.custom_dialog_style
                         ) //创建对话框
                         dialog.setContentView(R.layout.dialog_alert_delete_info)
-                        val tvDialogCommentTips = dialog.findViewById<TextView>(R.id.tv_title_bar)
+                        val tvDialogCommentTips = dialog.findViewById<TextView>(R.id.tvDialogAlertTitle)
                         val cancel_bt = dialog.findViewById<Button>(R.id.cancel_bt)
-                        val ok_bt = dialog.findViewById<Button>(R.id.ok_bt)
+                        val ok_bt = dialog.findViewById<Button>(R.id.confirm_bt)
                         tvDialogCommentTips.text = "确定要删除这条帖子吗？"
                         ok_bt.text = "确定"
 

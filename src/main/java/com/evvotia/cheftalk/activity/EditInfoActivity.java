@@ -1673,7 +1673,7 @@ public class EditInfoActivity extends PermissionBaseActivity {
             public void onClick(View view) {
                 NBSActionInstrumentation.onClickEventEnter(view);
                 // Only the dialog's right button sends the request. Any other button just closes.
-                if (view.getId() == R.id.btn_right_alert_dialog_layout) {
+                if (view.getId() == R.id.confirm_bt) {
                     UpdateUserRequest updateUserRequest = new UpdateUserRequest();
                     updateUserRequest.setCancel_type(1);
                     APIClient.getInstance().apiInterface.updateUserByAid(updateUserRequest).enqueue(new ZCallBack<RespBody<String>>() {

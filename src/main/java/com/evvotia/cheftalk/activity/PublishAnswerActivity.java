@@ -258,7 +258,7 @@ public class PublishAnswerActivity extends PermissionBaseActivity {
         dialog.setContentView(R.layout.dialog_save_draftcustom);
 
         Button cancel = dialog.findViewById(R.id.cancel_bt);
-        Button ok = dialog.findViewById(R.id.ok_bt);
+        Button ok = dialog.findViewById(R.id.confirm_bt);
 
         cancel.setOnClickListener(v -> {
             NBSActionInstrumentation.onClickEventEnter(v);

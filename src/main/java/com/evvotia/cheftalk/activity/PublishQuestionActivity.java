@@ -417,7 +417,7 @@ public class PublishQuestionActivity extends PermissionBaseActivity {
         Application.APP.get().sentEvent("ChefTalk_Publish_ChefApp_900074", "View", "A::保存草稿弹窗_B::_C::_D::_E::_F::_G::View");
         dialog.setContentView(R.layout.dialog_save_draftcustom);
         Button cancel = dialog.findViewById(R.id.cancel_bt);
-        Button sure = dialog.findViewById(R.id.sure_bt);
+        Button sure = dialog.findViewById(R.id.confirm_bt);
 
         cancel.setOnClickListener(v -> {
             // 保存草稿弹窗 取消 点击

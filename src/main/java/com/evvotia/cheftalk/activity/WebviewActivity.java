@@ -997,7 +997,7 @@ public class WebviewActivity extends PermissionBaseActivity {
             window.setBackgroundDrawableResource(android.R.color.transparent);
 
             View cancelImg = dialog.findViewById(R.ViewIds.cancel_bt);
-            View sureImg = dialog.findViewById(R.id.tv_notice_go);
+            View sureImg = dialog.findViewById(R.id.confirm_bt);
 
             cancelImg.setOnClickListener(v -> {
                 NBSActionInstrumentation.onClickEventEnter(v);

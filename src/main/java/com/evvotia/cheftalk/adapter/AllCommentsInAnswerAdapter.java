@@ -275,13 +275,13 @@ public class AllCommentsInAnswerAdapter extends RecyclerView.Adapter<AllCommentV
                 // then gives the row the LinearLayout's default params.
                 View itemView = inflater.inflate(R.layout.comment_reply_item, null);
                 View userLayout = itemView.findViewById(ViewIds.user_layout2);
-                TextView replyTv = (TextView) itemView.findViewById(R.id.reply_tv);
+                TextView replyTv = (TextView) itemView.findViewById(R.id.comment_tv2);
                 View zanLayout = itemView.findViewById(ViewIds.zan_layout);
                 ImageView userIcon = (ImageView) itemView.findViewById(ViewIds.user_icon2);
                 TextView userName = (TextView) itemView.findViewById(ViewIds.user_name2);
                 TextView timeTv = (TextView) itemView.findViewById(ViewIds.time_tv2);
                 TextView zanNumberTv = (TextView) itemView.findViewById(ViewIds.zan_number_tv2);
-                TextView contentTv = (TextView) itemView.findViewById(R.id.reply_tv);
+                TextView contentTv = (TextView) itemView.findViewById(R.id.comment_tv2);
                 View divider = (View) itemView.findViewById(ViewIds.divider1);
                 // Each reply row hides its own divider.
                 divider.setVisibility(View.GONE);
@@ -472,7 +472,7 @@ public class AllCommentsInAnswerAdapter extends RecyclerView.Adapter<AllCommentV
                                                     TextView userName = (TextView) itemView.findViewById(ViewIds.user_name2);
                                                     TextView timeTv = (TextView) itemView.findViewById(ViewIds.time_tv2);
                                                     TextView zanNumberTv = (TextView) itemView.findViewById(ViewIds.zan_number_tv2);
-                                                    TextView contentTv = (TextView) itemView.findViewById(R.id.reply_tv);
+                                                    TextView contentTv = (TextView) itemView.findViewById(R.id.comment_tv2);
 
                                                     CommentVO vo = (CommentVO) c.getChildReplyList().get(index[0]);
                                                     userLayout.setVisibility(View.VISIBLE);

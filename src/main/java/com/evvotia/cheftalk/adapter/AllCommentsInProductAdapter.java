@@ -286,13 +286,13 @@ public class AllCommentsInProductAdapter extends RecyclerView.Adapter<AllComment
                 // takes the LinearLayout's default params when added.
                 View childReplyView = vi.inflate(R.layout.comment_reply_item, null);
                 View userLayout = childReplyView.findViewById(ViewIds.user_layout2);
-                TextView zuoZheTv = (TextView) childReplyView.findViewById(R.id.zuo_zhe_tv);
+                TextView zuoZheTv = (TextView) childReplyView.findViewById(R.id.comment_tv2);
                 View zanLayout = childReplyView.findViewById(ViewIds.zan_layout);
                 ImageView userIcon = childReplyView.findViewById(ViewIds.user_icon2);
                 TextView userName = childReplyView.findViewById(ViewIds.user_name2);
                 TextView timeTv = childReplyView.findViewById(ViewIds.time_tv2);
                 TextView zanNumber = childReplyView.findViewById(ViewIds.zan_number_tv2);
-                TextView commentTv = childReplyView.findViewById(R.id.zuo_zhe_tv);
+                TextView commentTv = childReplyView.findViewById(R.id.comment_tv2);
                 // The per-reply divider is always hidden inside the reply list.
                 childReplyView.findViewById(ViewIds.divider1).setVisibility(View.GONE);
 
@@ -478,7 +478,7 @@ public class AllCommentsInProductAdapter extends RecyclerView.Adapter<AllComment
                                                             TextView userName = childReplyView.findViewById(ViewIds.user_name2);
                                                             TextView timeTv = childReplyView.findViewById(ViewIds.time_tv2);
                                                             TextView reply_number_tv = childReplyView.findViewById(ViewIds.zan_number_tv2);
-                                                            TextView commentTv = childReplyView.findViewById(R.id.zuo_zhe_tv);
+                                                            TextView commentTv = childReplyView.findViewById(R.id.comment_tv2);
 
                                                             CommentVO r = c.getChildReplyList().get(i);
                                                             userLayout.setVisibility(View.VISIBLE);

@@ -295,7 +295,7 @@ public class AllCommentsInRecipeAdapter extends RecyclerView.Adapter<AllCommentV
             LayoutInflater inflater = (LayoutInflater) allReplyLinearLayout.getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             for (int i = 0; i < size; ++i) {
                 View v = inflater.inflate(R.layout.comment_reply_item, null);
-                TextView tv = v.findViewById(R.id.tv_reply_item_text);
+                TextView tv = v.findViewById(R.id.comment_tv2);
                 RecipeCommentResponse rc = c.getReplyList().get(i);
                 // Every user-supplied part goes through encodeText before Html.fromHtml, so
                 // nicknames or content with markup show as plain text. With no parent nickname the

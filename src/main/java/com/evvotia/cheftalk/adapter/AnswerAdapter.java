@@ -165,7 +165,7 @@ public class AnswerAdapter extends RecyclerView.Adapter<ShowListViewHolder> {
                 holder.imageLinearLayout.removeAllViews();
                 for (String s : c.getImage()) {
                     View view = inflater.inflate(R.layout.rounded_image_item, null);
-                    ImageView image = view.findViewById(R.id_2.image_iv);
+                    ImageView image = view.findViewById(R.id_2.user_icon1);
                     ZR.setImageViewWithRoundCorder2(image, s);
                     holder.imageLinearLayout.addView(view);
                 }
@@ -864,7 +864,7 @@ public class AnswerAdapter extends RecyclerView.Adapter<ShowListViewHolder> {
                 }
             });
             EditText text = dialog.findViewById(R.id_2.des_et);
-            dialog.findViewById(R.id_2.cancelTextView).setOnClickListener(view -> {
+            dialog.findViewById(R.id_2.confirm_bt).setOnClickListener(view -> {
                 Editable editable = text.getText();
                 // A reason tag is required. When the chosen tag's key contains "其", a description
                 // is also required.
@@ -943,7 +943,7 @@ public class AnswerAdapter extends RecyclerView.Adapter<ShowListViewHolder> {
 
             desEditText.setHint("请输入您遇到的问题，感谢您帮助我们不断完善产品！");
             titleTv.setText("意见反馈");
-            dialog.findViewById(R.id_2.cancelTextView).setOnClickListener(view -> {
+            dialog.findViewById(R.id_2.confirm_bt).setOnClickListener(view -> {
                 Application.APP.get().sentEvent("ChefTalk_ChefApp_900074", "Click",
                         "A::意见反馈弹窗_B::" + "_C::" + "_D::" + "_E::" + "_F::" + "_G::" + "确定");
                 Editable editable = desEditText.getText();

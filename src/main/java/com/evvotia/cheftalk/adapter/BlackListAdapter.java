@@ -131,7 +131,7 @@ public class BlackListAdapter extends RecyclerView.Adapter<BlackListViewHolder> 
                     int id = v.getId();
                     // Only the dialog's confirm button sends the request. Any other view id skips
                     // it.
-                    if (id == R.id.confirm_button) {
+                    if (id == R.id.confirm_bt) {
                         Map<String, Object> dataMap = ZR.getDataMap();
                         dataMap.put("followerAid", data.getAid());
                         APIClient.getInstance().apiInterface.memberFollow(dataMap).enqueue(new ZCallBackWithProgress<RespBody<MemberFollow>>() {

@@ -91,7 +91,7 @@ public class CommentAdapter extends RecyclerView.Adapter<ShowListViewHolder> {
 
             for (final String picture : comment.getImage()) {
                 View imageView = layoutInflater.inflate(R.layout.rounded_image_item, null);
-                ImageView img = imageView.findViewById(R.id.roundedImageView);
+                ImageView img = imageView.findViewById(R.id.user_icon1);
                 ZR.setImageViewWithRoundCorder2(img, picture);
 
                 img.setOnClickListener(new View.OnClickListener() {

@@ -114,9 +114,9 @@ class DraftEditAdapter(data: MutableList<DraftEditBean>) : BaseQuickAdapter<Draf
                     // ConstraintSet edits a copy of the constraints; applyTo writes them back to
                     // the same layout.
                     set.clone(convertView.findViewById<ConstraintLayout>(R.id.clSinglePicsParentLayout))
-                    set.setDimensionRatio(convertView.findViewById<ImageView>(R.id.ivSinglePicImage).getId(), "150:" + ratio.get(Random.nextInt(ratio.size)))
+                    set.setDimensionRatio(convertView.findViewById<ImageView>(R.id.ivImageGuanzhuOneTwo).getId(), "150:" + ratio.get(Random.nextInt(ratio.size)))
                     set.applyTo(convertView.findViewById<ConstraintLayout>(R.id.clSinglePicsParentLayout))
-                    ZR.setImageViewWithRoundCardWithoutSettingSize(convertView.findViewById<ImageView>(R.id.ivSinglePicImage),
+                    ZR.setImageViewWithRoundCardWithoutSettingSize(convertView.findViewById<ImageView>(R.id.ivImageGuanzhuOneTwo),
                             item.images!!.get(0)!!.image)
                     itemView.findViewById<LinearLayout>(R.id.llWithoutChildView).addView(convertView)
                 }

@@ -75,9 +75,9 @@ public class DraftFragmentAdapter extends RecyclerView.Adapter<SuggestViewHolder
                 // current, not on the clicked view's context.
                 Dialog builder = new Dialog(ZActivityManager.getInstance().getCurrentActivity(), R.style.custom_dialog_style);
                 builder.setContentView(R.layout.dialog_custom);
-                TextView title = builder.findViewById(R.id.dialog_title_tv);
+                TextView title = builder.findViewById(R.id.title_tv);
                 Button cancelBt = builder.findViewById(R.id.cancel_bt);
-                Button sureBt = builder.findViewById(R.id.sure_bt);
+                Button sureBt = builder.findViewById(R.id.confirm_bt);
 
                 title.setText("确定删除吗？");
                 cancelBt.setOnClickListener(view -> {

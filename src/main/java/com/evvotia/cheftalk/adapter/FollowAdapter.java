@@ -410,7 +410,7 @@ public class FollowAdapter extends RecyclerView.Adapter<FollowAdapter.FollowView
                         // Every image is added, with no cap on the count.
                         int imageWidth = (int) ((ScreenUtils.getWidth(view.getContext()) - ZR.convertDpToPx(40f)) / 3.0);
 
-                        ImageView imageView = view.findViewById(R.id.post_image);
+                        ImageView imageView = view.findViewById(R.id.user_icon1);
                         ViewGroup.LayoutParams layoutParams = new FrameLayout.LayoutParams(imageWidth, imageWidth);
                         ((FrameLayout.LayoutParams) layoutParams).setMarginEnd((int) ZR.convertDpToPx(4f));
                         imageView.setLayoutParams(layoutParams);

@@ -405,7 +405,7 @@ public class MenuPostAdapter extends RecyclerView.Adapter<MenuPostAdapter.MenuPo
                     // 1080px screen at density 3 gives (1080 - 120) / 3 = 320px per tile. Every
                     // image gets a tile; the count is not capped at three.
                     int sWidth = (int) ((ScreenUtils.getWidth(view.getContext()) - ZR.convertDpToPx(20 * 2)) / 3d);
-                    ImageView rivPic = view.findViewById(R.id.riv_pic);
+                    ImageView rivPic = view.findViewById(R.id.user_icon1);
                     FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(sWidth, sWidth);
                     layoutParams.setMarginEnd((int) ZR.convertDpToPx(4));
                     rivPic.setLayoutParams(layoutParams);
@@ -538,7 +538,7 @@ public class MenuPostAdapter extends RecyclerView.Adapter<MenuPostAdapter.MenuPo
                             ZToast.showCommonDialog("是否确定删除该帖子？", "确定", new View.OnClickListener() {
                                 @Override
                                 public void onClick(View arg0) {
-                                    if (arg0.getId() == R.id.dialog_sure_btn) {
+                                    if (arg0.getId() == R.id.confirm_bt) {
                                         // The position is read when confirm is pressed, so rows
                                         // moved since binding are accounted for.
                                         deletePost(recipeProduct, holder.getLayoutPosition());

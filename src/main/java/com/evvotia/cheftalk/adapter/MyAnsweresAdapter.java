@@ -73,7 +73,7 @@ public class MyAnsweresAdapter extends RecyclerView.Adapter<FansViewHolder> {
 
             for (String imagePath : data.getImage()) {
                 View imageView = inflater.inflate(R.layout.rounded_image_item, null);
-                ZR.setImageViewWithRoundCorder2((ImageView) imageView.findViewById(R.id.imageView_item), imagePath);
+                ZR.setImageViewWithRoundCorder2((ImageView) imageView.findViewById(R.id.user_icon1), imagePath);
 
                 holder.imageLinearLayout.addView(imageView);
             }

@@ -84,7 +84,7 @@ public class MyAnsweresDraftAdapter extends RecyclerView.Adapter<FansViewHolder>
 
             for (String url : m.getImage()) {
                 View imageViewItem = inflater.inflate(R.layout.rounded_image_item, null);
-                ImageView imageView = imageViewItem.findViewById(R.id.rounded_image);
+                ImageView imageView = imageViewItem.findViewById(R.id.user_icon1);
                 ZR.setImageViewWithRoundCorder2(imageView, url);
                 holder.imageLinearLayout.addView(imageViewItem);
             }
@@ -112,7 +112,7 @@ public class MyAnsweresDraftAdapter extends RecyclerView.Adapter<FansViewHolder>
                 dialog.setContentView(R.layout.dialog_custom);
                 TextView title_tv = dialog.findViewById(R.id.title_tv);
                 Button cancel_bt = dialog.findViewById(R.id.cancel_bt);
-                Button sure_bt = dialog.findViewById(R.id.sure_bt);
+                Button sure_bt = dialog.findViewById(R.id.confirm_bt);
                 title_tv.setText("确定删除吗？");
                 cancel_bt.setOnClickListener(new View.OnClickListener() {
                     @Override

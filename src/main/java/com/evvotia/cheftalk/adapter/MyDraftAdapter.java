@@ -216,7 +216,7 @@ public class MyDraftAdapter extends BaseQuickAdapter<RecipeProduct, MyDraftAdapt
                     // Three tiles per row across the screen minus 40dp of padding. Example: 1080px
                     // at 3x density gives (1080 - 120) / 3 = 320px.
                     int size = (int) ((ScreenUtils.getWidth(view.getContext()) - ZR.convertDpToPx(40)) / 3.0);
-                    ImageView iv_flag = view.findViewById(R.id.riv_pic);
+                    ImageView iv_flag = view.findViewById(R.id.user_icon1);
                     FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(size, size);
                     layoutParams.setMarginEnd((int) ZR.convertDpToPx(4));
                     iv_flag.setLayoutParams(layoutParams);

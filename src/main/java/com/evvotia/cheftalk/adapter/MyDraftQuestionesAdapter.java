@@ -72,7 +72,7 @@ public class MyDraftQuestionesAdapter extends RecyclerView.Adapter<FansViewHolde
                 @SuppressLint({"InflateParams", "LocalSuppress"}) View subLayout = inflater.inflate(R.layout.rounded_image_item, null);
 
                 // 设置子布局中的图片
-                ImageView imageView = subLayout.findViewById(R.id.image_view);
+                ImageView imageView = subLayout.findViewById(R.id.user_icon1);
                 ZR.setImageViewWithRoundCorder2(imageView, s);
                 imageView.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -124,7 +124,7 @@ public class MyDraftQuestionesAdapter extends RecyclerView.Adapter<FansViewHolde
                     // the clicked view's context.
                     final Dialog dialog = new Dialog(ZActivityManager.getInstance().getCurrentActivity(), R.style.custom_dialog_style);
                     dialog.setContentView(R.layout.dialog_custom);
-                    TextView title = dialog.findViewById(R.id.dialog_title);
+                    TextView title = dialog.findViewById(R.id.title_tv);
                     Button cancel_bt = dialog.findViewById(R.id.cancel_bt);
                     Button confirm_bt = dialog.findViewById(R.id.confirm_bt);
                     title.setText("确定删除吗？");

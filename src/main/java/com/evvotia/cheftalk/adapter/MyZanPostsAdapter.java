@@ -73,7 +73,7 @@ public class MyZanPostsAdapter extends RecyclerView.Adapter<FansViewHolder> {
                 // 加载一个子布局
                 @SuppressLint({"InflateParams", "LocalSuppress"}) View subLayout = inflater.inflate(R.layout.rounded_image_item, null);
                 // 设置子布局中的图片
-                ImageView imageView = subLayout.findViewById(R.id.image_view);
+                ImageView imageView = subLayout.findViewById(R.id.user_icon1);
                 ZR.setImageViewWithRoundCorder2(imageView, s);
                 holder.imageLinearLayout.addView(subLayout);
             }

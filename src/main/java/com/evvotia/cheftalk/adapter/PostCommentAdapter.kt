@@ -120,7 +120,7 @@ class PostCommentAdapter(mData: MutableList<CommentPostBo>) : BaseQuickAdapter<C
     private fun setChildReplyList(reply: Reply, boxLayout: LinearLayout, item: CommentPostBo): View {
         val inflater = boxLayout.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         val view = inflater.inflate(R.layout.comment_reply_item, null)
-        val tvReply = view.findViewById<TextView>(R.id.comment_3)
+        val tvReply = view.findViewById<TextView>(R.id.comment_tv2)
         // Builds a bold nickname, a full-width colon, then the content, parsed as HTML.
         tvReply.text = StringUtil.htmlFrom("<font><b>" + reply.nickname + "：</></font>" + reply.content)
         // Long-pressing a reply opens the report menu for the parent comment, not for the reply;

@@ -352,7 +352,7 @@ public class TopicDetailAdapter extends RecyclerView.Adapter<TopicDetailAdapter.
                         // example, a 1080px screen at density 3 gives (1080 - 120) / 3 = 320px per
                         // side.
                         int width = (int) ((ScreenUtils.getWidth(view.getContext()) - (ZR.convertDpToPx(40))) / 3);
-                        ImageView imageView = view.findViewById(R.id.riv_post_image);
+                        ImageView imageView = view.findViewById(R.id.user_icon1);
                         FrameLayout.LayoutParams userLinearLayoutParams = new FrameLayout.LayoutParams(width, width);
                         userLinearLayoutParams.setMarginEnd((int) ZR.convertDpToPx(4));
                         imageView.setLayoutParams(userLinearLayoutParams);

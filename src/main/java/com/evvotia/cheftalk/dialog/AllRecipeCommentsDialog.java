@@ -95,7 +95,7 @@ public class AllRecipeCommentsDialog extends AppCompatDialog {
             e.printStackTrace();
         }
 
-        tvTitle = findViewById(R.id.tv_title);
+        tvTitle = findViewById(R.id.tvTitle);
         tvTitle.setText(TextViewKtxKt.convertNumToStrUnit(Integer.valueOf(commentNum),"全部评论 (%s条)"));
 
         refreshLayout = findViewById(R.id.refreshLayout);
@@ -126,7 +126,7 @@ public class AllRecipeCommentsDialog extends AppCompatDialog {
                 }
             });
 
-        RecyclerView recyclerView = findViewById(R.id.recycleView);
+        RecyclerView recyclerView = findViewById(R.id.rvContent);
 
         ConstraintLayout contentLayout = findViewById(R.id.cl_contentLayout);
         ViewGroup.LayoutParams layoutParams = contentLayout.getLayoutParams();
@@ -136,7 +136,7 @@ public class AllRecipeCommentsDialog extends AppCompatDialog {
             * 0.73);
         contentLayout.setLayoutParams(layoutParams);
 
-        findViewById(R.id.close).setOnClickListener(v -> {
+        findViewById(R.id.ivClose).setOnClickListener(v -> {
             dismiss();
         });
         findViewById(R.id.input_layout).setOnClickListener(v -> {

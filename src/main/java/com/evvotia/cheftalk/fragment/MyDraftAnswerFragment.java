@@ -54,7 +54,7 @@ public class MyDraftAnswerFragment extends ZBaseFragment {
      * is dropped before the list is touched.
      */
     public WeakReference<SmartRefreshLayout> smartRefreshLayout;
-    @BindView(R.id.refresh_layout)
+    @BindView(R.id.refreshLayout)
     SmartRefreshLayout refreshLayout;
     /**
      * Page the next request asks for. loadData post-increments it, so when a response is handled

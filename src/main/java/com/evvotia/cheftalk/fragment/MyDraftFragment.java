@@ -44,7 +44,7 @@ import retrofit2.Callback;
 public class MyDraftFragment extends MeHistoryFragment {
 
     public NBSTraceUnit _nbs_trace;
-    @BindView(R.id.refresh_layout)
+    @BindView(R.id.refreshLayout)
     SmartRefreshLayout refreshLayout;
     /**
      * When true, loadData uses the draft, collection or product endpoint and fills moreAdapter.

@@ -41,7 +41,7 @@ public class MyDraftProductFragment extends MeHistoryFragment {
      * neither isAll nor type.
      */
     public NBSTraceUnit _nbs_trace;
-    @BindView(R.id.refresh_layout)
+    @BindView(R.id.refreshLayout)
     SmartRefreshLayout refreshLayout;
     boolean isAll = true;
     public MyDraftProductFragment() {

@@ -309,7 +309,7 @@ public class ZToast {
 
             Dialog dialog = new Dialog(ZActivityManager.getInstance().getCurrentActivity(), R.style.custom_dialog_style);
             dialog.setContentView(R.layout.dialog_custom);
-            TextView titleTv = dialog.findViewById(R.id.tvDialogAlertTitle);
+            TextView titleTv = dialog.findViewById(R.id.title_tv);
             Button canceButton = dialog.findViewById(R.id.cancel_bt);
             Button confirmButton = dialog.findViewById(R.id.confirm_bt);
             titleTv.setText(str);

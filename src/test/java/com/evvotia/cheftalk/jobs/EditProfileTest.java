@@ -56,4 +56,15 @@ public class EditProfileTest extends MyPageJob {
         assertEquals("poi-1001", zhou.get("tencent_poi").getAsString());
         assertEquals("老周川菜馆", zhou.get("shop_name").getAsString());
     }
+
+    @Test
+    public void deletePersonalInfo_isSentOnConfirm() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(CONST.permissionLocation);
+        click(openMyPage(), R.id.user_iv);
+        EditInfoActivity edit = follow(EditInfoActivity.class);
+        click(edit, R.id.tv_delete_user);
+        dialogWith(R.id.tvDialogAlertTitle).findViewById(R.id.confirm_bt).performClick();
+        until(() -> !store().list("accountRequests").isEmpty());
+        assertEquals(1, store().list("accountRequests").get(0).get("cancelType").getAsInt());
+    }
 }

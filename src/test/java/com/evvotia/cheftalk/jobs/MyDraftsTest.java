@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 
 import android.widget.EditText;
 
+import java.util.List;
+
 import com.evvotia.cheftalk.R;
 import com.evvotia.cheftalk.activity.MainActivity;
 import com.evvotia.cheftalk.activity.MyDraftActivity;
@@ -24,6 +26,8 @@ public class MyDraftsTest extends CommunityHarness {
         PublishProductActivity publish = follow(PublishProductActivity.class);
         ((EditText) publish.findViewById(R.id.service_description_et)).setText("叉烧的糖色要炒到枣红。");
         publish.onBackPressed();
+        // the prompt asks its question once, with one button to leave and one to save
+        assertEquals(List.of("是否将内容保存到草稿箱？", "不保存", "保存"), shownTexts(ShadowDialog.getLatestDialog().getWindow().getDecorView()));
         ShadowDialog.getLatestDialog().findViewById(R.id.confirm_bt).performClick();   // keep it as a draft
         until(() -> ShadowDialog.getLatestDialog().findViewById(R.id.tv_successTips) != null);   // "saved" notice
         assertEquals("draft", draft().get("status").getAsString());

@@ -37,14 +37,14 @@ public class RecipeCommentsTest extends AppHarness {
 
         Dialog all = ShadowDialog.getLatestDialog();
         assertEquals(AllRecipeCommentsDialog.class, all.getClass());
-        until(() -> viewWithText(all.findViewById(R.id.recycleView), "第6条评论") != null);
+        until(() -> viewWithText(all.findViewById(R.id.rvContent), "第6条评论") != null);
         all.findViewById(R.id.input_layout).performClick();
         Dialog editor = ShadowDialog.getLatestDialog();
         ((EditText) editor.findViewById(R.id.edit_text)).setText("蒸六分钟刚好");
         editor.findViewById(R.id.confirm_bt).performClick();
 
-        until(() -> viewWithText(all.findViewById(R.id.recycleView), "蒸六分钟刚好") != null);
-        assertNotNull(viewWithText(all.findViewById(R.id.tv_title), "全部评论 (7条)"));
+        until(() -> viewWithText(all.findViewById(R.id.rvContent), "蒸六分钟刚好") != null);
+        assertNotNull(viewWithText(all.findViewById(R.id.tvTitle), "全部评论 (7条)"));
         JsonObject mine = store().find("recipeComments", "content", "蒸六分钟刚好");
         assertEquals(ZHOU, mine.get("aid").getAsString());
         assertEquals("r2", mine.get("artId").getAsString());

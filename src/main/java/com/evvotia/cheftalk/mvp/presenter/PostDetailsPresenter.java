@@ -761,7 +761,7 @@ public class PostDetailsPresenter extends BasePresenter<PostDetailsContract.Mode
     public void deletePost(long id) {
         Dialog customDialog = new Dialog(ZActivityManager.getInstance().getCurrentActivity(), R.style.custom_dialog_style);
         customDialog.setContentView(R.layout.dialog_save_draft);
-        TextView contentTv = customDialog.findViewById(R.id.hint_title);
+        TextView contentTv = customDialog.findViewById(R.id.tvDialogAlertTitle);
         contentTv.setText("是否确定删除该帖子？");
         Button closeBt = customDialog.findViewById(R.id.cancel_bt);
         closeBt.setText("取消");
