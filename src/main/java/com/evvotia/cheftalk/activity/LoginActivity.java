@@ -264,6 +264,9 @@ public class LoginActivity extends ZBaseActivity {
         super.onStart();
         // Cleared on start so WeChat codes received while visible are processed by boundWechat.
         stopped = false;
+        // A code that came while stopped (WeChat's screen in front) is processed now.
+        if (pendingCode != null) boundWechat(pendingCode);
+        pendingCode = null;
         sendScreenImageName();
         SensorsDataAPI.sharedInstance().trackViewScreen(this);
         NBSAppInstrumentation.activityStartEndIns();
@@ -310,7 +313,7 @@ public class LoginActivity extends ZBaseActivity {
     protected void onStop() {
         NBSApplicationStateMonitor.getInstance().activityStopped(this.getClass().getName());
         super.onStop();
-        // While stopped, boundWechat ignores incoming codes.
+        // While stopped, boundWechat keeps an incoming code for onStart.
         stopped = true;
     }
 
@@ -365,6 +368,7 @@ public class LoginActivity extends ZBaseActivity {
      * True between onStop and onStart.
      */
     boolean stopped;
+    String pendingCode;
     Handler handler1;
     boolean doubleBackToExitPressedOnce = false;
 
@@ -389,12 +393,13 @@ public class LoginActivity extends ZBaseActivity {
     }
 
     /**
-     * Exchanges a WeChat auth code for a member login, then routes by account state. It returns
-     * without a request while stopped or while called is set.
+     * Exchanges a WeChat auth code for a member login, then routes by account state. While
+     * stopped it keeps the code for onStart; it returns without a request while called is set.
      */
     public void boundWechat(String code) {   // 微信绑定action
 
         if (stopped) {// 后台收到通知
+            pendingCode = code;
             return;
         }
         Logger.d("boundWechat");

@@ -13,10 +13,14 @@ import com.evvotia.cheftalk.util.ZPreference;
 import com.evvotia.cheftalk.wxapi.WXEntryActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * J02: WeChat is not installed here, so the login screen offers phone login; WeChat's answer still reaches
  * WXEntryActivity, and a member whose WeChat is known is signed in and shown the start ad before the main screen.
+ * The events come in a phone's order: the login screen is stopped while WeChat is in front, WXEntryActivity
+ * answers and finishes, then the login screen comes back.
  */
 public class WeChatLoginTest extends AppHarness {
 
@@ -24,11 +28,14 @@ public class WeChatLoginTest extends AppHarness {
     public void weChatCodeSignsInKnownMember() {
         store().member(MEI).addProperty("unionId", "wx-union-mei");
         store().wechatCode("auth-mei", "wx-union-mei");
-        LoginActivity login = open(LoginActivity.class);
-        assertEquals("手机登录", ((TextView) login.findViewById(R.id.tv_login)).getText().toString());
+        ActivityController<LoginActivity> login = Robolectric.buildActivity(LoginActivity.class).setup();
+        idle();
+        assertEquals("手机登录", ((TextView) login.get().findViewById(R.id.tv_login)).getText().toString());
 
+        login.pause().stop();
         weChatAuthorizes("auth-mei");
         follow(WXEntryActivity.class);
+        login.restart().resume();
 
         assertEquals(AdActivity.class.getName(), waitForStarted().getComponent().getClassName());
         assertTrue(ZPreference.isLogin());
