@@ -987,7 +987,10 @@ final class ProfileArea implements BackendServer.Area {
         return Answer.ok(null);
     }
 
-    /** base/select/data (BaseDataRequest{type}) → [KeyValue{id, key, value}] of that list (0 sizes, 16/23 report reasons: key the label shown, value the code sent back). */
+    /**
+     * base/select/data (BaseDataRequest{type}) → [KeyValue{id, key, value}] of that list (7, a plain
+     * BaseDataRequest's type: clothing sizes; 16/23 report reasons: key the label shown, value the code sent back).
+     */
     private Answer selectData(ApiRequest r) {
         int type = r.integer("type", 0);
         JsonArray out = new JsonArray();
