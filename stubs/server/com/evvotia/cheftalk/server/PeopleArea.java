@@ -138,8 +138,10 @@ final class PeopleArea implements BackendServer.Area {
     /**
      * A member as resp.Member, with the counts the pages show: fansNum, followNum, praiseNum
      * (likes on their posts and recipes), zan_guo_num / shou_cang_num (likes / favourites they
-     * gave; split into content* and receipe* counts), contentNum, draftsNum, receipeNum, chuzhi
-     * (points), level; the mobile encrypted with the device key (Member.getMobile decrypts it).
+     * gave; split into content* and receipe* counts), favoriteNum (the same favourites: the sum of
+     * receipeFavoriteNum and contentFavoriteNum, which the 收藏 tab counts over its page of them),
+     * contentNum, draftsNum, receipeNum, chuzhi (points), level; the mobile encrypted with the
+     * device key (Member.getMobile decrypts it).
      */
     static JsonObject member(Store store, JsonObject m, String viewer) {
         String aid = Posts.str(m, "aid");
@@ -164,7 +166,7 @@ final class PeopleArea implements BackendServer.Area {
         o.addProperty("isFollow", viewer != null && store.following(viewer).contains(aid));
         o.addProperty("fansNum", fans(store, aid).size());
         o.addProperty("followNum", store.following(aid).size());
-        int posts = 0, drafts = 0, likesGot = 0, favouritesGot = 0;
+        int posts = 0, drafts = 0, likesGot = 0;
         for (JsonObject p : store.list("posts")) {
             if (!aid.equals(SignInArea.str(p, "aid"))) continue;
             if (!Posts.published(p)) {
@@ -173,7 +175,6 @@ final class PeopleArea implements BackendServer.Area {
             }
             posts++;
             likesGot += store.marks(Posts.PRAISE, p.get("id").getAsLong());
-            favouritesGot += store.marks(Posts.FAVORITE, p.get("id").getAsLong());
         }
         int recipes = 0;
         for (JsonObject x : store.list("recipes")) {
@@ -186,7 +187,7 @@ final class PeopleArea implements BackendServer.Area {
         int recipeLikes = store.markedBy(HomeRecipesArea.PRAISE, aid).size();
         int recipeFavourites = store.markedBy(HomeRecipesArea.FAVORITE, aid).size();
         o.addProperty("praiseNum", likesGot);
-        o.addProperty("favoriteNum", favouritesGot);
+        o.addProperty("favoriteNum", postFavourites + recipeFavourites);
         o.addProperty("contentNum", posts);
         o.addProperty("contentOtherNum", posts);
         o.addProperty("productNum", posts);

@@ -338,10 +338,12 @@ public class AccountUserCollectionFragment extends ZBaseFragment implements View
 
 
     /**
-     * Updates only the two count labels for the current type. It does not reload the list.
+     * Updates the two count labels for the current type. The list, loaded for the old counts, loads
+     * again the next time the page is shown (firstLoadData).
      */
     public void resetMember(Member member) {
         this.member = member;
+        isFirstLoad = true;
         if (type == 0) {
             recipeTv.setText("菜谱 " + member.getReceipeZanNum());
             postTv.setText("帖子 " + member.getContentZanNum());
@@ -367,7 +369,8 @@ public class AccountUserCollectionFragment extends ZBaseFragment implements View
 
 
     /**
-     * Loads only on the first call. Later calls do nothing; refreshData reloads.
+     * Loads on the first call, and on the first after resetMember. Other calls do nothing;
+     * refreshData reloads.
      */
     public void firstLoadData() {
         if (isFirstLoad) {
