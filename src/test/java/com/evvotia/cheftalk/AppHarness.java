@@ -196,6 +196,11 @@ public abstract class AppHarness {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
     }
 
+    /** A person's pause between two taps: the app's tap guard (NoDoubleClickUtils) drops a tap within 0.5 s of the last. */
+    protected void pause() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+    }
+
     /** The TextView of the screen that shows exactly this text, waiting until one is there. */
     protected TextView shown(Activity activity, String text) {
         return shown(activity.getWindow().getDecorView(), text);

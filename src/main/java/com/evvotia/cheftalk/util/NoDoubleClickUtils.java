@@ -1,5 +1,7 @@
 package com.evvotia.cheftalk.util;
 
+import android.os.SystemClock;
+
 public class NoDoubleClickUtils {
     /**
      * 上一次点击控件的时间
@@ -21,7 +23,7 @@ public class NoDoubleClickUtils {
      * 判断是否快速点击
      */
     public synchronized static boolean isDoubleClick() {
-        long currentTime = System.currentTimeMillis();
+        long currentTime = SystemClock.uptimeMillis();
         boolean isClick2;
         // Clicks at 1000 and 1400 ms count as a double, since 400 ≤ 500. A gap of exactly 500 also
         // counts. The time is updated even for rejected clicks.

@@ -15,12 +15,19 @@ import com.evvotia.cheftalk.activity.EditSelfIntroActivity;
 import com.evvotia.cheftalk.activity.MainActivity;
 import com.evvotia.cheftalk.activity.qb.module.demo.search.SearchCanTingOrCompanyActivity;
 import com.evvotia.cheftalk.databinding.QbDemoSearchItemBinding;
+import com.bigkoo.pickerview.view.OptionsPickerView;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
-/** J26: 我的 → avatar → 个人资料: a new name, a self-introduction and the restaurant picked by search are saved. */
+/**
+ * J26: 我的 → avatar → 个人资料: a new name, a self-introduction, a new area and the restaurant there picked by
+ * search are saved with one tap on 保存 (an earlier tap, refused for want of a restaurant, does not swallow it),
+ * and the screen opened again shows them.
+ */
 public class EditProfileTest extends MyPageJob {
 
     @Test
@@ -40,20 +47,31 @@ public class EditProfileTest extends MyPageJob {
         click(intro, R.id.btSelfIntroActivity);
         shadowOf(edit).receiveResult(toIntro, shadowOf(intro).getResultCode(), shadowOf(intro).getResultIntent());
 
+        // He moves to Guangzhou: the new area clears the restaurant, and 保存 asks for one first.
+        click(edit, R.id.address_tv);
+        ((OptionsPickerView<?>) ReflectionHelpers.getField(edit, "pvOptions")).setSelectOptions(1, 0, 1);   // 广东省 广州市 天河区
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnSubmit).performClick();
+        click(edit, R.id.tv_save);
+        shown(edit, "请选择餐厅");
         click(edit, R.id.canting_tv);
         SearchCanTingOrCompanyActivity search = follow(SearchCanTingOrCompanyActivity.class);
-        ((EditText) search.findViewById(R.id.editText)).setText("川菜");
+        ((EditText) search.findViewById(R.id.editText)).setText("茶楼");
         QbDemoSearchItemBinding found = row(search.findViewById(R.id.recyclerView), QbDemoSearchItemBinding.class, b -> true);
-        assertEquals("锦江区春熙路 8 号", found.address.getText().toString());
+        assertEquals("天河区体育西路 3 号", found.address.getText().toString());
         found.searchRootView.performClick();
         idle();
 
-        click(edit, R.id.tv_save);
+        click(edit, R.id.tv_save);   // one tap, seconds after the first: it saves
         until(edit::isFinishing);
         JsonObject zhou = store().member(ZHOU);
         assertEquals("周国强", zhou.get("name").getAsString());
         assertEquals("专注川菜三十年", zhou.get("intro").getAsString());
-        assertEquals("poi-1001", zhou.get("tencent_poi").getAsString());
-        assertEquals("老周川菜馆", zhou.get("shop_name").getAsString());
+        assertEquals("poi-1002", zhou.get("tencent_poi").getAsString());
+        assertEquals("阿梅茶楼", zhou.get("shop_name").getAsString());
+
+        click(main, R.id.user_iv);
+        EditInfoActivity again = follow(EditInfoActivity.class);
+        until(() -> text(again, R.id.name_et).equals("周国强"));
+        assertEquals("阿梅茶楼", text(again, R.id.canting_tv));
     }
 }

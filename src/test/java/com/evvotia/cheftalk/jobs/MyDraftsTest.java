@@ -18,7 +18,7 @@ import org.robolectric.shadows.ShadowDialog;
 public class MyDraftsTest extends CommunityHarness {
 
     @Test
-    public void saveADraftThenPublishItFromTheDrafts() throws InterruptedException {
+    public void saveADraftThenPublishItFromTheDrafts() {
         MainActivity main = startSignedIn();
         click(main, R.id.view_fa_bu);
         PublishProductActivity publish = follow(PublishProductActivity.class);
@@ -37,7 +37,7 @@ public class MyDraftsTest extends CommunityHarness {
         rowShowing(drafts.findViewById(R.id.recycler_view), "叉烧的糖色").performClick();
         PublishProductActivity fromDraft = follow(PublishProductActivity.class);
         assertEquals("叉烧的糖色要炒到枣红。", ((EditText) fromDraft.findViewById(R.id.service_description_et)).getText().toString());
-        Thread.sleep(600);   // a user's pace: the screen ignores a tap within 500 ms of the draft save
+        pause();
         click(fromDraft, R.id.publish_button);
         PostDetailsActivity post = follow(PostDetailsActivity.class);
         assertEquals(draft().get("id").getAsLong(), post.getIntent().getLongExtra("TOPIC_ID", 0));
