@@ -865,12 +865,13 @@ public class CircleDetailActivity extends ZBaseActivity implements View.OnClickL
                 }
             });
             // setCurrentItem(0) on the page that is already current does not fire onPageSelected.
-            // The first page is therefore marked and refreshed directly.
+            // The first page is therefore marked and refreshed directly, once the pager's layout
+            // has added it (before that it has not read its CONDITION and would ask for circle 0).
             mViewPager.setCurrentItem(0);
             CirclePostFragment firstFragment = (CirclePostFragment) zViewPagerAdapter.getItem(0);
             if (firstFragment != null) {
                 firstFragment.setFirstLoad(true);
-                firstFragment.refreshData();
+                mViewPager.post(firstFragment::refreshData);
             }
 
             tabLayout.setupWithViewPager(mViewPager);

@@ -26,6 +26,8 @@ public class CirclesTest extends CommunityHarness {
 
         row(circles, "面点烘焙").performClick();
         CircleDetailActivity circle = follow(CircleDetailActivity.class);
+        // its first tab lists the circle's posts (asked before it had read its tab, it got none)
+        until(() -> rowShowing(circle.getWindow().getDecorView(), "虾饺皮不破的秘诀") != null);
         untilShows(circle.getWindow().getDecorView(), R.id.tv_join, "已关注");
         click(circle, R.id.tv_join);
         ShadowDialog.getLatestDialog().findViewById(R.id.confirm_bt).performClick();
