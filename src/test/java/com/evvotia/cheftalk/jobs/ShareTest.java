@@ -1,8 +1,10 @@
 package com.evvotia.cheftalk.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.provider.MediaStore;
 
 import com.evvotia.cheftalk.AppHarness;
 import com.evvotia.cheftalk.R;
@@ -14,7 +16,10 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J36: a product shared to QQ is recorded for the member; WeChat, not installed here, is refused with the app's message. */
+/**
+ * J36: a product shared to QQ is recorded for the member; WeChat, not installed here, is refused
+ * with the app's message; 下载 saves the product's picture.
+ */
 public class ShareTest extends AppHarness {
 
     @Test
@@ -36,6 +41,12 @@ public class ShareTest extends AppHarness {
         shareSheet().findViewById(R.id.we_share).performClick();
         until(() -> "分享需先安装微信客户端".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(1, store().list("shares").size());
+
+        click(detail, R.id.share_button);
+        shareSheet().findViewById(R.id.download).performClick();
+        until(() -> "图片已保存".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("product_1.png", shadowOf(detail.getContentResolver()).getInsertStatements().get(0)
+                .getContentValues().getAsString(MediaStore.Images.Media.DISPLAY_NAME));
     }
 
     private static Dialog shareSheet() {

@@ -48,6 +48,7 @@ import com.evvotia.cheftalk.util.SpannableStringUtils
 import com.evvotia.cheftalk.util.Util
 import com.evvotia.cheftalk.util.ZPreference
 import com.evvotia.cheftalk.util.ZR
+import com.evvotia.cheftalk.util.ZToast
 import com.evvotia.cheftalk.util.convertNumToStrUnit
 import java.io.ByteArrayOutputStream
 import java.util.concurrent.atomic.AtomicBoolean
@@ -540,10 +541,20 @@ class QbYouLiaoDetailViewModel : BaseViewModel() {
         }.show()
     }
 
-    /** 1 = WeChat mini program card; 2, 3, 4 and others = web page (Moments, QQ, QZone, WeChat). */
+    /**
+     * 1 = WeChat mini program card; 5 (下载) = the product picture saved to the album, as the
+     * other product page saves it; 2, 3, 4 and others = web page (Moments, QQ, QZone, WeChat).
+     */
     private fun shareTo(detail: YouliaoDetailResponse, which: Int, image: Bitmap?) {
         val title = "精选好料为您推荐—" + detail.name
-        if (which == 1) {
+        if (which == 5) {
+            if (image == null) {
+                ZToast.toast("没有可保存的图片")
+            } else {
+                ZR.saveImage2Album(context, image, "product_" + detail.productId + ".png")
+                ZToast.toast("图片已保存")
+            }
+        } else if (which == 1) {
             val path = "pages/seasoningDetail/seasoningDetail?id=" + detail.productId
             val thumb = image?.let {
                 val out = ByteArrayOutputStream()
