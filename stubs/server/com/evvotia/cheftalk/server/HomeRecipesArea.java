@@ -248,9 +248,7 @@ final class HomeRecipesArea implements BackendServer.Area {
 
     /**
      * adam/video/togetherList (pageNum) → [ApiHomePageVideoListData{form, videoList | postBoList}]:
-     * the videos (form 0) and the video posts (form 1), newest first. The feed is endless: past its
-     * end it starts over (HomePageVideoItemViewModel.eventLoad asks page after page until one
-     * holds a video).
+     * the videos (form 0) and the video posts (form 1), newest first, by page; past the end, none.
      */
     private Answer togetherList(ApiRequest r) {
         List<JsonObject> all = new ArrayList<>();
@@ -273,10 +271,7 @@ final class HomeRecipesArea implements BackendServer.Area {
             o.add("postBoList", view);
             all.add(o);
         }
-        int size = r.integer("pageSize", 10);
-        int pages = Math.max(1, (all.size() + size - 1) / size);
-        int pageNum = Math.max(1, r.integer("pageNum", 1));
-        return Answer.page(all, (pageNum - 1) % pages + 1, size);
+        return Posts.page(r, all, 10);
     }
 
     /** adam/guide/click (tagId, type 1 menu | 3 banner): the member has seen that badge. */

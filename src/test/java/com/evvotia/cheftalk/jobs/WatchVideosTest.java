@@ -15,15 +15,28 @@ import com.evvotia.cheftalk.AppHarness;
 import com.evvotia.cheftalk.R;
 import com.evvotia.cheftalk.activity.MainActivity;
 import com.evvotia.cheftalk.activity.qb.module.video.PageVideoActivity;
+import com.google.gson.JsonObject;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 
-/** J12: a video of the home video tab plays full screen; a swipe plays the next; pulling up brings more. */
+/**
+ * J12: a video of the home video tab plays full screen; a swipe plays the next; pulling up brings
+ * the feed's next page, and at its end says so.
+ */
 public class WatchVideosTest extends AppHarness {
 
     @Test
     public void playSwipeAndLoadMore() {
+        for (int i = 0; i < 10; i++) { // older videos: the feed runs to a second page
+            JsonObject older = store().find("videos", "id", "v1").deepCopy();
+            older.addProperty("id", "old" + i);
+            older.addProperty("title", "家常菜" + i);
+            older.addProperty("createTime", "2024-05-1" + i + " 08:00:00");
+            store().list("videos").add(older);
+        }
         MainActivity main = startSignedIn(ZHOU);
         ViewPager feed = main.findViewById(R.id.viewPager);
         tap(shown(main.findViewById(R.id.magicIndicator), "视频"));
@@ -38,8 +51,13 @@ public class WatchVideosTest extends AppHarness {
         until(() -> viewWithText(pages, "宫保鸡丁火候要点") != null && playing(pages.getChildAt(0)));
         assertEquals(1, pages.getChildAdapterPosition(pages.getChildAt(0)));
 
-        ((SmartRefreshLayout) videos.findViewById(R.id.smartRefreshLayout)).autoLoadMore();
-        until(() -> pages.getAdapter().getItemCount() == 4);
+        SmartRefreshLayout more = videos.findViewById(R.id.smartRefreshLayout);
+        more.autoLoadMore();
+        until(() -> pages.getAdapter().getItemCount() == 12); // page 2: the two oldest, not page 1 again
+        until(() -> more.getState() == RefreshState.None);
+        more.autoLoadMore();
+        until(() -> "没有更多了".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(12, pages.getAdapter().getItemCount());
     }
 
     /** The page's player has a render surface: it is the one playing. */

@@ -360,8 +360,8 @@ class HomePageVideoItemViewModel : BaseViewModel() {
     /**
      * This shares pageNo with fetchData, so every call moves the feed's page forward too. Pages
      * whose rows have no form-0 video are skipped by calling again with the next page. A failure
-     * ends the chain with an empty list. Paging continues until a page yields at least one video
-     * or a request fails.
+     * or an empty page (the feed's end) ends the chain with an empty list. Paging continues until
+     * a page yields at least one video, comes back empty, or a request fails.
      */
     fun eventLoad(call: (List<VideoList>) -> Unit) {
         pageNo.set(pageNo.get() + 1)
@@ -378,7 +378,7 @@ class HomePageVideoItemViewModel : BaseViewModel() {
                         val mapNotNull =
                             data.filter { (it.form ?: -1) == 0 }.filter { it.videoList != null }
                                 .mapNotNull { it.videoList }
-                        if (mapNotNull.isEmpty()) {
+                        if (mapNotNull.isEmpty() && data.isNotEmpty()) {
                             eventLoad(call)
                         } else call.invoke(mapNotNull)
                     }
