@@ -32,7 +32,7 @@ final class CommunityArea implements BackendServer.Area {
         // a post (J15) and its comments (J16)
         server.post("adam/content/postDetail", this::postDetail);
         server.post("adam/content/recommendedPost", this::recommendedPosts);
-        server.post("adam/content/relatedSku", r -> Answer.ok(new JsonArray()));
+        server.post("adam/content/relatedSku", this::relatedSku);
         server.post("adam/content/postpraise", this::praise);
         server.post("adam/content/postfavorite", this::favorite);
         server.post("adam/content/deletePost", this::deletePost);
@@ -177,6 +177,13 @@ final class CommunityArea implements BackendServer.Area {
             return Answer.fail(Answer.NOT_FOUND, "该内容已删除");
         }
         return Answer.ok(Posts.detail(store, p, r.aid()));
+    }
+
+    /** adam/content/relatedSku (contentId) → [PostRelatedSku]: the products the post names. */
+    private Answer relatedSku(ApiRequest r) {
+        JsonObject p = Posts.post(store, r.str("contentId"));
+        if (p == null) return Answer.fail(Answer.NOT_FOUND, "该内容已删除");
+        return Answer.ok(Posts.relatedSkus(store, p));
     }
 
     /** adam/content/recommendedPost (pageNum, param.contentId) → [PostDetail]: other posts, those sharing a circle or topic first. */

@@ -22,6 +22,9 @@ import java.util.Locale;
  */
 final class LegacyCommunityArea implements BackendServer.Area {
 
+    /** Store mark: the member saw the 最新 recipe list when this recipe was its newest. */
+    private static final String NEW_LIST_READ = "newListRead";
+
     private Store store;
 
     @Override
@@ -56,12 +59,12 @@ final class LegacyCommunityArea implements BackendServer.Area {
         server.post("popularity/weekly", r -> Answer.ok(ranked(false, r.aid())));
         server.post("popularity/weekly/chef", r -> Answer.ok(ranked(true, r.aid())));
         server.post("popularity/weekly/list", this::weeklyRanking);
-        server.post("dailyQuest/task/list", r -> Answer.ok(new JsonArray()));
         // tags and recipes
         server.post("tag/list", r -> Answer.ok(tagGroups(r.aid())));
         server.post("tag/insert", this::chooseTags);
         server.post("recipe/menu/list", r -> Answer.ok(recipeMenus()));
-        server.get("adam/recipe/isReadNewList", r -> Answer.ok(true));
+        server.get("adam/recipe/isReadNewList", r -> Answer.ok(store.marked(NEW_LIST_READ, newestRecipe(), r.aid())));
+        server.get("adam/themes/updateNewList", this::readNewList);
         server.post("recipe/recipeRecommend", this::recommendedRecipes);
     }
 
@@ -734,6 +737,25 @@ final class LegacyCommunityArea implements BackendServer.Area {
         if (ids == null || ids.isEmpty()) return Answer.fail(Answer.BAD_REQUEST, "请选择标签");
         m.addProperty("tagIds", ids);
         return Answer.ok(null);
+    }
+
+    /**
+     * adam/themes/updateNewList (aid): the member has seen the 最新 recipe list as it is now; until
+     * a newer recipe comes, adam/recipe/isReadNewList answers true for them.
+     */
+    private Answer readNewList(ApiRequest r) {
+        if (store.member(r.aid()) == null) return Answer.fail(Answer.NOT_SIGNED_IN, "请先登录");
+        store.mark(NEW_LIST_READ, newestRecipe(), r.aid(), true);
+        return Answer.ok(null);
+    }
+
+    /** The id of the newest recipe. */
+    private String newestRecipe() {
+        JsonObject newest = null;
+        for (JsonObject x : store.list("recipes")) {
+            if (newest == null || Posts.str(x, "createTime").compareTo(Posts.str(newest, "createTime")) > 0) newest = x;
+        }
+        return newest == null ? "" : Posts.str(newest, "id");
     }
 
     /** recipe/menu/list → [MenuList]: the recipe menu of the home page. */

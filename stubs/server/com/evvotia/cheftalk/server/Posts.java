@@ -329,7 +329,7 @@ final class Posts {
         return o;
     }
 
-    /** bean.PostDetail: the post, its newest comments and the products it names (none here). */
+    /** bean.PostDetail: the post, its newest comments and the products it names. */
     static JsonObject detail(Store store, JsonObject p, String viewer) {
         JsonObject o = new JsonObject();
         o.add("postBo", view(store, p, viewer));
@@ -338,8 +338,29 @@ final class Posts {
             if (comments.size() < 3) comments.add(commentView(store, c, viewer));
         }
         o.add("commentPostBo", comments);
-        o.add("productBoList", new JsonArray());
+        o.add("productBoList", relatedSkus(store, p));
         return o;
+    }
+
+    /** The products a post names (its title or text holds a product's keyword) as bean.PostRelatedSku. */
+    static JsonArray relatedSkus(Store store, JsonObject p) {
+        String text = str(p, "title") + " " + str(p, "content");
+        JsonArray out = new JsonArray();
+        for (JsonObject x : store.list("products")) {
+            if (str(x, "keyword").isEmpty() || !text.contains(str(x, "keyword"))) continue;
+            JsonObject o = new JsonObject();
+            o.addProperty("id", str(x, "id"));
+            o.add("artId", x.get("artId"));
+            o.add("sku", x.get("sku"));
+            o.add("name", x.get("name"));
+            o.add("content", x.get("content"));
+            o.add("path", x.get("path"));
+            o.addProperty("thumbnails", store.url(str(x, "image")));
+            o.addProperty("isApply", ProductsArea.applicable(x) ? 1 : 0);
+            o.addProperty("wantNum", store.marks(ProductsArea.WANT, x.get("id").getAsLong()));
+            out.add(o);
+        }
+        return out;
     }
 
     // ---- request helpers ----

@@ -85,7 +85,7 @@ final class ProductsArea implements BackendServer.Area {
     }
 
     /** Open for free samples with stock left: YouLiaoProduct.isApply 1. */
-    private static boolean applicable(JsonObject p) {
+    static boolean applicable(JsonObject p) {
         return p.get("sampling").getAsBoolean() && p.get("sampleStock").getAsInt() > 0;
     }
 

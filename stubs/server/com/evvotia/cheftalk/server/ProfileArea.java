@@ -84,6 +84,8 @@ final class ProfileArea implements BackendServer.Area {
             return Answer.ok(null);
         }));
         server.post("adam/task/task-list-activity", r -> signedIn(r, () -> Answer.ok(taskList(r.aid()))));
+        // dailyQuest/task/list (BaseRequest) → [TaskResponse]: the member's daily tasks with their progress
+        server.post("dailyQuest/task/list", r -> signedIn(r, () -> Answer.ok(taskList(r.aid()).get("dailyTask"))));
         server.post("adam/task/istPointIssued", r -> signedIn(r, () -> Answer.ok(doneEver(store, r.aid(), "profile"))));
         // levels, points, prizes (J29)
         server.post("member/myChuzhi", this::myPoints);
