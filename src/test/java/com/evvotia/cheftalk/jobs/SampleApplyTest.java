@@ -4,6 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
+import android.widget.TextView;
 
 import com.evvotia.cheftalk.AppHarness;
 import com.evvotia.cheftalk.CONST;
@@ -38,6 +41,22 @@ public class SampleApplyTest extends AppHarness {
         assertEquals("SKU1001", order.get("sku").getAsString());
         assertEquals("13800000001", order.get("phone").getAsString());
         assertEquals("四川省成都市锦江区", order.get("address").getAsString());
+    }
+
+    /** Out of stock: 申请试用 names the substitute as a link to it, and 继续申领 still goes on to the form. */
+    @Test
+    public void soldOutProductNamesItsSubstitute_continueOpensTheForm() {
+        signIn(MEI);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(CONST.permissionLocation);
+        QbYouLiaoDetailActivity soldOut = open(QbYouLiaoDetailActivity.class, productDetail(3L, "yl3"));
+        shown(soldOut, "申请试用").performClick();
+        TextView stock = shown(soldOut, "零添加酱油 1L 库存不足，可申领：特级生抽 1.9L");
+        Spanned text = (Spanned) stock.getText();
+        ClickableSpan link = text.getSpans(0, text.length(), ClickableSpan.class)[0];
+        assertEquals("特级生抽 1.9L", text.subSequence(text.getSpanStart(link), text.getSpanEnd(link)).toString());
+
+        tap(shown(soldOut, "继续申领"));
+        assertEquals("SKU1003", follow(DemoActivity.class).getIntent().getStringExtra(CONST.IntentKey.KEY_24));
     }
 
     /** The detail screen as the brand list opens it. */

@@ -19,7 +19,8 @@ import org.junit.Test;
 
 /**
  * J13: a search from the home screen finds recipes and people; a found cook can be followed; the
- * search page then offers the word again and clears it on request.
+ * search page then offers the word again; a second word finds sauces; the words are cleared on
+ * request.
  */
 public class SearchTest extends AppHarness {
 
@@ -49,6 +50,14 @@ public class SearchTest extends AppHarness {
         tap(search);
         SearchMenuActivity again = follow(SearchMenuActivity.class);
         until(() -> viewWithText(again.findViewById(R.id.fl_history), "粤") != null);
+        // a second word finds its sauces on the 汁酱 tab; both words are kept
+        EditText word = again.findViewById(R.id.input);
+        word.setText("红油");
+        word.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        SearchMenuResultActivity sauces = follow(SearchMenuResultActivity.class);
+        tap(shown(sauces.findViewById(R.id.magic_indicator), "汁酱"));
+        until(() -> viewWithText(((ViewPager) sauces.findViewById(R.id.pager)).getChildAt(1), "万能红油汁") != null);
+        assertEquals(java.util.List.of("红油", "粤"), store().searchHistory.get(ZHOU));
         click(again, R.id.iv_del_history);
         until(() -> viewWithText(again.findViewById(R.id.fl_history), "粤") == null);
         assertTrue(store().searchHistory.getOrDefault(ZHOU, java.util.List.of()).isEmpty());
