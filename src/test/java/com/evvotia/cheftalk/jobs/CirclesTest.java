@@ -33,6 +33,8 @@ public class CirclesTest extends CommunityHarness {
 
         row(circles, "面点烘焙").performClick();
         CircleDetailActivity circle = follow(CircleDetailActivity.class);
+        // its first tab lists the circle's posts (asked before it had read its tab, it got none)
+        until(() -> rowShowing(circle.getWindow().getDecorView(), "虾饺皮不破的秘诀") != null);
         untilShows(circle.getWindow().getDecorView(), R.id.tv_join, "已关注");
 
         // 热门: the first page (最新) asks for its posts before its view reads its tab, when the
