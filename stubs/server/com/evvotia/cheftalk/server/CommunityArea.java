@@ -1,6 +1,6 @@
-// The backend stand-in (not the real server): the community & posts area (JOBS.md J06 circle join,
-// J14-J18): the community feed (tabs, recommend/latest/tag feeds, follow feed, ads), a post's
-// detail, likes, favourites, reports and deletion, comments and replies, circles and topics.
+// The backend stand-in (not the real server): the community & posts area: the community feed (tabs,
+// recommend/latest/tag feeds, follow feed, ads), a post's detail, likes, favourites, reports and
+// deletion, comments and replies, circles (joining and leaving them) and topics.
 package com.evvotia.cheftalk.server;
 
 import com.google.gson.JsonArray;

@@ -1,6 +1,6 @@
-// The backend stand-in (not the real server): the home & recipes area (JOBS.md J08-J13): the home
-// tabs and feeds, recipe categories, themes, sauces and famous chefs, a recipe's detail with its
-// likes, favourites and comments, videos, and search.
+// The backend stand-in (not the real server): the home & recipes area: the home tabs and feeds,
+// recipe categories, themes, sauces and famous chefs, a recipe's detail with its likes, favourites
+// and comments, videos, and search.
 package com.evvotia.cheftalk.server;
 
 import com.google.gson.JsonArray;

@@ -1,6 +1,6 @@
-// The backend stand-in (not the real server): the first version's community screens (JOBS.md J39),
-// which call the API under its older names: works (作品) are the posts, "topics" the questions,
-// activities and specials the subjects (话题), tags the recipe tag groups.
+// The backend stand-in (not the real server): the first version's community screens, which call the
+// API under its older names: works (作品) are the posts, "topics" the questions, activities and
+// specials the subjects (话题), tags the recipe tag groups.
 package com.evvotia.cheftalk.server;
 
 import com.google.gson.JsonArray;

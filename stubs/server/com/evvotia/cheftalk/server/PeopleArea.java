@@ -1,6 +1,6 @@
-// The backend stand-in (not the real server): the people & messages area: following people (JOBS.md
-// J06, J22, J23), a member's page and lists (J22, J25), fans and following lists (J23), and the
-// messages the other areas record (J24: comments, likes, follows, notices; unread counts, read).
+// The backend stand-in (not the real server): the people & messages area: following people, a
+// member's page and lists, fans and following lists, and the messages the other areas record
+// (comments, likes, follows, notices; unread counts, read).
 package com.evvotia.cheftalk.server;
 
 import com.google.gson.JsonArray;

@@ -1,6 +1,6 @@
-// The backend stand-in (not the real server): the products & samples area (JOBS.md J32, J34, J35):
-// brand products (有料) and a product's detail, the free-sample campaign (claims left this month,
-// stock, the block list and appeals), sample orders, and the product view / click records.
+// The backend stand-in (not the real server): the products & samples area: brand products (有料) and
+// a product's detail, the free-sample campaign (claims left this month, stock, the block list and
+// appeals), sample orders, and the product view / click records.
 package com.evvotia.cheftalk.server;
 
 import com.google.gson.JsonArray;

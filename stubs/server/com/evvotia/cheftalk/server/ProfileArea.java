@@ -1,7 +1,6 @@
 // The backend stand-in (not the real server): the profile & tasks area: completing and editing the
-// profile (JOBS.md J05, J26), the restaurant / company and its review (J26, J27), my page's banner
-// (J25), daily sign-in, tasks and points (J28), levels and their prizes (J29), invites (J30),
-// notice settings and account requests (J31).
+// profile, the restaurant / company and its review, my page's banner, daily sign-in, tasks and
+// points, levels and their prizes, invites, notice settings and account requests.
 package com.evvotia.cheftalk.server;
 
 import com.google.gson.JsonArray;

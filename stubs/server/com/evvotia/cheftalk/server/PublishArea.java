@@ -1,6 +1,6 @@
-// The backend stand-in (not the real server): the publishing area (JOBS.md J19, J20): the video
-// upload (vod/createUploadVideo and the storage the Aliyun VOD upload stand-in PUTs to), publishing
-// a post with pictures or a video, drafts, and the topic pickers of the publish screen.
+// The backend stand-in (not the real server): the publishing area: the video upload
+// (vod/createUploadVideo and the storage the Aliyun VOD upload stand-in PUTs to), publishing a post
+// with pictures or a video, drafts, and the topic pickers of the publish screen.
 package com.evvotia.cheftalk.server;
 
 import com.google.gson.JsonArray;

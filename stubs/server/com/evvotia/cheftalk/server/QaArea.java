@@ -1,6 +1,6 @@
-// The backend stand-in (not the real server): the Q&A area (JOBS.md J21): the daily question and the
-// questions, a question's answers and related questions, asking and answering (with drafts), likes,
-// "cai", favourites, replies under an answer and their likes, deleting, the labels and categories.
+// The backend stand-in (not the real server): the Q&A area: the daily question and the questions, a
+// question's answers and related questions, asking and answering (with drafts), likes, "cai",
+// favourites, replies under an answer and their likes, deleting, the labels and categories.
 package com.evvotia.cheftalk.server;
 
 import com.google.gson.JsonArray;

@@ -1,6 +1,6 @@
-// The backend stand-in (not the real server): the share & H5 area (JOBS.md J36-J38, and the H5 links
-// of J31-J34): shares (and the daily share task), "not interested" marks, the small H5 pages this
-// server serves in place of the app's web pages, and reports and feedback on content.
+// The backend stand-in (not the real server): the share & H5 area: shares (and the daily share
+// task), "not interested" marks, the small H5 pages this server serves in place of the app's web
+// pages, and reports and feedback on content.
 package com.evvotia.cheftalk.server;
 
 import com.google.gson.JsonObject;

@@ -1,6 +1,6 @@
-// The backend stand-in (not the real server): the sign-in area (JOBS.md J02-J04, J07): share
-// links, WeChat and phone sign-in with the captcha page and the SMS stand-in, the after-login
-// merge call, the link-open log and the start-ad click.
+// The backend stand-in (not the real server): the sign-in area: share links, WeChat and phone
+// sign-in with the captcha page and the SMS stand-in, the after-login merge call, the link-open log
+// and the start-ad click.
 package com.evvotia.cheftalk.server;
 
 import com.google.gson.JsonArray;

@@ -41,6 +41,7 @@ import com.evvotia.cheftalk.resp.*;
 import com.evvotia.cheftalk.wxapi.WXEntryActivity;
 import com.google.gson.Gson;
 
+import java.io.IOException;
 import java.io.Serializable;
 import java.lang.reflect.Array;
 import java.util.ArrayList;
@@ -48,7 +49,9 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.function.Supplier;
 
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.ParameterizedRobolectricTestRunner;
 import org.robolectric.ParameterizedRobolectricTestRunner.Parameters;
@@ -65,6 +68,11 @@ public class EveryScreenOpensTest extends AppHarness {
     private static final Gson GSON = new Gson();
     /** In the table: the intent's data (a deep link) rather than an extra. */
     private static final String DATA = "data:";
+    /** In the table: the path of a video the user picked, a file the test makes in its own folder. */
+    private static final String PICKED_VIDEO = "picked video";
+
+    @Rule
+    public final TemporaryFolder folder = new TemporaryFolder();
 
     @Parameters(name = "{0}")
     public static List<Object[]> screens() {
@@ -159,7 +167,7 @@ public class EveryScreenOpensTest extends AppHarness {
                 row(FamousChefActivity.class),
                 row(FocusPeopleActivity.class, CONST.IntentKey.KEY_2, list(RecommendUserBo.class, "[]"), "DIALOG", true),
                 row(QBInviteActivity.class),
-                row(PlayLocalVideoActivity.class, "VIDEO_URL", "/tmp/none.mp4"),
+                row(PlayLocalVideoActivity.class, "VIDEO_URL", PICKED_VIDEO),
                 row(com.evvotia.cheftalk.activity.qb.module.publish.PublishQuestionActivity.class),
                 row(TencentMapCreateCanTingActivity.class),
                 row(PageVideoActivity.class, CONST.IntentKey.KEY_11, "v1"),
@@ -190,12 +198,13 @@ public class EveryScreenOpensTest extends AppHarness {
     }
 
     @Test
-    public void opensWithItsCallersExtras() {
+    public void opensWithItsCallersExtras() throws IOException {
         signIn(ZHOU);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), screen);
         for (int i = 0; i < extras.length; i += 2) {
             String key = (String) extras[i];
             Object v = extras[i + 1] instanceof Supplier ? ((Supplier<?>) extras[i + 1]).get() : extras[i + 1];
+            if (PICKED_VIDEO.equals(v)) v = folder.newFile("picked.mp4").getPath();
             if (DATA.equals(key)) intent.setData(Uri.parse((String) v));
             else if (v instanceof String) intent.putExtra(key, (String) v);
             else if (v instanceof Integer) intent.putExtra(key, (int) (Integer) v);
