@@ -58,6 +58,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.android.controller.ActivityController;
 
@@ -87,24 +88,21 @@ public abstract class AppHarness {
 
     @Before
     public void startBackend() {
-        // A fresh start of the app: its double-tap guard keeps the last tap time in a static, which
-        // an earlier test's clock would otherwise leave ahead of this one's.
-        NoDoubleClickUtils.initLastClickTime();
         server = BackendServer.start();
         APIClient.initApiClient();
         server.store().setDeviceKey(ZPreference.pref.getString(CONST.PrefKey.SecretKey, ""));
     }
 
     /**
-     * The app's other tap guard (Util.isContinuousClick, 1 s) keeps its last tap time in a static
-     * too, with no reset of its own; left over from the test before it swallowed this test's first
-     * 申请试用 / 我想要 tap.
+     * A person's pause before the next tap. The app's tap guards keep the wall time of the last tap
+     * in statics and drop a tap that follows too soon (NoDoubleClickUtils within 0.5 s,
+     * Util.isContinuousClick within 1 s), and a test taps faster than a person. Each test starts
+     * after one too: left over from the test before, they swallowed a first 申请试用 / 我想要 tap.
      */
     @Before
-    public void freshContinuousClickGuard() throws ReflectiveOperationException {
-        Field last = Util.class.getDeclaredField("lastClickTime");
-        last.setAccessible(true);
-        last.setLong(null, 0L);
+    public void pauseBeforeTap() {
+        NoDoubleClickUtils.initLastClickTime();
+        ReflectionHelpers.setStaticField(Util.class, "lastClickTime", 0L);
     }
 
     /** Each test starts the app afresh: screens a test before left open no longer hear its events. */
@@ -117,6 +115,9 @@ public abstract class AppHarness {
 
     @After
     public void stopBackend() {
+        // Answers still on their way belong to this test: they land here, not in the next test's
+        // main looper (where one ran before that test's app was made).
+        settle();
         // The app's one loading dialog is static: left showing, the next test's screen would
         // dismiss it in a window that test no longer has.
         LoadingUtils.closeProgressDialog();
@@ -154,10 +155,15 @@ public abstract class AppHarness {
         return open(screen, new Intent(RuntimeEnvironment.getApplication(), screen));
     }
 
-    /** Opens the screen in front, with window focus as the screen a user looks at has. */
+    /**
+     * Opens the screen in front, with window focus as the screen a user looks at has, once the
+     * answers it asked for on opening have landed: a tap before then could find it half loaded, and
+     * a dialog one of them opens (the main screen's shop address notice) would come up over a later
+     * screen.
+     */
     protected <T extends Activity> T open(Class<T> screen, Intent intent) {
         T activity = Robolectric.buildActivity(screen, intent).setup().windowFocusChanged(true).get();
-        idle();
+        settle();
         return activity;
     }
 
@@ -190,6 +196,23 @@ public abstract class AppHarness {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /**
+     * Runs the main looper until no call of the app to the backend stand-in is under way, the calls
+     * its answers start included: none is being answered, none runs in OkHttp (which names the
+     * thread of a call after its address) and no OkHttp or RxJava io thread is taking one up.
+     */
+    protected void settle() {
+        String calling = "OkHttp " + server.baseUrl();
+        BooleanSupplier quiet = () -> !server.busy() && Thread.getAllStackTraces().keySet().stream().noneMatch(t ->
+                t.getName().startsWith(calling) || t.getState() == Thread.State.RUNNABLE
+                        && (t.getName().equals("OkHttp Dispatcher") || t.getName().startsWith("RxCachedThreadScheduler")));
+        until(() -> {
+            if (!quiet.getAsBoolean()) return false;
+            idle();
+            return quiet.getAsBoolean();
+        });
     }
 
     protected void idle() {

@@ -18,6 +18,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.concurrent.atomic.AtomicInteger;
 
 /**
  * Runs on 127.0.0.1 on a free port. {@link #start()} sets the system property
@@ -90,6 +91,8 @@ public final class BackendServer {
     private final Map<String, PutHandler> puts = new LinkedHashMap<>();
     private HttpServer http;
     private ExecutorService executor;
+    /** Requests taken and not yet answered. */
+    private final AtomicInteger serving = new AtomicInteger();
 
     private BackendServer(Store store) {
         this.store = store;
@@ -195,6 +198,7 @@ public final class BackendServer {
     // ---- serving ----
 
     private void serve(HttpExchange ex) throws IOException {
+        serving.incrementAndGet();
         try {
             String rawPath = ex.getRequestURI().getRawPath();
             String path = java.net.URLDecoder.decode(rawPath, StandardCharsets.UTF_8);
@@ -214,7 +218,13 @@ public final class BackendServer {
                     Answer.fail(500, "server error: " + e).toString().getBytes(StandardCharsets.UTF_8));
         } finally {
             ex.close();
+            serving.decrementAndGet();
         }
+    }
+
+    /** Whether a request is being answered right now. */
+    public boolean busy() {
+        return serving.get() > 0;
     }
 
     private void serveApi(HttpExchange ex, String path, Map<String, String> query, byte[] raw, String origin) throws IOException {

@@ -10,7 +10,6 @@ import com.evvotia.cheftalk.activity.CircleDetailActivity;
 import com.evvotia.cheftalk.fragment.ChuShiShuoFragment;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowDialog;
 
 /** J17: on the 圈子 tab the user joins a circle, opens it and leaves it again. */
 public class CirclesTest extends CommunityHarness {
@@ -28,7 +27,7 @@ public class CirclesTest extends CommunityHarness {
         CircleDetailActivity circle = follow(CircleDetailActivity.class);
         untilShows(circle.getWindow().getDecorView(), R.id.tv_join, "已关注");
         click(circle, R.id.tv_join);
-        ShadowDialog.getLatestDialog().findViewById(R.id.confirm_bt).performClick();
+        dialogShowing("确定要取消关注吗？").findViewById(R.id.confirm_bt).performClick();
         until(() -> !store().joinedCircles(ZHOU).contains(3));
         untilShows(circle.getWindow().getDecorView(), R.id.tv_join, "关注");
     }

@@ -19,7 +19,6 @@ import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 
 /** J05: a new chef completes the profile (name, occupation, area, restaurant found by search) and goes on to the main screen. */
 public class CompleteProfileTest extends AppHarness {
@@ -37,9 +36,9 @@ public class CompleteProfileTest extends AppHarness {
 
         ((EditText) profile.findViewById(R.id.namTV)).setText("李厨");
         click(profile, R.id.position_tv);
-        ShadowDialog.getLatestDialog().findViewById(R.id.btnSubmit).performClick();   // 厨师
+        dialogWith(R.id.btnSubmit).findViewById(R.id.btnSubmit).performClick();   // 厨师
         click(profile, R.id.address_tv);
-        ShadowDialog.getLatestDialog().findViewById(R.id.btnSubmit).performClick();   // 四川省 成都市 锦江区
+        dialogWith(R.id.btnSubmit).findViewById(R.id.btnSubmit).performClick();   // 四川省 成都市 锦江区
         click(profile, R.id.canting_tv);
         SearchCanTingOrCompanyActivity search = follow(SearchCanTingOrCompanyActivity.class);
         ((EditText) search.findViewById(R.id.editText)).setText("老周");

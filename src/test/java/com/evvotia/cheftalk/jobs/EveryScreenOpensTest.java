@@ -214,14 +214,7 @@ public class EveryScreenOpensTest extends AppHarness {
             else intent.putExtra(key, (Serializable) v);
         }
         Activity activity = open(screen, intent);
-        for (int i = 0; i < 10; i++) {
-            idle();
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
+        for (int i = 0; i < 10; i++) settle();
         if (activity.isFinishing()) {
             assertNotNull(screen.getSimpleName() + " finished without starting a screen",
                     shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());

@@ -37,8 +37,8 @@ public class MessagesTest extends AppHarness {
         assertEquals(200, like.statusCode());
 
         MainActivity main = startSignedIn(ZHOU);
-        until(() -> main.xiaoxiRed.getVisibility() == View.VISIBLE);
-        assertEquals("1", main.xiaoxiRed.getText().toString());
+        until(() -> "1".contentEquals(main.xiaoxiRed.getText()));
+        assertEquals(View.VISIBLE, main.xiaoxiRed.getVisibility());
         click(main, R.id.xiaoxi_page_title_tv);
         MessageFragment messages = fragment(main.getSupportFragmentManager(), MessageFragment.class);
         TextView likesBadge = messages.getView().findViewById(R.id.huozanred);

@@ -2,6 +2,7 @@ package com.evvotia.cheftalk.jobs;
 
 import static org.junit.Assert.assertEquals;
 
+import android.app.Dialog;
 import android.widget.EditText;
 
 import com.evvotia.cheftalk.R;
@@ -12,22 +13,21 @@ import com.evvotia.cheftalk.mvp.ui.activity.PostDetailsActivity;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowDialog;
 
 /** J20: leaving an unfinished post keeps it as a draft; from 草稿箱 it is opened again and published. */
 public class MyDraftsTest extends CommunityHarness {
 
     @Test
-    public void saveADraftThenPublishItFromTheDrafts() throws InterruptedException {
+    public void saveADraftThenPublishItFromTheDrafts() {
         MainActivity main = startSignedIn();
         click(main, R.id.view_fa_bu);
         PublishProductActivity publish = follow(PublishProductActivity.class);
         ((EditText) publish.findViewById(R.id.service_description_et)).setText("叉烧的糖色要炒到枣红。");
         publish.onBackPressed();
-        ShadowDialog.getLatestDialog().findViewById(R.id.confirm_bt).performClick();   // keep it as a draft
-        until(() -> ShadowDialog.getLatestDialog().findViewById(R.id.tv_successTips) != null);   // "saved" notice
+        dialogWith(R.id.hint_title).findViewById(R.id.confirm_bt).performClick();   // keep it as a draft
+        Dialog saved = dialogWith(R.id.tv_successTips);   // "saved" notice
         assertEquals("draft", draft().get("status").getAsString());
-        ShadowDialog.getLatestDialog().findViewById(R.id.confirm_bt).performClick();   // "我知道了"
+        saved.findViewById(R.id.confirm_bt).performClick();   // "我知道了"
         until(publish::isFinishing);
 
         click(main, R.id.view_fa_bu);
@@ -37,7 +37,7 @@ public class MyDraftsTest extends CommunityHarness {
         rowShowing(drafts.findViewById(R.id.recycler_view), "叉烧的糖色").performClick();
         PublishProductActivity fromDraft = follow(PublishProductActivity.class);
         assertEquals("叉烧的糖色要炒到枣红。", ((EditText) fromDraft.findViewById(R.id.service_description_et)).getText().toString());
-        Thread.sleep(600);   // a user's pace: the screen ignores a tap within 500 ms of the draft save
+        pauseBeforeTap();
         click(fromDraft, R.id.publish_button);
         PostDetailsActivity post = follow(PostDetailsActivity.class);
         assertEquals(draft().get("id").getAsLong(), post.getIntent().getLongExtra("TOPIC_ID", 0));
@@ -51,8 +51,7 @@ public class MyDraftsTest extends CommunityHarness {
         MyDraftActivity drafts = follow(MyDraftActivity.class);
         until(() -> rowShowing(drafts.findViewById(R.id.recycler_view), "叉烧包的面") != null);
         rowShowing(drafts.findViewById(R.id.recycler_view), "叉烧包的面").findViewById(R.id.tv_del).performClick();
-        idle();
-        ShadowDialog.getLatestDialog().findViewById(R.id.confirm_bt).performClick();
+        dialogShowing("确定要删除这条帖子吗？").findViewById(R.id.confirm_bt).performClick();
         until(() -> store().list("posts").stream().noneMatch(p -> p.get("id").getAsLong() == 505));
         until(() -> rowShowing(drafts.findViewById(R.id.recycler_view), "叉烧包的面") == null);
     }

@@ -19,7 +19,6 @@ import com.evvotia.cheftalk.util.ZPreference;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 
 /** J03: a phone number signs in with the SMS code sent after the captcha; a wrong code shows the server's message. */
 public class PhoneLoginTest extends AppHarness {
@@ -44,9 +43,8 @@ public class PhoneLoginTest extends AppHarness {
         ((EditText) phone.findViewById(R.id.verify_code_et)).setText(wrong);
         click(phone, R.id.chuzhi_layout);
 
-        until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         assertEquals("验证码错误，请重新输入",
-                ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tvDialogAlertTitle)).getText().toString());
+                ((TextView) dialogWith(R.id.tvDialogAlertTitle).findViewById(R.id.tvDialogAlertTitle)).getText().toString());
         assertFalse(ZPreference.isLogin());
         assertNull(store().memberByMobile(PHONE));
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());

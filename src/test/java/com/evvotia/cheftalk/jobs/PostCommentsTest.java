@@ -10,7 +10,6 @@ import com.evvotia.cheftalk.R;
 import com.evvotia.cheftalk.mvp.ui.activity.PostDetailsActivity;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowDialog;
 
 /** J16: in a post's comment list the user comments, replies to a comment and likes it. */
 public class PostCommentsTest extends CommunityHarness {
@@ -19,7 +18,7 @@ public class PostCommentsTest extends CommunityHarness {
     public void commentReplyAndLikeInTheCommentList() {
         PostDetailsActivity post = openPostFromFeed("宫保鸡丁的糊辣味");
         postRow(post).findViewById(R.id.tv_see_more).performClick();
-        Dialog comments = ShadowDialog.getLatestDialog();
+        Dialog comments = dialogWith(R.id.rvContent);
         View list = comments.findViewById(R.id.rvContent);
         until(() -> rowShowing(list, "学到了") != null);
 
@@ -43,8 +42,7 @@ public class PostCommentsTest extends CommunityHarness {
 
     /** Types into the comment box the app just opened and sends it. */
     private void send(String text) {
-        idle();
-        Dialog box = ShadowDialog.getLatestDialog();
+        Dialog box = dialogWith(R.id.et_tag);
         ((EditText) box.findViewById(R.id.et_tag)).setText(text);
         box.findViewById(R.id.btn_complete).performClick();
     }

@@ -3,7 +3,6 @@ package com.evvotia.cheftalk.jobs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Dialog;
 import android.view.View;
 
 import androidx.fragment.app.DialogFragment;
@@ -12,7 +11,6 @@ import com.evvotia.cheftalk.R;
 import com.evvotia.cheftalk.mvp.ui.activity.PostDetailsActivity;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowDialog;
 
 /** J15: a post opened from the feed is liked, favourited and reported; its author deletes it. */
 public class PostDetailsTest extends CommunityHarness {
@@ -29,7 +27,7 @@ public class PostDetailsTest extends CommunityHarness {
         untilShows(row, R.id.tvFavorite, "已收藏");
 
         click(post, R.id.share_button);
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_report).performClick();
+        dialogWith(R.id.tv_report).findViewById(R.id.tv_report).performClick();
         until(() -> post.getSupportFragmentManager().findFragmentByTag("bottomSheet") != null);
         idle();
         View sheet = ((DialogFragment) post.getSupportFragmentManager().findFragmentByTag("bottomSheet")).requireView();
@@ -43,10 +41,8 @@ public class PostDetailsTest extends CommunityHarness {
         PostDetailsActivity post = openPostFromFeed("宫保鸡丁的糊辣味");
         postRow(post);
         click(post, R.id.share_button);
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_delete).performClick();
-        idle();
-        Dialog confirm = ShadowDialog.getLatestDialog();
-        confirm.findViewById(R.id.confirm_bt).performClick();
+        dialogWith(R.id.tv_delete).findViewById(R.id.tv_delete).performClick();
+        dialogShowing("是否确定删除该帖子？").findViewById(R.id.confirm_bt).performClick();
         until(post::isFinishing);
         assertTrue(store().list("posts").stream().noneMatch(p -> p.get("id").getAsLong() == 501));
     }

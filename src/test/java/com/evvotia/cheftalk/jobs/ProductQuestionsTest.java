@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 public class ProductQuestionsTest extends AppHarness {
 
     @Test
-    public void askAboutAndShowOffProduct_bothAreCountedAndListed() throws InterruptedException {
+    public void askAboutAndShowOffProduct_bothAreCountedAndListed() {
         signIn(ZHOU);
         // As QuestionDetailActivity opens it for a product link.
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), YouliaoXiangQingActivity.class).putExtra("PRODUCT_ID", 1L);
@@ -53,7 +53,7 @@ public class ProductQuestionsTest extends AppHarness {
         Intent showIntent = waitForStarted();
         ShowProductActivity show = open(ShowProductActivity.class, showIntent);
         ((EditText) show.findViewById(R.id.service_description_et)).setText("蒸鲈鱼淋一勺，鲜");
-        Thread.sleep(600); // a second publish within 500 ms counts as a double tap (NoDoubleClickUtils)
+        pauseBeforeTap();
         click(show, R.id.publish_button);
         until(show::isFinishing);
         shadowOf(product).receiveResult(showIntent, Activity.RESULT_OK, null);

@@ -31,7 +31,6 @@ import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
 /**
@@ -116,7 +115,7 @@ public class PublishPostTest extends CommunityHarness {
         idle();
         // PictureSelector ignores a second open within 600 ms of its clock; a new test's clock starts over
         ReflectionHelpers.setStaticField(DoubleUtils.class, "lastClickTime", 0L);
-        ShadowDialog.getLatestDialog().findViewById(choice).performClick();
+        dialogWith(choice).findViewById(choice).performClick();
         idle();
         assertEquals(PictureSelectorSupporterActivity.class.getName(), waitForStarted().getComponent().getClassName());
     }

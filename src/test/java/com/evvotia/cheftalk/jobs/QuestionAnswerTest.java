@@ -56,7 +56,7 @@ public class QuestionAnswerTest extends AppHarness {
     }
 
     @Test
-    public void askAQuestionOfAChosenType() throws InterruptedException {
+    public void askAQuestionOfAChosenType() {
         signIn(ZHOU);
         PublishQuestionActivity form = open(PublishQuestionActivity.class);
         ((EditText) form.findViewById(R.id.title_description_et)).setText("夫妻肺片的红油怎么调？");
@@ -73,7 +73,7 @@ public class QuestionAnswerTest extends AppHarness {
         idle();
         assertEquals("重新选择", text(form.getWindow().getDecorView(), R.id.choose_tv));
 
-        Thread.sleep(600); // a person's pause between taps: NoDoubleClickUtils drops a tap within 0.5 s of the last
+        pauseBeforeTap();
         click(form, R.id.publish_button);
         Intent details = waitForStarted();
         assertEquals(PostDetailsActivity.class.getName(), details.getComponent().getClassName());

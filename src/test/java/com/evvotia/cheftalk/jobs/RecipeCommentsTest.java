@@ -17,7 +17,6 @@ import com.evvotia.cheftalk.dialog.AllRecipeCommentsDialog;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowDialog;
 
 /** J11: a recipe's comments open in full; the member's comment is stored and shown with the new count. */
 public class RecipeCommentsTest extends AppHarness {
@@ -35,11 +34,11 @@ public class RecipeCommentsTest extends AppHarness {
         sections.scrollToPosition(sections.getAdapter().getItemCount() - 1);
         tap(shown(sections, "查看全部6条评论"));
 
-        Dialog all = ShadowDialog.getLatestDialog();
+        Dialog all = dialogWith(R.id.rvContent);
         assertEquals(AllRecipeCommentsDialog.class, all.getClass());
         until(() -> viewWithText(all.findViewById(R.id.recycleView), "第6条评论") != null);
         all.findViewById(R.id.input_layout).performClick();
-        Dialog editor = ShadowDialog.getLatestDialog();
+        Dialog editor = dialogWith(R.id.et_tag);
         ((EditText) editor.findViewById(R.id.et_tag)).setText("蒸六分钟刚好");
         editor.findViewById(R.id.btn_add).performClick();
 

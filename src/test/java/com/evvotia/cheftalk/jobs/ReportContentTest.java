@@ -15,7 +15,6 @@ import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** J38: another cook's answer is reported for a chosen reason, and feedback on it is sent, from the answer's options. */
@@ -39,8 +38,8 @@ public class ReportContentTest extends AppHarness {
         shown(page, "回锅肉要选二刀肉，煮到八成熟再切。");
 
         click(page, R.id.fenxiang_button);
-        ShadowDialog.getLatestDialog().findViewById(R.id.jubao_layout).performClick();
-        Dialog report = ShadowDialog.getLatestDialog();
+        dialogWith(R.id.jubao_layout).findViewById(R.id.jubao_layout).performClick();
+        Dialog report = dialogWith(R.id.flowlayout);
         ((View) shown(report.getWindow().getDecorView(), "不友善").getParent()).performClick();
         report.findViewById(R.id.confirm_bt).performClick();
         until(() -> "举报成功".equals(ShadowToast.getTextOfLatestToast()));
@@ -51,8 +50,8 @@ public class ReportContentTest extends AppHarness {
         assertEquals("3", filed.get("reportType").getAsString());
 
         click(page, R.id.fenxiang_button);
-        ShadowDialog.getLatestDialog().findViewById(R.id.feedback_layout).performClick();
-        Dialog feedback = ShadowDialog.getLatestDialog();
+        dialogWith(R.id.feedback_layout).findViewById(R.id.feedback_layout).performClick();
+        Dialog feedback = dialogWith(R.id.des_et);
         ((EditText) feedback.findViewById(R.id.des_et)).setText("图片加载有点慢");
         feedback.findViewById(R.id.confirm_bt).performClick();
         until(() -> "意见反馈成功".equals(ShadowToast.getTextOfLatestToast()));

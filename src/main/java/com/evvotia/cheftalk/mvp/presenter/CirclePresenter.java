@@ -279,13 +279,10 @@ public class CirclePresenter extends BasePresenter<CircleContract.Model, CircleC
 
 
                         Circle circle = mRightDatas.get(position);
-                        // An already joined circle is only reported, not joined again. The list
-                        // refresh starts immediately, without waiting for the join response.
+                        // An already joined circle is only reported, not joined again.
                         if (!circle.getJoined()) {
                             clickPosition = position;
                             joinCircle(circle.getId());
-                            //关注需要重新获取新的列表
-                            getCircleList(true,false);
                         }
 
                         com.evvotia.cheftalk.app.Application.APP.get().sentEvent("ChefTalk_Community_ChefApp_900074","Follow","A::圈子:"+(StringUtil.isEmpty(selectTag)?"":selectTag)+"_B::圈子:"+(!StringUtil.isEmpty(circle.getTitle())?circle.getTitle():"")+"_C::"+circle.getId()+"_D::"+position+"_E::_F::_G::关注");
@@ -318,6 +315,9 @@ public class CirclePresenter extends BasePresenter<CircleContract.Model, CircleC
                         joinPageNum = 1;
                         clickPosition = -1;
                         getjoinList();
+                        //关注需要重新获取新的列表 (once the join has answered: asked for alongside it, the
+                        // list could come back from before the join and show the circle unjoined again)
+                        getCircleList(true,false);
                     }
                 }
 
