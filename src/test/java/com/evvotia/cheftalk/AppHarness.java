@@ -201,13 +201,15 @@ public abstract class AppHarness {
     /**
      * Runs the main looper until no call of the app to the backend stand-in is under way, the calls
      * its answers start included: none is being answered, none runs in OkHttp (which names the
-     * thread of a call after its address) and no OkHttp or RxJava io thread is taking one up.
+     * thread of a call after its address), and no OkHttp or RxJava io thread is taking one up nor a
+     * Glide thread loading a picture (each hands its result to the main looper).
      */
     protected void settle() {
         String calling = "OkHttp " + server.baseUrl();
         BooleanSupplier quiet = () -> !server.busy() && Thread.getAllStackTraces().keySet().stream().noneMatch(t ->
                 t.getName().startsWith(calling) || t.getState() == Thread.State.RUNNABLE
-                        && (t.getName().equals("OkHttp Dispatcher") || t.getName().startsWith("RxCachedThreadScheduler")));
+                        && (t.getName().equals("OkHttp Dispatcher") || t.getName().startsWith("RxCachedThreadScheduler")
+                        || t.getName().startsWith("glide-")));
         until(() -> {
             if (!quiet.getAsBoolean()) return false;
             idle();
