@@ -14,7 +14,6 @@ import com.evvotia.cheftalk.activity.CircleDetailActivity;
 import com.evvotia.cheftalk.fragment.ChuShiShuoFragment;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowDialog;
 
 /**
  * J17: on the 圈子 tab the user joins a circle, opens it, likes, favourites and reports a post of
@@ -57,7 +56,7 @@ public class CirclesTest extends CommunityHarness {
         assertEquals("502", store().list("reports").get(0).get("targetId").getAsString());
 
         click(circle, R.id.tv_join);
-        ShadowDialog.getLatestDialog().findViewById(R.id.confirm_bt).performClick();
+        dialogShowing("确定要取消关注吗？").findViewById(R.id.confirm_bt).performClick();
         until(() -> !store().joinedCircles(ZHOU).contains(3));
         untilShows(circle.getWindow().getDecorView(), R.id.tv_join, "关注");
     }

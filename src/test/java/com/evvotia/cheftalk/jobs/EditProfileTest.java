@@ -30,7 +30,6 @@ import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
 /**
@@ -61,7 +60,7 @@ public class EditProfileTest extends MyPageJob {
         // He moves to Guangzhou: the new area clears the restaurant, and 保存 asks for one first.
         click(edit, R.id.address_tv);
         ((OptionsPickerView<?>) ReflectionHelpers.getField(edit, "pvOptions")).setSelectOptions(1, 0, 1);   // 广东省 广州市 天河区
-        ShadowDialog.getLatestDialog().findViewById(R.id.btnSubmit).performClick();
+        dialogWith(R.id.btnSubmit).findViewById(R.id.btnSubmit).performClick();
         click(edit, R.id.tv_save);
         shown(edit, "请选择餐厅");
         click(edit, R.id.canting_tv);

@@ -2,6 +2,7 @@ package com.evvotia.cheftalk.jobs;
 
 import static org.junit.Assert.assertEquals;
 
+import android.app.Dialog;
 import android.widget.EditText;
 
 import java.util.List;
@@ -14,7 +15,6 @@ import com.evvotia.cheftalk.mvp.ui.activity.PostDetailsActivity;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowDialog;
 
 /** J20: leaving an unfinished post keeps it as a draft; from 草稿箱 it is opened again and published. */
 public class MyDraftsTest extends CommunityHarness {
@@ -27,11 +27,12 @@ public class MyDraftsTest extends CommunityHarness {
         ((EditText) publish.findViewById(R.id.service_description_et)).setText("叉烧的糖色要炒到枣红。");
         publish.onBackPressed();
         // the prompt asks its question once, with one button to leave and one to save
-        assertEquals(List.of("是否将内容保存到草稿箱？", "不保存", "保存"), shownTexts(ShadowDialog.getLatestDialog().getWindow().getDecorView()));
-        ShadowDialog.getLatestDialog().findViewById(R.id.confirm_bt).performClick();   // keep it as a draft
-        until(() -> ShadowDialog.getLatestDialog().findViewById(R.id.tv_successTips) != null);   // "saved" notice
+        Dialog prompt = dialogWith(R.id.tvDialogAlertTitle);
+        assertEquals(List.of("是否将内容保存到草稿箱？", "不保存", "保存"), shownTexts(prompt.getWindow().getDecorView()));
+        prompt.findViewById(R.id.confirm_bt).performClick();   // keep it as a draft
+        Dialog saved = dialogWith(R.id.tv_successTips);   // "saved" notice
         assertEquals("draft", draft().get("status").getAsString());
-        ShadowDialog.getLatestDialog().findViewById(R.id.confirm_bt).performClick();   // "我知道了"
+        saved.findViewById(R.id.confirm_bt).performClick();   // "我知道了"
         until(publish::isFinishing);
 
         click(main, R.id.view_fa_bu);
@@ -55,8 +56,7 @@ public class MyDraftsTest extends CommunityHarness {
         MyDraftActivity drafts = follow(MyDraftActivity.class);
         until(() -> rowShowing(drafts.findViewById(R.id.recycler_view), "叉烧包的面") != null);
         rowShowing(drafts.findViewById(R.id.recycler_view), "叉烧包的面").findViewById(R.id.tv_del).performClick();
-        idle();
-        ShadowDialog.getLatestDialog().findViewById(R.id.confirm_bt).performClick();
+        dialogShowing("确定要删除这条帖子吗？").findViewById(R.id.confirm_bt).performClick();
         until(() -> store().list("posts").stream().noneMatch(p -> p.get("id").getAsLong() == 505));
         until(() -> rowShowing(drafts.findViewById(R.id.recycler_view), "叉烧包的面") == null);
     }
