@@ -3,6 +3,7 @@ package com.evvotia.cheftalk.jobs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.view.View;
 
 import androidx.fragment.app.DialogFragment;
@@ -11,8 +12,9 @@ import com.evvotia.cheftalk.R;
 import com.evvotia.cheftalk.mvp.ui.activity.PostDetailsActivity;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 
-/** J15: a post opened from the feed is liked, favourited and reported; its author deletes it. */
+/** J15: a post opened from the feed is liked, favourited and reported, shows the product it names; its author deletes it. */
 public class PostDetailsTest extends CommunityHarness {
 
     @Test
@@ -34,6 +36,16 @@ public class PostDetailsTest extends CommunityHarness {
         sheet.findViewById(R.id.tvBottomSheetReportConfirmBtn).performClick();
         until(() -> store().list("reports").stream().anyMatch(r ->
                 r.get("targetId").getAsString().equals("502") && r.get("aid").getAsString().equals(ZHOU)));
+    }
+
+    @Test
+    public void postNamingAProductShowsItsCard() {
+        startSignedIn(ZHOU);
+        Intent link = new Intent(RuntimeEnvironment.getApplication(), PostDetailsActivity.class).putExtra("TOPIC_ID", 504L);
+        View row = postRow(open(PostDetailsActivity.class, link));
+        until(() -> row.findViewById(R.id.skuLayout).getVisibility() == View.VISIBLE);
+        assertEquals("特级生抽 1.9L", text(row, R.id.skuTitle));
+        assertEquals("免费试用", text(row, R.id.skuButton));
     }
 
     @Test

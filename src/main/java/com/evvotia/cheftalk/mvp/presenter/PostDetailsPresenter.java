@@ -215,9 +215,10 @@ public class PostDetailsPresenter extends BasePresenter<PostDetailsContract.Mode
                     recommendAdapter.notifyDataSetChanged();
                 }
                     }, 1000);
-            // The SKU card is looked up on adapter position 0 after the notify. Any exception
-            // during lookup or setup is caught inside relatedSku and printed.
-            relatedSku(mData.getProductBoList());
+            // The SKU card is looked up on adapter position 0 once the notify has been laid out
+            // (before that the row has no views). Any exception during lookup or setup is caught
+            // inside relatedSku and printed.
+            handler.post(() -> relatedSku(mData.getProductBoList()));
         }
     }
 
