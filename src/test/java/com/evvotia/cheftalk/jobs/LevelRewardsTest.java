@@ -29,15 +29,7 @@ public class LevelRewardsTest extends MyPageJob {
 
     @Test
     public void reachedLevel5_claimsItsRewardByPost() {
-        JsonObject earned = new JsonObject();
-        earned.addProperty("aid", ZHOU);
-        earned.addProperty("score", 1600);
-        earned.addProperty("title", "精华好帖");
-        earned.addProperty("task", "");
-        earned.addProperty("date", "2024-07-02");
-        earned.addProperty("createTime", "2024-07-02 08:00:00");
-        store().list("pointRecords").add(earned);
-        MainActivity main = openMyPage();
+        MainActivity main = openMyPageHaving(1600, "精华好帖", "2024-07-02");
         click(main, R.id.cl_level);
         LevelPrivilegesActivity levels = follow(LevelPrivilegesActivity.class);
 
@@ -73,15 +65,7 @@ public class LevelRewardsTest extends MyPageJob {
 
     @Test
     public void reachedLevel6_claimsTheChefCoatInASize() {
-        JsonObject earned = new JsonObject();
-        earned.addProperty("aid", ZHOU);
-        earned.addProperty("score", 5600);
-        earned.addProperty("title", "年度厨友");
-        earned.addProperty("task", "");
-        earned.addProperty("date", "2024-07-03");
-        earned.addProperty("createTime", "2024-07-03 08:00:00");
-        store().list("pointRecords").add(earned);
-        MainActivity main = openMyPage();
+        MainActivity main = openMyPageHaving(5600, "年度厨友", "2024-07-03");
         click(main, R.id.cl_level);
         LevelPrivilegesActivity levels = follow(LevelPrivilegesActivity.class);
         dialogWith(R.id.dialogLeveTitle).findViewById(R.id.dialogClose).performClick();
@@ -121,5 +105,18 @@ public class LevelRewardsTest extends MyPageJob {
         } else if (root instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) clickText(((ViewGroup) root).getChildAt(i), text);
         }
+    }
+
+    /** ZHOU's 我的 page once he has earned these points (one points record). */
+    private MainActivity openMyPageHaving(int score, String title, String date) {
+        JsonObject earned = new JsonObject();
+        earned.addProperty("aid", ZHOU);
+        earned.addProperty("score", score);
+        earned.addProperty("title", title);
+        earned.addProperty("task", "");
+        earned.addProperty("date", date);
+        earned.addProperty("createTime", date + " 08:00:00");
+        store().list("pointRecords").add(earned);
+        return openMyPage();
     }
 }
