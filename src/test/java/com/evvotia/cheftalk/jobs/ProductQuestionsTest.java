@@ -6,23 +6,30 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
+
 import com.evvotia.cheftalk.AppHarness;
+import com.evvotia.cheftalk.CONST;
 import com.evvotia.cheftalk.R;
 import com.evvotia.cheftalk.activity.AskProductActivity;
 import com.evvotia.cheftalk.activity.QuestionListActivity;
 import com.evvotia.cheftalk.activity.ShowListActivity;
 import com.evvotia.cheftalk.activity.ShowProductActivity;
 import com.evvotia.cheftalk.activity.YouliaoXiangQingActivity;
+import com.evvotia.cheftalk.activity.qb.module.youLiao.detail.QbYouLiaoDetailActivity;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
 /**
  * J33: on the (legacy) product page a member asks about the product and shows it off; the question
- * is listed under 问大家, the show under 同行秀.
+ * is listed under 问大家, the show under 同行秀. On the current product page a question asked from the
+ * empty 问大家 block is listed there when the page comes back.
  */
 public class ProductQuestionsTest extends AppHarness {
 
@@ -61,5 +68,35 @@ public class ProductQuestionsTest extends AppHarness {
         click(product, R.id.check_all_show);
         ShowListActivity shows = follow(ShowListActivity.class);
         assertTrue(shown(shows, "蒸鲈鱼淋一勺，鲜").isShown());
+    }
+
+    @Test
+    public void askFromTheEmptyAskBlock_isListedOnReturn() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(CONST.permissionPicture);
+        signIn(ZHOU);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), QbYouLiaoDetailActivity.class).putExtra("PRODUCT_ID", 2L);
+        QbYouLiaoDetailActivity product = open(QbYouLiaoDetailActivity.class, intent);
+        ((View) scrolledTo(product, "提问").getParent()).performClick();
+
+        Intent askIntent = waitForStarted();
+        AskProductActivity ask = open(AskProductActivity.class, askIntent);
+        ((EditText) ask.findViewById(R.id.service_description_et)).setText("花生油能炸几次？");
+        pause();
+        click(ask, R.id.publish_button);
+        until(ask::isFinishing);
+        shadowOf(product).receiveResult(askIntent, shadowOf(ask).getResultCode(), null);
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(product);
+        until(() -> scrolledTo(product, "花生油能炸几次？") != null);
+    }
+
+    /** The text on the product page's list, scrolled into view as a user scrolls to it (or null). */
+    private TextView scrolledTo(Activity page, String text) {
+        RecyclerView list = page.findViewById(R.id.recyclerView);
+        until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        for (int i = 0; viewWithText(list, text) == null && i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            idle();
+        }
+        return viewWithText(list, text);
     }
 }
