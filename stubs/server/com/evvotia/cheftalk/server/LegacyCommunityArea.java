@@ -615,14 +615,8 @@ final class LegacyCommunityArea implements BackendServer.Area {
         JsonArray out = new JsonArray();
         for (JsonObject a : store.list("ads")) {
             if (!"FIND_BANNER".equals(Posts.str(a, "position"))) continue;
-            JsonObject o = new JsonObject();
+            JsonObject o = HomeRecipesArea.ad(store, a);
             o.add("title", a.get("linkName"));
-            o.addProperty("image", store.url(Posts.str(a, "image")));
-            o.add("linkType", a.get("linkType"));
-            o.add("link", a.get("link"));
-            o.add("minProgramId", a.get("minProgramId"));
-            o.add("position", a.get("position"));
-            o.add("cipherText", a.get("cipherText"));
             out.add(o);
         }
         return Answer.ok(out);
