@@ -43,12 +43,13 @@ import com.evvotia.cheftalk.util.StringUtil;
 import com.evvotia.cheftalk.util.ZR;
 import com.evvotia.cheftalk.util.ZToast;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
 /**
- * Comment list for a product. Official comments from commentKitchen are placed ahead of each page
- * of user comments from getCommentProductCommentList. Posting a comment reloads from page 1 and
+ * Comment list for a product. Official comments from commentKitchen are placed ahead of the first
+ * page of user comments from getCommentProductCommentList. Posting a comment reloads from page 1 and
  * marks a RESULT_OK for the caller.
  */
 @NBSInstrumented
@@ -270,15 +271,19 @@ public class AllCommentsActivity extends ZBaseActivity {
                     if (data.data != null && !data.data.isEmpty()) {
                         moreRecyclerView.setVisibility(View.VISIBLE);
                         List<CommentVO> dataList = data.data;
-                        // Official comments go in front of the page's items, and the list from the
+                        // Official comments go in front of page 1's items, and the list from the
                         // response is modified in place.
-                        if (kitList != null && kitList.size() > 0) dataList.addAll(0, kitList);
+                        if (currentPage <= 2 && kitList != null && kitList.size() > 0) dataList.addAll(0, kitList);
                         // currentPage is already incremented, so a value of 2 or less means page 1
                         // was just loaded and the list is replaced.
                         if (currentPage <= 2) moreAdapter.setDataByRefresh(dataList);
                         else moreAdapter.setData(dataList);
                     } else {
                         // An empty or missing page stops further load-more events.
+                        if (currentPage <= 2 && kitList != null && kitList.size() > 0) {
+                            moreRecyclerView.setVisibility(View.VISIBLE);
+                            moreAdapter.setDataByRefresh(new ArrayList<>(kitList));
+                        }
                         refreshLayout.finishLoadMoreWithNoMoreData();
                     }
                 } catch (Exception e) {
