@@ -142,8 +142,9 @@ public class AnswerDetailActivity extends ZBaseActivity {
 
     boolean fromDraft;
     /**
-     * Null until the first detail response arrives. Only onClickZan and pingLun check for null
-     * before using it; the other handlers assume a load has already succeeded.
+     * Null until the first detail response arrives. Only onClickZan, onClickCollect,
+     * onClickPingLun and pingLun check for null before using it; the other handlers assume a load
+     * has already succeeded.
      */
     public CommentDetail p;
     /**
@@ -804,6 +805,9 @@ public class AnswerDetailActivity extends ZBaseActivity {
 
     public void onClickCollect(final View v) {
         ZR.isLogin(this, () -> {
+            if (null == p) {
+                return;
+            }
             // Which request is sent depends on the locally held flag, so the flag must match the
             // server after each load.
             if (p.getComment().isCollect()) {
@@ -1048,6 +1052,9 @@ public class AnswerDetailActivity extends ZBaseActivity {
     }
 
     public void onClickPingLun(final View v) {
+        if (null == p) {
+            return;
+        }
         Application.APP.get().sentEvent(mCategory, "Comment", "A::回答_B::帖子:" + p.getTopic().getTitle() + "_C::" + p.getTopic().getId() + "_D::_E::" + p.getTopic().getNickname() + "_F::" + p.getTopic().getAid());
         pingLun();
     }
