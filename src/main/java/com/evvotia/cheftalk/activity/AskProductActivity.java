@@ -277,6 +277,11 @@ public class AskProductActivity extends PermissionBaseActivity {
                     }
                 });
             } else {
+                imageString.setFail(true);
+                imageString.setLoading(false);
+                runOnUiThread(() -> {
+                    uploadImageAdapter.notifyDataSetChanged();
+                });
                 ZToast.toast("压缩失败");
             }
         });
@@ -298,6 +303,11 @@ public class AskProductActivity extends PermissionBaseActivity {
             uploadImageAdapter.setData(publishImageStrings);
             JavaCompressor.compress(AskProductActivity.this, pic, (isSuccess, compressedFile) -> {
                 if (!isSuccess) {
+                    imageString.setFail(true);
+                    imageString.setLoading(false);
+                    runOnUiThread(() -> {
+                        uploadImageAdapter.notifyDataSetChanged();
+                    });
                     ZToast.toast("压缩失败");
                     return;
                 }
