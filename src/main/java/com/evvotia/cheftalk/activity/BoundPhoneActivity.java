@@ -362,10 +362,17 @@ public class BoundPhoneActivity extends ZBaseActivity {
     }
 
     /**
-     * Both recommendation lists empty leads to the ad page; otherwise the recommend list opens.
-     * This screen finishes on both paths.
+     * Without merge data, MainActivity opens. Both recommendation lists empty leads to the ad
+     * page; otherwise the recommend list opens. This screen finishes on every path.
      */
     private void recommendList() {
+        if (mergeData == null) {
+            Intent intent = new Intent(BoundPhoneActivity.this, MainActivity.class);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            startActivity(intent);
+            finish();
+            return;
+        }
         if (mergeData.getRecommendCircleBo().isEmpty() && mergeData.getRecommendUserBo().isEmpty()) {
             getAdData();
         } else {
