@@ -410,9 +410,8 @@ public class CircleDetailActivity extends ZBaseActivity implements View.OnClickL
         // the tag list and detail are zipped, so init gets both at once. A failure in either
         // request goes to ErrorConsumer and init is not called.
         if (zViewPagerAdapter != null) {
-            Observable.just(responseObservable)
+            responseObservable
                     .observeOn(AndroidSchedulers.mainThread())
-                    .map(Observable::blockingFirst)
                     .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
                     .subscribe(circleDetail -> init(circleDetail,null), new ErrorConsumer());
         } else {
@@ -1127,7 +1126,11 @@ public class CircleDetailActivity extends ZBaseActivity implements View.OnClickL
             }
         });
         circleMoreDialog.show();
-        circleMoreDialog.setOnDismissListener(dialog -> Application.APP.get().sentEvent(mCategory, "Close", "A::圈子详情:分享弹窗_B::圈子:" + mDetail.getTitle() + "_C::" + mDetail.getId() + "_D::_E::_F::_G::_G::关闭"));
+        circleMoreDialog.setOnDismissListener(dialog -> {
+            if (mDetail != null) {
+                Application.APP.get().sentEvent(mCategory, "Close", "A::圈子详情:分享弹窗_B::圈子:" + mDetail.getTitle() + "_C::" + mDetail.getId() + "_D::_E::_F::_G::_G::关闭");
+            }
+        });
     }
 
     private void feedback() {
@@ -1199,8 +1202,9 @@ public class CircleDetailActivity extends ZBaseActivity implements View.OnClickL
             case R.id.iv_fabu:
                 if (mDetail != null) {
                     // The event label is the selected tab's title, read from its custom view.
-                    TextView tabText = tabLayout.getTabAt(tabLayout.getSelectedTabPosition()).getCustomView().findViewById(R.id.tab_tv);
-                    Application.APP.get().sentEvent(mCategory, "Click", "A::"+mDetail.getTitle()+":"+tabText.getText().toString()+"_B::_C::_D::_E::_F::_G::去发布");
+                    TabLayout.Tab selectedTab = tabLayout.getTabAt(tabLayout.getSelectedTabPosition());
+                    TextView tabText = selectedTab == null || selectedTab.getCustomView() == null ? null : selectedTab.getCustomView().findViewById(R.id.tab_tv);
+                    Application.APP.get().sentEvent(mCategory, "Click", "A::"+mDetail.getTitle()+":"+(tabText == null ? "" : tabText.getText().toString())+"_B::_C::_D::_E::_F::_G::去发布");
                     if (mDetail.isJoined()) onFabuClick();
                     else showConfirDialog();
                 }
