@@ -381,7 +381,7 @@ public class CreateCanTingNewActivity extends PermissionBaseActivity implements 
             ZToast.toast("请输入公司类型");
             return;
         }
-        // At least one image is required, and none may be marked failed.
+        // At least one image is required, and none may be marked failed or still be loading.
         if (publishImageStrings == null || publishImageStrings.isEmpty()) {
             Toast.makeText(CreateCanTingNewActivity.this, "请上传图片", Toast.LENGTH_SHORT).show();
             return;
@@ -391,6 +391,10 @@ public class CreateCanTingNewActivity extends PermissionBaseActivity implements 
             for (ImageString imageString : publishImageStrings) {
                 if (imageString.isFail()) {
                     Toast.makeText(CreateCanTingNewActivity.this, "图片上传失败，请重新上传", Toast.LENGTH_SHORT).show();
+                    return;
+                }
+                if (imageString.isLoading()) {
+                    Toast.makeText(CreateCanTingNewActivity.this, "图片上传中，请稍候", Toast.LENGTH_SHORT).show();
                     return;
                 }
             }
@@ -563,6 +567,10 @@ public class CreateCanTingNewActivity extends PermissionBaseActivity implements 
         final List<String> names = new ArrayList<>();
         // names and children share indexes, so the picker's options1 indexes names directly.
         final int size = children.size();
+        if (size == 0) {
+            ZToast.toast("公司类型加载中，请稍后重试");
+            return;
+        }
         for (Child child : children) {
             names.add(child.getName());
         }
@@ -694,6 +702,9 @@ public class CreateCanTingNewActivity extends PermissionBaseActivity implements 
                     }
                 });
             } else {
+                imageString.setFail(true);
+                imageString.setLoading(false);
+                runOnUiThread(() -> uploadImageAdapter.notifyDataSetChanged());
                 ZToast.toast("压缩失败");
             }
         });
@@ -759,6 +770,9 @@ public class CreateCanTingNewActivity extends PermissionBaseActivity implements 
                         }
                     });
                 } else {
+                    imageString.setFail(true);
+                    imageString.setLoading(false);
+                    runOnUiThread(() -> uploadImageAdapter.notifyDataSetChanged());
                     ZToast.toast("压缩失败");
                 }
             });
