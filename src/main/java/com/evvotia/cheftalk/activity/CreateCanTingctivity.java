@@ -406,6 +406,10 @@ public class CreateCanTingctivity extends PermissionBaseActivity implements Uplo
                     Toast.makeText(this, "图片上传失败，请重新上传", Toast.LENGTH_SHORT).show();
                     return;
                 }
+                if (StringUtil.isEmpty(i.getImageUrl())) {
+                    Toast.makeText(this, "图片上传中，请稍后", Toast.LENGTH_SHORT).show();
+                    return;
+                }
             }
         }
 
@@ -724,6 +728,9 @@ public class CreateCanTingctivity extends PermissionBaseActivity implements Uplo
                 });
             } else {
                 ZToast.toast("压缩失败");
+                item.setFail(true);
+                item.setLoading(false);
+                runOnUiThread(() -> uploadImageAdapter.notifyDataSetChanged());
             }
         });
     }
@@ -787,6 +794,9 @@ public class CreateCanTingctivity extends PermissionBaseActivity implements Uplo
                     });
                 } else {
                     ZToast.toast("压缩失败");
+                    imageString.setFail(true);
+                    imageString.setLoading(false);
+                    runOnUiThread(() -> uploadImageAdapter.notifyDataSetChanged());
                 }
             });
         }
