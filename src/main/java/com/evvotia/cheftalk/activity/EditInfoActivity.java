@@ -630,8 +630,8 @@ public class EditInfoActivity extends PermissionBaseActivity {
     private void uploadImage() {
         // A new avatar counts as an unsaved change.
         isUpData = true;
-        // While the spinner is visible, back and submit are both refused. Only the upload callback
-        // hides it.
+        // While the spinner is visible, back and submit are both refused. The upload callback, or
+        // a failure to open the picked image, hides it.
         loadCircleView.setVisibility(View.VISIBLE);
         for (AlbumFile mAlbumFile : mAlbumFiles) {
             // Each file is decoded and uploaded off the main thread.
@@ -672,6 +672,7 @@ public class EditInfoActivity extends PermissionBaseActivity {
                     });
                 } catch (FileNotFoundException e) {
                     e.printStackTrace();
+                    runOnUiThread(() -> loadCircleView.setVisibility(View.GONE));
                 }
             });
 
@@ -942,9 +943,10 @@ public class EditInfoActivity extends PermissionBaseActivity {
             member.setShop_name(newCanTingRequest.getShopName());
             member.setCity(newCanTingRequest.getCityId());
             member.setCountry(newCanTingRequest.getDistrictId());
+            member.setProvince(newCanTingRequest.getProvinceId());
+            selectedArea = new GeoInfoBean();
             selectedArea.setAddressIdStrings(member.getProvince() + " " + member.getCity() + " " + member.getCountry());
             member.setAddress(newCanTingRequest.getAddress());
-            member.setProvince(newCanTingRequest.getProvinceId());
             address_tv.setText(newCanTingRequest.getCityAndCountry());
         }
         rlEditInfoActivitySelfIntroParent.setOnClickListener(new View.OnClickListener() {
@@ -982,7 +984,9 @@ public class EditInfoActivity extends PermissionBaseActivity {
         // member is assigned before this setText. The name watcher therefore compares the loaded
         // username with itself and does not mark the form as changed.
         nameEt.setText(member.getUsername());
-        positionTv.setText(member.getOccupation().getCode());
+        if (member.getOccupation() != null) {
+            positionTv.setText(member.getOccupation().getCode());
+        }
         if (member.getOpt_pur_freq() != null) {
             pur_freq_tv.setText(member.getOpt_pur_freq().getCode());
         }
