@@ -188,6 +188,9 @@ public class FollowingActivity extends ZBaseActivity {
             // Page 1 replaces the list; any later page goes through setData.
             if (currentPage == 1) {
               moreAdapter.setDataByRefresh(respBody.data);
+
+              emptyLl.setVisibility(View.GONE);
+              refreshLayout.setVisibility(View.VISIBLE);
             } else {
               moreAdapter.setData(respBody.data);
             }
