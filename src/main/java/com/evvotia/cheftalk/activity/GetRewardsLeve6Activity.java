@@ -370,6 +370,9 @@ public class GetRewardsLeve6Activity extends ZBaseActivity {
 
             // Copies the option values into an array in server order, because the dialog takes a
             // String array.
+            if (addressSize == null) {
+                return;
+            }
             String[] split = new String[addressSize.size()];
 
             for( int index=0;index<addressSize.size();index++){
