@@ -638,7 +638,7 @@ public class HuaTiXiangQingActivity extends ZBaseActivity {
 
     public void loadMore() {
         // Load-more goes to the page held in fragment1 only when both references are set.
-        if (zViewPagerAdapter1 != null && fragment1 != null) {
+        if (zViewPagerAdapter != null && fragment1 != null) {
             fragment1.loadMoreData();
         }
         // Indicators are closed right away and do not wait for the fragment's load.
