@@ -96,7 +96,7 @@ public class JoinCommunityActivity extends ZBaseActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.ViewIds.tvCopy:
-                if (mGrade != null) {
+                if (mGrade != null && mGrade.getAddQRcode() != null) {
                     // The group name is used both as the clip label and as the copied text.
                     ClipboardManager cm = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
                     // 将文本内容放到系统剪贴板里。
@@ -108,7 +108,7 @@ public class JoinCommunityActivity extends ZBaseActivity {
                 // Saving only starts when judgePermission returns true for the storage
                 // permissions; 10000 is passed along with them.
                 if (MyPermissionUtil.getPermissionUtil().judgePermission(this, 10000, CONST.permissionStorage)) {
-                    if (mGrade != null) {
+                    if (mGrade != null && mGrade.getAddQRcode() != null) {
                         // Glide loads the remote image asynchronously, and the file is written in
                         // the callback once the bitmap is ready.
                         Glide.with(this).asBitmap().load(mGrade.getAddQRcode().getImage()).into(new SimpleTarget<Bitmap>() {
@@ -153,8 +153,10 @@ public class JoinCommunityActivity extends ZBaseActivity {
             fos.flush();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            return;
         } catch (IOException e) {
             e.printStackTrace();
+            return;
         } finally {
             // Closing in finally releases the stream even when compress or flush throws.
             try {
