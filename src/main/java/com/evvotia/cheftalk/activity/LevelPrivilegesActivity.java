@@ -221,8 +221,8 @@ public class LevelPrivilegesActivity extends ZBaseActivity {
             getDetaiList();
         });
 
-        // Load-more advances the page first; getDetaiList rolls it back if that page comes back
-        // empty.
+        // Load-more advances the page first; getDetaiList rolls it back if that page fails or comes
+        // back empty.
         smartRefreshLayout.setOnLoadMoreListener(refreshLayout -> {
             currPage++;
             getDetaiList();
@@ -511,7 +511,9 @@ public class LevelPrivilegesActivity extends ZBaseActivity {
                     // grades in level order. Pages 4 to 6 pick the grades for levels 5 to 7.
                     // currentGrade follows the page shown here and is what the prize and community
                     // clicks use.
-                    currentGrade = mGrades.get(position);
+                    if (mGrades != null) {
+                        currentGrade = mGrades.get(position);
+                    }
                     //5级奖励
                     if (currentGrade.getContentLink().indexOf("isUse=0") > -1) {
                     } else {
@@ -534,7 +536,9 @@ public class LevelPrivilegesActivity extends ZBaseActivity {
 
                     //6级奖励
                     dialogType = 6;
-                    currentGrade = mGrades.get(position);
+                    if (mGrades != null) {
+                        currentGrade = mGrades.get(position);
+                    }
                     if (currentGrade.getContentLink().indexOf("isUse=0") > -1) {
                     } else {
                         tv6Lq.setText("已领取");
@@ -555,7 +559,9 @@ public class LevelPrivilegesActivity extends ZBaseActivity {
                 } else if (position == 6) {
                     //7级奖励
                     dialogType = 7;
-                    currentGrade = mGrades.get(position);
+                    if (mGrades != null) {
+                        currentGrade = mGrades.get(position);
+                    }
                     if (currentGrade.getContentLink().indexOf("isUse=0") > -1) {
                     } else {
                         tv7Lq.setText("已领取");
@@ -1280,6 +1286,8 @@ public class LevelPrivilegesActivity extends ZBaseActivity {
                         recyclerView.setAdapter(adapter);
 
                     }
+                } else if (currPage > 1) {
+                    --currPage;
                 }
 
 
@@ -1397,9 +1405,9 @@ public class LevelPrivilegesActivity extends ZBaseActivity {
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         trackAppInstall();
-        // Any denied permission stops the follow-up action. An empty grantResults array leaves
-        // isAllGranted true.
-        boolean isAllGranted = true;
+        // Any denied permission stops the follow-up action. An empty grantResults array (a
+        // cancelled request) counts as not granted.
+        boolean isAllGranted = grantResults.length > 0;
         for (int grantResult : grantResults) {
             if (grantResult != PackageManager.PERMISSION_GRANTED) {
                 isAllGranted = false;
@@ -1475,6 +1483,7 @@ public class LevelPrivilegesActivity extends ZBaseActivity {
         bg_smegma.setVisibility(View.GONE);
         bg_smegma1.setVisibility(View.GONE);
 
+        defaultPrize = null;
         boolean isone = false;
         // Only the first two prizes are used. Index 0 fills the left slot, index 1 the right, and
         // the loop breaks after the second. A sold-out prize gets the overlay and its sell-out
@@ -1517,7 +1526,9 @@ public class LevelPrivilegesActivity extends ZBaseActivity {
                     bg_two.setVisibility(View.VISIBLE);
                     bg_one.setVisibility(View.INVISIBLE);
                     iv_receiveTag1.setVisibility(View.VISIBLE);
-                    defaultPrize = prizesItem;
+                    if (!prizesItem.isSoldOut) {
+                        defaultPrize = prizesItem;
+                    }
                 }
 
                 // A sold-out second prize loses its highlight even if it was just preselected.
@@ -1557,6 +1568,9 @@ public class LevelPrivilegesActivity extends ZBaseActivity {
         dialog.show();
         btnLq.setOnClickListener(view -> {
             dialog.dismiss();
+            if (defaultPrize == null) {
+                return;
+            }
             int type = defaultPrize.getPrizeType();
             Application.APP.get().sentEvent(mCategory, "Click", "A::等级奖励弹窗:Lv." + grade.getGradeId() + ":选择奖品:" + defaultPrize.getName() + "_B::_C::_D::_E::_F::_G::" + "领取奖励");
             Application.APP.get().sentEvent(mCategory, "View", "A::等级奖励弹窗:Lv." + grade.getGradeId() + ":" + defaultPrize.getName() + "_B::_C::_D::_E::_F::_G::View");
