@@ -507,10 +507,17 @@ public class LoginActivity extends ZBaseActivity {
     }
 
     /**
-     * Requires mergeData to be set. It shows the recommendation list when either list is non-empty
-     * and the ad page otherwise, finishing this screen in both cases.
+     * Opens MainActivity when mergeData is unset. Otherwise it shows the recommendation list when
+     * either list is non-empty and the ad page otherwise, finishing this screen in all cases.
      */
     private void recommendList() {
+        if (mergeData == null) {
+            Intent intent = new Intent(LoginActivity.this, MainActivity.class);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            startActivity(intent);
+            finish();
+            return;
+        }
         if (mergeData.getRecommendCircleBo().isEmpty() && mergeData.getRecommendUserBo().isEmpty()) {
             getAdData();
         } else {
