@@ -463,6 +463,13 @@ public class LoginAndRegisterActivity extends ZBaseActivity {
     }
 
     private void recommendList() {
+        if (mergeData == null) {
+            Intent intent = new Intent(this, MainActivity.class);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            startActivity(intent);
+            finish();
+            return;
+        }
         if (mergeData.getRecommendCircleBo().isEmpty() && mergeData.getRecommendUserBo().isEmpty()) {
             getAdData();
         } else {
@@ -644,7 +651,15 @@ public class LoginAndRegisterActivity extends ZBaseActivity {
 
                     Logger.d("gson:" + new Gson().toJson(response));
                     finish();
+                } else {
+                    called = false;
                 }
+            }
+
+            @Override
+            public void onFailure(Call<RespBody<MemberInfo>> call, Throwable t) {
+                super.onFailure(call, t);
+                called = false;
             }
         });
     }
