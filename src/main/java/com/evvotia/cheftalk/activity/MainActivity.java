@@ -259,7 +259,8 @@ public class MainActivity extends PermissionBaseActivity {
 
         int showNotice = ZPreference.pref.getInt(CONST.PrefKey.KEY_2, 0);
 
-        if (requestAd && ZPreference.pref.getBoolean(DateTime.now().toString("yyyy-MM-dd") + "adDialog", true)) {
+        if (requestAd && (ZPreference.pref.getBoolean(DateTime.now().toString("yyyy-MM-dd") + "adDialog", true)
+                || !ZPreference.pref.getBoolean("AGREE_POLICY", false))) {
             if (ZPreference.pref.getBoolean(DateTime.now().toString("yyyy-MM-dd") + "checkCanting", true)) {
                 APIClient.getInstance().apiInterface.checkNewShopStatus(new BaseRequest()).enqueue(new ZCallBack<RespBody<NewCanTingRequest>>() {
                     @Override
@@ -507,7 +508,11 @@ public class MainActivity extends PermissionBaseActivity {
                 return;
             }
             Log.i("scheme日志","有linkType 做判断跳转");
-            JumpUtil.judgeJump(new View(MainActivity.this), Integer.parseInt(linkType), link, "");
+            try {
+                JumpUtil.judgeJump(new View(MainActivity.this), Integer.parseInt(linkType), link, "");
+            } catch (NumberFormatException e) {
+                e.printStackTrace();
+            }
             getIntent().putExtra(CONST.IntentKey.SCHEME, "");
             TextViewKtxKt.clearClipboard(this);
 
@@ -523,9 +528,15 @@ public class MainActivity extends PermissionBaseActivity {
         adDialogIsShow.set(true);
 
         if (response.size() - 1 < i) {
+            if (i == 0) {
+                adDialogIsShow.set(false);
+            }
             return;
         }
         if (response.size() - 1 < i || zViewPager.getCurrentItem() != 0) {
+            if (i == 0) {
+                adDialogIsShow.set(false);
+            }
             startPublishCountDown();
             return;
         }
@@ -1600,7 +1611,8 @@ public class MainActivity extends PermissionBaseActivity {
         APIClient.getInstance().apiInterface.userFeedBackPop(dataMap).enqueue(new ZCallBack<RespBody<UserFeedBackPopData>>() {
             @Override
             public void callBack(RespBody<UserFeedBackPopData> response) {
-                if (fail) {
+                onShowSatisfactionDialogShowRequest.set(false);
+                if (fail || response.data == null) {
                     return;
                 }
                 Integer pt = response.data.getPopType();
