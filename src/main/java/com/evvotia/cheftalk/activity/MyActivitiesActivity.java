@@ -93,6 +93,7 @@ public class MyActivitiesActivity extends ZBaseActivity {
                     zViewPagerAdapter.getCurrentFragment(mViewPager.getCurrentItem()).setSmartRefresh(new WeakReference<SmartRefreshLayout>(smartRefreshLayout));
                     zViewPagerAdapter.getCurrentFragment(mViewPager.getCurrentItem()).refreshData();
                 }
+                currentPage = 1;
                 loadData();
 
             }
@@ -151,7 +152,7 @@ public class MyActivitiesActivity extends ZBaseActivity {
     }
 
     /**
-     * Page number for topicActivityList. It advances on every loadData call, including refreshes.
+     * Page number for topicActivityList. It advances on every loadData call and goes back to 1 on refresh.
      */
     int currentPage = 1;
 
