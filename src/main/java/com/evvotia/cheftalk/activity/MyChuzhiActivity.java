@@ -180,6 +180,11 @@ public class MyChuzhiActivity extends ZBaseActivity {
     Grade grade;
 
     /**
+     * Whether the last saveImageToGallery call wrote its file.
+     */
+    private boolean imageSaved;
+
+    /**
      * Asks for location and storage at startup. Storage is what saveImageToGallery writes to.
      * Request code 1 identifies this request.
      */
@@ -233,7 +238,9 @@ public class MyChuzhiActivity extends ZBaseActivity {
         APIClient.getInstance().apiInterface.selectData(new BaseDataRequest()).enqueue(new Callback<RespBody<List<KeyValue>>>() {
             @Override
             public void onResponse(Call<RespBody<List<KeyValue>>> call, Response<RespBody<List<KeyValue>>> response) {
-                addressSize = response.body().data;
+                if (response.body() != null) {
+                    addressSize = response.body().data;
+                }
             }
 
             @Override
@@ -338,9 +345,11 @@ public class MyChuzhiActivity extends ZBaseActivity {
                             @Override
                             public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                                 saveImageToGallery(MyChuzhiActivity.this, resource);
-                                // saveImageToGallery reports no failure, so this message follows
-                                // every completed load.
-                                Snackbar.make(jiaruKechengTv, "二维码保存成功", Snackbar.LENGTH_SHORT).show();
+                                // This message follows only a completed load whose image was
+                                // written.
+                                if (imageSaved) {
+                                    Snackbar.make(jiaruKechengTv, "二维码保存成功", Snackbar.LENGTH_SHORT).show();
+                                }
                             }
                         });
                 dialog.dismiss();
@@ -374,11 +383,13 @@ public class MyChuzhiActivity extends ZBaseActivity {
         String fileName = System.currentTimeMillis() + ".jpg";
         File file = new File(appDir, fileName);
         FileOutputStream fos = null;
+        imageSaved = false;
         try {
             fos = new FileOutputStream(file);
             // Quality 100 is the highest JPEG setting, chosen to keep QR edges sharp for scanning.
             bmp.compress(Bitmap.CompressFormat.JPEG, 100, fos);
             fos.flush();
+            imageSaved = true;
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         } catch (IOException e) {
@@ -393,7 +404,9 @@ public class MyChuzhiActivity extends ZBaseActivity {
             }
         }
         // 最后通知图库更新
-        context.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(new File(file.getPath()))));
+        if (imageSaved) {
+            context.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(new File(file.getPath()))));
+        }
     }
 
     /**
@@ -881,6 +894,9 @@ public class MyChuzhiActivity extends ZBaseActivity {
             public void onClick(View v) {
                 // addressSize is filled by selectData in onCreate. Its values are the size
                 // choices, and the request stays unsent until one is chosen.
+                if (addressSize == null) {
+                    return;
+                }
                 String[] strings = new String[addressSize.size()];
                 for (int i = 0; i < addressSize.size(); i++) {
                     strings[i] = addressSize.get(i).getValue();
@@ -1464,7 +1480,7 @@ public class MyChuzhiActivity extends ZBaseActivity {
             jiaruKechengTv.setVisibility(View.GONE);
         }
         // The reward button is hidden for grade ids up to 4. Above 4 it is active when the shown
-        // grade is reached and either unused or without a prize list. Otherwise it is shown greyed
+        // grade is reached, unused and has at least one prize. Otherwise it is shown greyed
         // and inert. The listener is cleared in the inactive branches so a stale closure cannot
         // fire.
         if (grade.getGradeId() <= 4) {
@@ -1472,7 +1488,7 @@ public class MyChuzhiActivity extends ZBaseActivity {
             lingqujiangliTv.setClickable(false);
             lingqujiangliTv.setEnabled(false);
             lingqujiangliTv.setOnClickListener(null);
-        } else if (reach && (!grade.isUse() || grade.getPrizes() == null || grade.getPrizes().isEmpty())) {
+        } else if (reach && !grade.isUse() && grade.getPrizes() != null && !grade.getPrizes().isEmpty()) {
             lingqujiangliTv.setVisibility(View.VISIBLE);
             lingqujiangliTv.setBackgroundResource(R.drawable.rounded_primary_solid_background);
             lingqujiangliTv.setClickable(true);
