@@ -256,6 +256,8 @@ public class MyInviteActivity extends PermissionBaseActivity {
 
     public void onClickRule(View view){
         Application.APP.get().sentEvent(category, "Click", "A::HeaderButton_B::_C::_D::_E::_F::_G::邀请规则");
+        if(data == null)
+            return;
         Intent intent = new Intent(this, WebviewActivity.class);
         intent.putExtra("WEB_URL", data.getInviteRuleUrl());
         intent.putExtra("ACTIVITY_NAME", "邀请规则");
@@ -264,6 +266,8 @@ public class MyInviteActivity extends PermissionBaseActivity {
 
     public void onClickPast(View view){
         Application.APP.get().sentEvent(category, "Click", "A::推广链接_B::_C::_D::_E::_F::_G::复制链接");
+        if(data == null)
+            return;
         String uid = ZPreference.getUserId();
         String url = data.getPromotionUrl();
         if(url.contains("?")) {
