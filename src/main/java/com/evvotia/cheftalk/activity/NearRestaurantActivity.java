@@ -189,8 +189,8 @@ public class NearRestaurantActivity extends PermissionBaseActivity  {
     }
 
     private void searchCanting() {
-        // Post-increment: the page is sent first, then the counter advances, including when the
-        // request fails.
+        // Post-increment: the page is sent first, then the counter advances. A failed request
+        // steps it back so the same page is requested again.
         dianMingSearch.setPage(currentPage++);
         dianMingSearch.initSingData();
         APIClient.getInstance().apiInterface.nearCanting(dianMingSearch).enqueue(new ZCallBackWithProgress<RespBody<CantingResponse>>() {
@@ -214,6 +214,8 @@ public class NearRestaurantActivity extends PermissionBaseActivity  {
                                 moreRecyclerView.setVisibility(View.VISIBLE);
                             }
                         } else {
+                            emptyView.setVisibility(View.GONE);
+                            moreRecyclerView.setVisibility(View.VISIBLE);
                             // Page 1 replaces the adapter contents; later pages go through
                             // setData.
                             if (currentPage <= 2) {
@@ -224,6 +226,8 @@ public class NearRestaurantActivity extends PermissionBaseActivity  {
                         }
 
 
+                    } else {
+                        currentPage--;
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
