@@ -54,8 +54,8 @@ public class NoticeSettingActivity extends ZBaseActivity {
         ButterKnife.bind(this);
         mCategory = "PersonalCenter_Settings_通知设置_ChefApp_900074";
         // The request is asynchronous and the listeners below are attached at once. Every onClick
-        // method dereferences notifySetUp, which is assigned only in this callback, so they assume
-        // the response has already arrived.
+        // method dereferences notifySetUp, which is assigned only in this callback, so they return
+        // early until the response has arrived.
         APIClient.getInstance().apiInterface.getNotifyList(new BaseRequest()).enqueue(new ZCallBack<RespBody<NotifySetUp>>() {
             @Override
             public void callBack(RespBody<NotifySetUp> response) {
@@ -245,6 +245,7 @@ public class NoticeSettingActivity extends ZBaseActivity {
      * earlier individual choices are not restored.
      */
     public void onClickAll(int newSusscessStatus) {
+        if (notifySetUp == null) return;
         notifySetUp.setNotify(newSusscessStatus);
         if(newSusscessStatus == 0) {
             notifySetUp.setThumb(0);
@@ -293,6 +294,7 @@ public class NoticeSettingActivity extends ZBaseActivity {
      * last loaded or changed on this screen.
      */
     public void onClickHuoran(int newSusscessStatus) {
+        if (notifySetUp == null) return;
         notifySetUp.setThumb(newSusscessStatus);
         notifySetUp.initSingData();
         APIClient.getInstance().apiInterface.notifySetUp(notifySetUp).enqueue(new ZCallBack<RespBody>() {
@@ -304,6 +306,7 @@ public class NoticeSettingActivity extends ZBaseActivity {
     }
 
     public void onClickPinglun(int newSusscessStatus) {
+        if (notifySetUp == null) return;
         notifySetUp.setProductComment(newSusscessStatus);
         notifySetUp.initSingData();
         APIClient.getInstance().apiInterface.notifySetUp(notifySetUp).enqueue(new ZCallBack<RespBody>() {
@@ -315,6 +318,7 @@ public class NoticeSettingActivity extends ZBaseActivity {
     }
 
     public void onClickGuanzhu(int newSusscessStatus) {
+        if (notifySetUp == null) return;
         notifySetUp.setFollower(newSusscessStatus);
         notifySetUp.initSingData();
         APIClient.getInstance().apiInterface.notifySetUp(notifySetUp).enqueue(new ZCallBack<RespBody>() {
@@ -326,6 +330,7 @@ public class NoticeSettingActivity extends ZBaseActivity {
     }
 
     public void onClickGuanzhuChuyou(int newSusscessStatus) {
+        if (notifySetUp == null) return;
         notifySetUp.setAddProduct(newSusscessStatus);
         notifySetUp.initSingData();
         APIClient.getInstance().apiInterface.notifySetUp(notifySetUp).enqueue(new ZCallBack<RespBody>() {
@@ -337,6 +342,7 @@ public class NoticeSettingActivity extends ZBaseActivity {
     }
 
     public void onClickHuodong(int newSusscessStatus) {
+        if (notifySetUp == null) return;
         notifySetUp.setDailyQuest(newSusscessStatus);
         notifySetUp.initSingData();
         APIClient.getInstance().apiInterface.notifySetUp(notifySetUp).enqueue(new ZCallBack<RespBody>() {
