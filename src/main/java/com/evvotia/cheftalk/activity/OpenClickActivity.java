@@ -109,6 +109,7 @@ public class OpenClickActivity extends Activity {
 			b.putString("less", less);
 			b.putString("sysid", sysid);
 		} catch (Exception e) {
+			finish();
 			return;
 		}
 		if("chef".equals(main) && "home".equals(less)){
@@ -151,9 +152,13 @@ public class OpenClickActivity extends Activity {
 				context.startActivity(i);
 			}else if("topic".equals(less)){
 				Intent i = new Intent(context, MyZhuanChangActivity.class);
-				i.putExtra("TOPIC_ID", Long.parseLong(sysid));
 				i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-				context.startActivity(i);
+				try {
+					i.putExtra("TOPIC_ID", Long.parseLong(sysid));
+					context.startActivity(i);
+				} catch (NumberFormatException e) {
+					Log.w(TAG, "invalid sysid: " + sysid);
+				}
 			}
 		}else if("campaign".equals(main) && "detail".equals(less)){
 			Intent i = new Intent(context, WebviewActivity.class);
@@ -225,8 +230,12 @@ public class OpenClickActivity extends Activity {
 		}else if("product".equals(main) && "detail".equals(less)){
 			Intent i = new Intent(context, QbYouLiaoDetailActivity.class);
 			i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-			i.putExtra("PRODUCT_ID", Long.parseLong(sysid));
-			context.startActivity(i);
+			try {
+				i.putExtra("PRODUCT_ID", Long.parseLong(sysid));
+				context.startActivity(i);
+			} catch (NumberFormatException e) {
+				Log.w(TAG, "invalid sysid: " + sysid);
+			}
 		}else if("product".equals(main) && "list".equals(less)){
 			Intent i = new Intent(context, YouLiaoActivity.class);
 			i.putExtras(b);
@@ -340,8 +349,12 @@ public class OpenClickActivity extends Activity {
 			}else if("circleDetail".equals(less)){
 				Intent i = new Intent(context, CircleDetailActivity.class);
 				i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-				i.putExtra("CONDITION", Integer.parseInt(sysid));
-				context.startActivity(i);
+				try {
+					i.putExtra("CONDITION", Integer.parseInt(sysid));
+					context.startActivity(i);
+				} catch (NumberFormatException e) {
+					Log.w(TAG, "invalid sysid: " + sysid);
+				}
 			}else if("vote".equals(less)){
 				Intent i = new Intent(context, WebviewActivity.class);
 				i.putExtra("isSpecial1", true);
