@@ -547,7 +547,11 @@ public class PerfectInfoActivity extends PermissionBaseActivity {
 
     @Override
     public void onLocation() {
-        locationNext();
+        if (isSearchCompany) {
+            toCompany();
+        } else {
+            locationNext();
+        }
     }
 
     /**
@@ -827,6 +831,7 @@ public class PerfectInfoActivity extends PermissionBaseActivity {
                 member.setShop_name(newCanTingRequest.getShopName());
                 member.setCity(newCanTingRequest.getCityId());
                 member.setCountry(newCanTingRequest.getDistrictId());
+                if (selectedArea == null) selectedArea = new GeoInfoBean();
                 selectedArea.setAddressIdStrings(member.getProvince() + " " + member.getCity() + " " + member.getCountry());
                 member.setAddress(newCanTingRequest.getAddress());
                 member.setProvince(newCanTingRequest.getProvinceId());
@@ -840,8 +845,10 @@ public class PerfectInfoActivity extends PermissionBaseActivity {
         selectedArea.setAddressIdStrings(member.getProvince() + " " + member.getCity() + " " + member.getCountry());
         GeoInfoBean cityDistrict = new GeoInfoBean();
         cityDistrict.setAddressIdStrings(member.getCityName());
-        // member.getOccupation() must be non-null here.
-        positionTv.setText(member.getOccupation().getCode());
+        // An occupation that is not chosen yet leaves positionTv empty.
+        if (member.getOccupation() != null) {
+            positionTv.setText(member.getOccupation().getCode());
+        }
         nameEdit.setText(member.getNickname());
         if (member.getOpt_pur_freq() != null) {
             pur_freq_tv.setText(member.getOpt_pur_freq().getCode());
@@ -956,6 +963,11 @@ public class PerfectInfoActivity extends PermissionBaseActivity {
         member.setOpt_pur_category(null);
         member.setOpt_pur_category(null);
         member.setOpt_pur_freq(null);
+        pur_freq_tv.setText("");
+        custom_number_tv.setText("");
+        pur_category_tv.setText("");
+        flavor_brand_tv.setText("");
+        rest_type_tv.setText("");
         supplyTv.setText("");
         member.setShop_name("");
         if (member.getOccupation() != null && !StringUtil.isEmpty(member.getOccupation().getValue())) {
@@ -1173,6 +1185,7 @@ public class PerfectInfoActivity extends PermissionBaseActivity {
     public void onClickSelectRestuarant(View v) {
         isNear = false;
         nearRestuarant = false;
+        isSearchCompany = false;
         if (MyPermissionUtil.getPermissionUtil().judgePermission(PerfectInfoActivity.this, 4, CONST.permissionLocation)) {
             locationNext();
         }
@@ -1214,7 +1227,7 @@ public class PerfectInfoActivity extends PermissionBaseActivity {
 
     /**
      * Company search for occupation "15". If the permission is granted later, onLocation runs
-     * locationNext, not toCompany.
+     * toCompany.
      */
     public void onClickSelectCompany(View v) {
         isSearchCompany = true;
@@ -1330,6 +1343,7 @@ public class PerfectInfoActivity extends PermissionBaseActivity {
 
     public void onClickNearRestuarantArea(View v) {
         isNear = true;
+        isSearchCompany = false;
         if (MyPermissionUtil.getPermissionUtil().judgePermission(PerfectInfoActivity.this, 4, CONST.permissionLocation)) {
             locationNext();
         }
