@@ -191,7 +191,7 @@ public abstract class PermissionBaseActivity extends AppCompatActivity implement
   public void onRequestPermissionsResult( int requestCode, String[] permissions, int[] grantResults ) {
     super.onRequestPermissionsResult( requestCode, permissions, grantResults );
     trackAppInstall();
-    boolean isAllGranted = true;
+    boolean isAllGranted = grantResults.length > 0;
     // 判断是否所有的权限都已经授予了
     for ( int grant : grantResults ) {
       if ( grant != PackageManager.PERMISSION_GRANTED ) {
