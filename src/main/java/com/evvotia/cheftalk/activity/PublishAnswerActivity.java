@@ -377,6 +377,9 @@ public class PublishAnswerActivity extends PermissionBaseActivity {
             public void onCompressCompleted(boolean isSuccess, final File compressedFile) {
                 if (!isSuccess) {
                     ZToast.toast("压缩失败");
+                    imageString.setLoading(false);
+                    imageString.setFail(true);
+                    runOnUiThread(() -> uploadImageAdapter.notifyDataSetChanged());
                 } else {
                     ProgressRequestBody requestFile = new ProgressRequestBody(compressedFile, FileUtils.getMimeType(compressedFile), new UploadCallbacks() {
                         @Override
@@ -451,6 +454,9 @@ public class PublishAnswerActivity extends PermissionBaseActivity {
                 public void onCompressCompleted(boolean isSuccess, final File compressedFile) {
                     if (!isSuccess) {
                         ZToast.toast("压缩失败");
+                        imageString.setLoading(false);
+                        imageString.setFail(true);
+                        runOnUiThread(() -> uploadImageAdapter.notifyDataSetChanged());
                         return;
                     }
 
@@ -516,11 +522,15 @@ public class PublishAnswerActivity extends PermissionBaseActivity {
         // Rejects a rapid second tap and any tap while a publish or draft save is still in flight.
         if (NoDoubleClickUtils.isDoubleClick()) return;
         if (publishing) return;
-        // Only items flagged as failed block publishing.
+        // Items flagged as failed, or still without an uploaded URL, block publishing.
         if (!publishImageStrings.isEmpty()) {
             for (ImageString string : publishImageStrings) {
                 if (string.isFail()) {
                     Toast.makeText(this, "图片上传失败，请重新上传", Toast.LENGTH_SHORT).show();
+                    return;
+                }
+                if (string.getImageUrl() == null) {
+                    Toast.makeText(this, "图片正在上传，请稍后", Toast.LENGTH_SHORT).show();
                     return;
                 }
             }
