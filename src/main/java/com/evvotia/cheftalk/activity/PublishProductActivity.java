@@ -867,6 +867,8 @@ public class PublishProductActivity extends PermissionBaseActivity {
                     JavaCompressor.compress(this, new File(coverPath.getPath()), (success, file) -> {
                         if (!success) {
                             ZToast.toast("压缩失败");
+                            isFailCover = true;
+                            tv_progressValue1.setText("上传失败\n点击重新上传");
                             return;
                         }
                         ProgressRequestBody body = new ProgressRequestBody(file, FileUtils.getMimeType(file), new ProgressRequestBody.UploadCallbacks() {
@@ -1016,6 +1018,7 @@ public class PublishProductActivity extends PermissionBaseActivity {
                             "A::帖子发布:上传照片弹窗_B::_C::_D::_E::_F::_G::上传视频");
                     // Video work counts as pending from the moment the video picker opens. Publish
                     // and draft save wait while uploadSuccess is false.
+                    final boolean wasUploadSuccess = uploadSuccess;
                     uploadSuccess=false;
                     RxFFmpegInvoke.getInstance().setDebug(true);
 
@@ -1029,12 +1032,14 @@ public class PublishProductActivity extends PermissionBaseActivity {
                                 @Override
                                 public void onResult(ArrayList<LocalMedia> result) {
                                     if (result == null || result.isEmpty()) {
+                                        uploadSuccess = wasUploadSuccess;
                                         ZToast.toast("数据为空，请重新选择视频");
                                         return;
                                     }
                                     // Only the first picked item is used.
                                     File file = new File(result.get(0).getRealPath());
                                     if (file.length() <= 0) {
+                                        uploadSuccess = wasUploadSuccess;
                                         ZToast.toast("视频大小为空，请检查视频并重新选择");
                                         return;
                                     }
@@ -1075,6 +1080,7 @@ public class PublishProductActivity extends PermissionBaseActivity {
 
                                 @Override
                                 public void onCancel() {
+                                    uploadSuccess = wasUploadSuccess;
                                 }
                             });
 
@@ -1189,13 +1195,20 @@ public class PublishProductActivity extends PermissionBaseActivity {
     /**
      * First step of the video chain. It uploads the local thumbnail uncompressed and stores the
      * returned URL in mImageUrl as the automatic cover. It then starts the video upload, but only
-     * while mVideoPath still holds the file. Every retry tap also enters here, so a retry always
-     * restarts from the thumbnail.
+     * while mVideoPath still holds the file. Every retry tap also enters here, so a retry
+     * restarts from the thumbnail, or from the video step when there is no thumbnail.
      */
     final void uploadThumbnailImage() {
         uploadVideoLoad = true;
         uploadVideoFail = false;
         serviceImage.setForeground(new ColorDrawable(getColor(R.color.color_4d000000)));
+        if (TextUtils.isEmpty(mThumbnailPath)) {
+            tv_progressValue.setOnClickListener(null);
+            tv_progressValue.setText("0%");
+            loadCircleView.setVisibility(View.VISIBLE);
+            startVideoUpload();
+            return;
+        }
         File file = new File(mThumbnailPath);
         // The retry listener is removed while the request runs, so taps cannot start a parallel
         // upload. Each failure path installs it again.
@@ -1276,6 +1289,15 @@ public class PublishProductActivity extends PermissionBaseActivity {
             JavaCompressor.compress(this, file, (success, compressed) -> {
                 if (!success) {
                     ZToast.toast("压缩失败");
+                    if (uploadCoverSuccess) {
+                        isFailCover = true;
+                        tv_progressValue1.setText("上传失败\n点击重新上传");
+                    } else {
+                        imageString.setLoading(false);
+                        imageString.setFail(true);
+                    }
+                    uploadImageAdapter.setData(publishImageStrings);
+                    updateLoginButtonStatus();
                     return;
                 }
                 ProgressRequestBody body = new ProgressRequestBody(compressed, FileUtils.getMimeType(compressed), new ProgressRequestBody.UploadCallbacks() {
