@@ -456,14 +456,14 @@ public class PublishQuestionActivity extends PermissionBaseActivity {
                 @Override
                 public void callBack(RespBody response) {
                     try {
-                        // The dialog is dismissed and the screen finished whether or not the save
-                        // failed. Only the success toast depends on fail.
+                        // The dialog is dismissed whether or not the save failed. The screen is
+                        // finished only on success, so a failed save keeps the user's content.
                         publishing = false;
+                        dialog.dismiss();
                         if (!fail) {
                             ZToast.toast("草稿保存成功");
+                            finish();
                         }
-                        dialog.dismiss();
-                        finish();
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -537,6 +537,9 @@ public class PublishQuestionActivity extends PermissionBaseActivity {
                 });
             } else {
                 ZToast.toast("压缩失败");
+                imageString.setLoading(false);
+                imageString.setFail(true);
+                runOnUiThread(() -> uploadImageAdapter.notifyDataSetChanged());
             }
         });
     }
@@ -600,6 +603,9 @@ public class PublishQuestionActivity extends PermissionBaseActivity {
             JavaCompressor.compress(this, file, (success, f) -> {
                 if (!success) {
                     ZToast.toast("压缩失败");
+                    image.setLoading(false);
+                    image.setFail(true);
+                    runOnUiThread(() -> uploadImageAdapter.notifyDataSetChanged());
                     return;
                 }
 
@@ -728,11 +734,16 @@ public class PublishQuestionActivity extends PermissionBaseActivity {
             return;
         }
 
-        // Any image whose upload failed blocks publishing until it is retried or removed.
+        // Any image whose upload failed blocks publishing until it is retried or removed, and any
+        // image still uploading blocks publishing until it finishes.
         if (!publishImageStrings.isEmpty())
             for (ImageString image : publishImageStrings) {
                 if (image.isFail()) {
                     Toast.makeText(this, "图片上传失败，请重新上传", Toast.LENGTH_SHORT).show();
+                    return;
+                }
+                if (image.getImageUrl() == null) {
+                    Toast.makeText(this, "图片上传中，请稍后", Toast.LENGTH_SHORT).show();
                     return;
                 }
             }
