@@ -625,6 +625,9 @@ public class PublishTopicLableActivity extends PermissionBaseActivity {
 
             } else {
                 ZToast.toast("压缩失败");
+                imageString.setFail(true);
+                imageString.setLoading(false);
+                runOnUiThread(() -> uploadImageAdapter.notifyDataSetChanged());
             }
         });
     }
@@ -638,8 +641,8 @@ public class PublishTopicLableActivity extends PermissionBaseActivity {
             publishImageStrings.add(imageString);
             uploadImageAdapter.setData(publishImageStrings);
 
-            // Each file is compressed before upload. If compression fails, the entry stays in the
-            // list with loading set and only a toast is shown.
+            // Each file is compressed before upload. If compression fails, the entry is marked
+            // failed so it can be retried.
             JavaCompressor.compress(this, srcFile, (compressFinish, outFile) -> {
                 if (compressFinish) {
                     UploadCallbacks uploadCallbacks = new UploadCallbacks() {
@@ -691,6 +694,9 @@ public class PublishTopicLableActivity extends PermissionBaseActivity {
 
                 } else {
                     ZToast.toast("压缩失败");
+                    imageString.setFail(true);
+                    imageString.setLoading(false);
+                    runOnUiThread(() -> uploadImageAdapter.notifyDataSetChanged());
                 }
             });
         }
@@ -776,6 +782,11 @@ public class PublishTopicLableActivity extends PermissionBaseActivity {
                 // Any image whose upload failed blocks publishing until it is retried.
                 if (image.isFail()) {
                     Toast.makeText(PublishTopicLableActivity.this, "图片上传失败，请重新上传", Toast.LENGTH_SHORT).show();
+                    return;
+                }
+                // An image without an uploaded address yet also blocks publishing.
+                if (image.getImageUrl() == null) {
+                    Toast.makeText(PublishTopicLableActivity.this, "图片上传中，请稍候", Toast.LENGTH_SHORT).show();
                     return;
                 }
             }
