@@ -294,7 +294,7 @@ public class PublishVideoProductActivity extends ZBaseActivity {
 
             @Override
             public void onFailure(Call<ZRespBody<UploadVideoResponse>> call, Throwable t) {
-
+                ZToast.toast("上传视频失败");
             }
         });
 
@@ -874,6 +874,10 @@ public class PublishVideoProductActivity extends ZBaseActivity {
         }
         if (productImage != null) {
             productReq.setProductImage(productImage);
+        } else {
+            List<String> images = new ArrayList<>();
+            images.add(mImageUrl);
+            productReq.setProductImage(images);
         }
         Dialog dialog = new Dialog(this);
 
