@@ -810,7 +810,7 @@ public class QuestionDetailActivity extends ZBaseActivity {
             @Override
             public void onClick(View view) {
 
-                ProductRequest productRequest = new ProductRequest();
+                ProductRequest productRequest = new ProductRequest(questionDetail.getTopicId());
                 APIClient.getInstance().apiInterface.deleteProduct(productRequest).enqueue(new ZCallBack<RespBody>() {
                     @Override
                     public void callBack(RespBody response) {
@@ -932,7 +932,7 @@ public class QuestionDetailActivity extends ZBaseActivity {
                 public void callBack(RespBody response) {
                     if (!fail) {
                         Logger.d("set thumb false");
-                        questionDetail.setPraise(0);
+                        questionDetail.setPraise(1);
                         questionDetail.setPraiseNumber(questionDetail.getPraiseNumberInt() + 1);
                     }
                 }
@@ -1029,7 +1029,7 @@ public class QuestionDetailActivity extends ZBaseActivity {
                     // answering does not duplicate them.
                     imageLinearLayout.removeAllViews();
 
-                    if (null != response.data.getImageList() && !response.data.getImageList().isEmpty()) {
+                    if (null != response.data && null != response.data.getImageList() && !response.data.getImageList().isEmpty()) {
                         imageLinearLayout.setVisibility(View.VISIBLE);
                         for (ImageBean data : response.data.getImageList()) {
                             View itemView = null;
