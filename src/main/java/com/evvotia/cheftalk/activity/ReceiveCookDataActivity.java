@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
@@ -64,7 +65,7 @@ public class ReceiveCookDataActivity extends ZBaseActivity {
 
     /**
      * Logs click and view events, then shows a dialog. The dialog displays R.mipmap.cook_data_qr,
-     * but its save button writes qrCook, which is bound from R.mipmap.receive_cook.
+     * and its save button writes that same image.
      */
     public void receiveCookData() {
         Application.APP.get().sentEvent(mCategory, "Click", "A::Button_B::_C::_D::_E::_F::_G::领取厨师资料包");
@@ -82,9 +83,8 @@ public class ReceiveCookDataActivity extends ZBaseActivity {
             public void onClick(View v) {
                 NBSActionInstrumentation.onClickEventEnter(v);
                 Application.APP.get().sentEvent(mCategory, "Click", "A::领取厨师资料包_B::_C::_D::_E::_F::_G::保存图片");
-                // The cast requires qrCook to be a BitmapDrawable. Any other drawable type throws
-                // ClassCastException here.
-                saveImageToGallery(ReceiveCookDataActivity.this, ((BitmapDrawable) qrCook).getBitmap());
+                // Decodes the same resource that the dialog displays.
+                saveImageToGallery(ReceiveCookDataActivity.this, BitmapFactory.decodeResource(getResources(), R.mipmap.cook_data_qr));
                 dialog.dismiss();
                 NBSActionInstrumentation.onClickEventExit();
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
@@ -95,8 +95,8 @@ public class ReceiveCookDataActivity extends ZBaseActivity {
 
     /**
      * Writes bmp as a quality-100 JPEG under Pictures/ufs on shared external storage, then
-     * broadcasts a media scan. Write failures are only printed, so the broadcast and the success
-     * toast still run after a failed save.
+     * broadcasts a media scan. On a write failure a failure toast is shown and no broadcast or
+     * success toast follows.
      */
     public void saveImageToGallery(Context context, Bitmap bmp) {
         // 首先保存图片
@@ -119,8 +119,12 @@ public class ReceiveCookDataActivity extends ZBaseActivity {
             fos.flush();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            ZToast.toast("图片保存失败");
+            return;
         } catch (IOException e) {
             e.printStackTrace();
+            ZToast.toast("图片保存失败");
+            return;
         } finally {
             // fos stays null when the open failed, so close is attempted only on a stream that was
             // actually opened.
