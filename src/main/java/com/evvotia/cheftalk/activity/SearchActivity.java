@@ -232,6 +232,10 @@ public class SearchActivity extends ZBaseActivity {
      * QuestionDetailActivity by topic id.
      */
     private void searchQuestion() {
+        if (StringUtil.isEmpty(search)) {
+            return;
+        }
+
         SearchRequest request = new SearchRequest();
         request.setKeyword(search);
 
