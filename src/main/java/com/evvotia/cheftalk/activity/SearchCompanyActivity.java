@@ -241,6 +241,7 @@ public class SearchCompanyActivity extends PermissionBaseActivity {
         // Post-increment: after the call, currentPage is one past the page requested. For example,
         // refreshData sets it to 1, page 1 is sent, and currentPage becomes 2. The checks in the
         // callback rely on this offset.
+        final int requestedPage = currentPage;
         dianMingSearch.setPageNum(currentPage++);
         dianMingSearch.initSingData();
         Call<RespBody<CantingResponse>> searchCanting = APIClient.getInstance().apiInterface.searchCompany(dianMingSearch);
@@ -253,6 +254,7 @@ public class SearchCompanyActivity extends PermissionBaseActivity {
                     refreshLayout.finishRefresh();
                     refreshLayout.finishLoadMore();
                     if (fail) {
+                        if (currentPage == requestedPage + 1) currentPage = requestedPage;
                         return;
                     }
                     //如果为空
