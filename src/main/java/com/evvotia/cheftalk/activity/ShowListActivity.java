@@ -141,6 +141,7 @@ public class ShowListActivity extends ZBaseActivity {
         // Post-increment sends the current page and then advances it. For example, after a refresh
         // pageNum 1 is sent and currentPage becomes 2.
         map.put("pageNum", currentPage++);
+        final int requestedPage = currentPage - 1;
 
         APIClient.getInstance().apiInterface.getShowListQuestion(map).enqueue(new ZCallBackWithProgress<RespBody<List<IssueList>>>() {
             @Override
@@ -165,6 +166,8 @@ public class ShowListActivity extends ZBaseActivity {
                                 moreAdapter.setData(response.data);
                             }
                         }
+                    } else if (currentPage == requestedPage + 1) {
+                        currentPage = requestedPage;
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
