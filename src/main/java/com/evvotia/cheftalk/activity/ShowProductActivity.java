@@ -304,6 +304,11 @@ public class ShowProductActivity extends PermissionBaseActivity {
                 });
             } else {
                 ZToast.toast("压缩失败");
+                item.setFail(true);
+                item.setLoading(false);
+                runOnUiThread(() -> {
+                    uploadImageAdapter.notifyDataSetChanged();
+                });
             }
         });
     }
@@ -324,6 +329,11 @@ public class ShowProductActivity extends PermissionBaseActivity {
             JavaCompressor.compress(this, file, (success, newFile) -> {
                 if (!success) {
                     ZToast.toast("压缩失败");
+                    imageString.setFail(true);
+                    imageString.setLoading(false);
+                    runOnUiThread(() -> {
+                        uploadImageAdapter.notifyDataSetChanged();
+                    });
                     return;
                 }
                 ProgressRequestBody requestFile = new ProgressRequestBody(newFile, FileUtils.getMimeType(newFile), new UploadCallbacks() {
