@@ -214,6 +214,8 @@ public class SuggestListActivity extends ZBaseActivity {
                         return;
                     }
                     if (currentPage == 1) {
+                        emptyLayout.setVisibility(View.GONE);
+                        refreshLayout.setVisibility(View.VISIBLE);
                         moreAdapter.setDataByRefresh(response.data);
                     } else {
                         moreAdapter.setData(response.data);
@@ -228,8 +230,8 @@ public class SuggestListActivity extends ZBaseActivity {
 
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
         setResult(RESULT_OK);
+        super.onBackPressed();
     }
 
 
