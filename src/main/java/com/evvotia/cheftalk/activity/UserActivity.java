@@ -233,11 +233,11 @@ public class UserActivity extends ZBaseActivity {
 
         smartRefreshLayout.setEnableAutoLoadMore(false);
         smartRefreshLayout.setEnableLoadMore(false);
-        // Refresh does nothing until the first load has succeeded and created the adapter. After
-        // that it reloads the profile and also refreshes the visible page.
+        // Refresh always reloads the profile. Once the first load has succeeded and created the
+        // adapter, it also refreshes the visible page.
         smartRefreshLayout.setOnRefreshListener(refreshLayout -> {
+            loadData();
             if (mineAdapter != null) {
-                loadData();
                 mineAdapter.getCurrentFragment(mViewPager.getCurrentItem()).refreshData();
             }
         });
@@ -386,9 +386,8 @@ public class UserActivity extends ZBaseActivity {
             @Override
             public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
 
-                // The link is built from the logged-in user's id, not from the profile being
-                // viewed.
-                String purl = ZPreference.pref.getString("SHARE_HOME_PAGE", "") + ZPreference.getUserId();
+                // The link is built from the id of the profile being viewed.
+                String purl = ZPreference.pref.getString("SHARE_HOME_PAGE", "") + member.getAid();
                 String identity = null;
                 // Only identities 2 to 8 have a label. Any other value leaves identity null, and
                 // the title falls back to a nickname-based form.
