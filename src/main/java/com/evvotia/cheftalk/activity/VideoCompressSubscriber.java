@@ -55,5 +55,8 @@ import java.io.File;
      @Override
      public void onError(String message) {
          Logger.i(getClass().getSimpleName() + "Video subscribe onError_msg=" + message);
+         if (dialog != null) {
+             dialog.dismiss();
+         }
      }
 }
