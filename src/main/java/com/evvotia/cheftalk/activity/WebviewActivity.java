@@ -270,7 +270,7 @@ public class WebviewActivity extends PermissionBaseActivity {
                                                 .load(picUrl)
                                                 .submit()
                                                 .get();
-                                        if (picUrl.contains(".gif")) {
+                                        if (!picUrl.startsWith("data:")) {
                                             save2Album(bitmap);
                                         } else {
                                             saveImageToPhotos(picUrl);
@@ -412,7 +412,7 @@ public class WebviewActivity extends PermissionBaseActivity {
             s.setEnableSmoothTransition(true);                              // 平滑过渡
 
             if (android.os.Build.VERSION.SDK_INT > 21) {
-                s.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+                s.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
             }
             s.setBlockNetworkImage(false);                           // 是否显示网络图像
             webview.clearCache(true);
@@ -1413,11 +1413,13 @@ public class WebviewActivity extends PermissionBaseActivity {
      */
     @JavascriptInterface public void showHideNav(int type) {
         //type=1  显示导航栏，type=2  隐藏导航栏
-        if(type == 1) {
-            ImmersionBar.with(this).hideBar(BarHide.FLAG_SHOW_BAR).init();
-        } else if(type == 2) {
-            ImmersionBar.with(this).hideBar(BarHide.FLAG_HIDE_NAVIGATION_BAR).init();
-        }
+        runOnUiThread(() -> {
+            if(type == 1) {
+                ImmersionBar.with(this).hideBar(BarHide.FLAG_SHOW_BAR).init();
+            } else if(type == 2) {
+                ImmersionBar.with(this).hideBar(BarHide.FLAG_HIDE_NAVIGATION_BAR).init();
+            }
+        });
     }
 
     @JavascriptInterface public void resumeRecord(String params) {
