@@ -335,6 +335,12 @@ public class WelcomeActivity extends ZBaseActivity {
   }
 
   @Override
+  public void onDestroy() {
+    time.cancel();
+    super.onDestroy();
+  }
+
+  @Override
   public void onRestart() {
     NBSAppInstrumentation.activityRestartBeginIns(getClass().getName());
     super.onRestart();
