@@ -213,9 +213,10 @@ public class YouliaoXiangQingActivity extends ZBaseActivity {
     }
 
     private void shareMyOwn(final int position) {
-        // The first product image becomes the share thumbnail, so get(0) needs at least one image
-        // in the list. Sharing goes ahead whether the image loads or not.
-        Glide.with(this).asBitmap().load(detail.getProductImageList().get(0)).into(new SimpleTarget<Bitmap>() {
+        // The first product image becomes the share thumbnail; without one, the failed-load path
+        // is used. Sharing goes ahead whether the image loads or not.
+        List<String> images = detail.getProductImageList();
+        Glide.with(this).asBitmap().load(images == null || images.isEmpty() ? null : images.get(0)).into(new SimpleTarget<Bitmap>() {
             // Stops the no-image share below from running more than once for this target.
             boolean shared = false;
 
@@ -352,6 +353,7 @@ public class YouliaoXiangQingActivity extends ZBaseActivity {
     }
 
     public void onClickHuatiXiangQing(final View view) {
+        if (detail == null) return;
         Intent intent = new Intent(this, WebviewActivity.class);
         intent.putExtra("ACTIVITY_NAME", "奖品详情");
         intent.putExtra("SKU", detail.getSku());
@@ -452,6 +454,7 @@ public class YouliaoXiangQingActivity extends ZBaseActivity {
     @Override
     public void onClickBack(View view) {
         super.onBackPressed();
+        if (detail == null) return;
         ZApplication.APP.get().sentEvent(category, "Click", "A::HeaderButton_B::产品:" + detail.getName() + "_C::" + detail.getSku() + "_D::_E::_F::_G::返回");
     }
 
@@ -597,7 +600,7 @@ public class YouliaoXiangQingActivity extends ZBaseActivity {
         webSettings.setLoadWithOverviewMode(true);
         // Mixed content mode is set only above API 21, so API 21 itself keeps the default.
         if (Build.VERSION.SDK_INT > 21) {
-            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         webSettings.setBlockNetworkImage(false);
         // Cache and back history are cleared on every setData. Each reload therefore fetches the
