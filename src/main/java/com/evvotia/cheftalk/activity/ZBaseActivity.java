@@ -96,8 +96,9 @@ public class ZBaseActivity extends AppCompatActivity {
      * Header back button: reports the click under the page's category (when set) and goes back.
      */
     public void onClickBack(final View view) {
-        if (!StringUtil.isEmpty(category)) {
-            Application.APP.get().sentEvent(category, "Click", "A::HeaderButton_B::_C::_D::_E::_F::_G::返回");
+        String backCategory = !StringUtil.isEmpty(category) ? category : mCategory;
+        if (!StringUtil.isEmpty(backCategory)) {
+            Application.APP.get().sentEvent(backCategory, "Click", "A::HeaderButton_B::_C::_D::_E::_F::_G::返回");
         }
         Glide.get(this).clearMemory();
         onBackPressed();
