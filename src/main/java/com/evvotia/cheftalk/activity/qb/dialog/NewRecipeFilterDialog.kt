@@ -78,7 +78,9 @@ class NewRecipeFilterDialog(
             else {
                 // A group allows one checked tag, so the others in the same group are cleared
                 // before this one is checked. Unchecking a checked tag clears only that tag.
-                items.asSequence().filterIsInstance<NewRecipeItemTag<FilterTag>>()
+                (items.asSequence().filterIsInstance<NewRecipeItemTag<*>>() + items.asSequence()
+                    .filterIsInstance<NewRecipeItemTag<*>>().flatMap { it.items })
+                    .filterIsInstance<NewRecipeItemTag<FilterTag>>()
                     .filter {
                         it.group == item.group
                     }.toList().forEach {
