@@ -984,6 +984,7 @@ class DemoViewModel : BaseViewModel() {
                     try {
                         if (fail || response == null || response.data.result.size <= 0)
                             return
+                        qbGetOauthDistrict2Data.clear()
                         qbGetOauthDistrict2Data.addAll(response.data.result)
                         qbShowCity(province, city, country)
                         // The region of member detail arrives after the snapshot: it is part of it.
@@ -1043,6 +1044,7 @@ class DemoViewModel : BaseViewModel() {
                     if (fail || response == null || response.data.result.size <= 0)
                         return
 
+                    qbGetOauthDistrict2Data.clear()
                     qbGetOauthDistrict2Data.addAll(response.data.result)
                     if (showCityPick) {
                         showCityPick(item!!)
