@@ -23,7 +23,7 @@ class ActivityInfoSelectListener(
                 }
             }
         }
-        (item as DemosChooseViewModel).text1.set(sb.toString())
+        (item as DemosChooseViewModel<*>).text1.set(sb.toString())
         model.checkNull()
         model.gaOnClick(item)
     }
