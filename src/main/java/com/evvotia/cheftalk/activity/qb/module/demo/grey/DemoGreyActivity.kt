@@ -283,6 +283,9 @@ class DemoGreyActivity : QBasePermissionActivity<NewDemoGreyViewModel>() {
             // 将文件转换为 RequestBody
             if (!status) {
               ZToast.toast("压缩失败")
+              imageString.fail = true
+              imageString.loading = false
+              runOnUiThread { uploadTuDemoGreyAdapter.notifyDataSetChanged() }
               return
             }
             val body = ProgressRequestBody(
@@ -371,6 +374,9 @@ class DemoGreyActivity : QBasePermissionActivity<NewDemoGreyViewModel>() {
       override fun onComplete(status: Boolean, compressedFile: File?) {
         if (!status) {
           ZToast.toast("压缩失败")
+          imageString.fail = true
+          imageString.loading = false
+          runOnUiThread { uploadTuDemoGreyAdapter.notifyDataSetChanged() }
           return
         }
         val body = ProgressRequestBody(
