@@ -269,8 +269,8 @@ internal class DemoGreyClickHandler(
                     var option2 = 0
                     var option3 = 0
                     if (!TextUtils.isEmpty(viewModel.saveSamplingOrderRequest.provinceName)) {
-                        option1 = listOption1.indexOf(viewModel.saveSamplingOrderRequest.provinceName)
-                        option2 = listOption2[option1].indexOf(viewModel.saveSamplingOrderRequest.cityName)
+                        option1 = listOption1.indexOf(viewModel.saveSamplingOrderRequest.provinceName).coerceAtLeast(0)
+                        option2 = listOption2[option1].indexOf(viewModel.saveSamplingOrderRequest.cityName).coerceAtLeast(0)
                         option3 = listOption3[option1][option2].indexOf(viewModel.saveSamplingOrderRequest.countyName)
                     }
                     viewModel.optionsOccupation.setSelectOptions(
