@@ -623,7 +623,7 @@ class DemoGreyViewModel : BaseViewModel() {
         // The record's ids are strings parsed with toInt, so each must be a decimal integer or a
         // NumberFormatException is thrown. They are matched level by level: province, then city
         // within it, then district within that city.
-        val firstOrNull = list.firstOrNull { geoInfoBean ->
+        val firstOrNull = list?.firstOrNull { geoInfoBean ->
             return@firstOrNull geoInfoBean.proviceId == msg.record.province.toInt()
         }
         val city = firstOrNull?.child?.firstOrNull { geoInfoCity ->
@@ -673,7 +673,7 @@ class DemoGreyViewModel : BaseViewModel() {
             ZPreference.pref.getString("GEOINFOBEAN", ""),
             geoInfoBeanType
         )
-        val firstOrNull = list.firstOrNull { geoInfoBean ->
+        val firstOrNull = list?.firstOrNull { geoInfoBean ->
             return@firstOrNull geoInfoBean.proviceId == msg.canTing.provinceId.toInt()
         }
         val city = firstOrNull?.child?.firstOrNull { geoInfoCity ->
