@@ -22,7 +22,7 @@ class PurchaseCategorySelectListener(
                 }
             }
         }
-        (item as DemosChooseViewModel).text1.set(sb.toString())
+        (item as DemosChooseViewModel<*>).text1.set(sb.toString())
         model.checkNull()
         model.gaOnClick(item)
     }
