@@ -269,7 +269,7 @@ class ReNewCompanyViewModel : BaseViewModel() {
                                 context
                             ) { option1, option2, option3, view ->
                                 // 设置分类名称
-                                val child = companyTypeList[option1]
+                                val child = companyTypeList.getOrNull(option1) ?: return@OptionsPickerBuilder
                                 // The request stores fullName, while the field shows the short
                                 // name. The list index links the two.
                                 newCanTingRequest.setCategory(child.fullName)
@@ -359,35 +359,35 @@ fun  ReNewCompanyViewModel.initChooseView(provinceList: List<QBJsonBean>) {
         cityList.map { it.area }
     }
 
-    // The saved province, city and district ids must each be in the list. indexOfFirst gives -1 on
-    // no match, and the index lookups below then throw.
+    // The saved province, city and district ids are looked up in the list. indexOfFirst gives -1 on
+    // no match, and the region row is then left empty.
     val options1 = provinceList.indexOfFirst {
         TextUtils.equals(
             it.id, newCanTingRequest.provinceId
         )
     }
-    val options2 = cityList[options1].indexOfFirst {
+    val options2 = cityList.getOrNull(options1)?.indexOfFirst {
         TextUtils.equals(
             it.id, newCanTingRequest.cityId
         )
-    }
-    val options3 = villageList[options1][options2].indexOfFirst {
+    } ?: -1
+    val options3 = villageList.getOrNull(options1)?.getOrNull(options2)?.indexOfFirst {
         TextUtils.equals(
             it.id, newCanTingRequest.districtId
         )
-    }
+    } ?: -1
 
     // Joined with spaces, so names "A", "B" and "C" show as "A B C".
-    val province = provinceList[options1].name
-    val city = cityList[options1][options2].name
-    val district = villageList[options1][options2][options3].name
+    val province = provinceList.getOrNull(options1)?.name
+    val city = cityList.getOrNull(options1)?.getOrNull(options2)?.name
+    val district = villageList.getOrNull(options1)?.getOrNull(options2)?.getOrNull(options3)?.name
 
 
     items.add(
         DemosChooseViewModel(
             "",
             text1 = ObservableField(
-                "$province $city $district"
+                if (options3 == -1) "" else "$province $city $district"
             ), title = "城市区域", text1Color = R.color.color_1C1C1E, onClick = onClick
         )
     )
