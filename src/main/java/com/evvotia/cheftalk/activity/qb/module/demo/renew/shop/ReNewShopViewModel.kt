@@ -48,34 +48,33 @@ fun ReNewShopViewModel.initChooseView(provinceList: List<QBJsonBean>) {
         cityList.map { it.area }
     }
 
-    // Each saved region id must be found. indexOfFirst gives -1 on no match, and the index lookups
-    // below then throw.
+    // indexOfFirst gives -1 on no match. A region id that is not found leaves its name empty.
     val options1 = provinceList.indexOfFirst {
         TextUtils.equals(
             it.id, newCanTingRequest.provinceId
         )
     }
-    val options2 = cityList[options1].indexOfFirst {
+    val options2 = cityList.getOrNull(options1)?.indexOfFirst {
         TextUtils.equals(
             it.id, newCanTingRequest.cityId
         )
-    }
-    val options3 = villageList[options1][options2].indexOfFirst {
+    } ?: -1
+    val options3 = villageList.getOrNull(options1)?.getOrNull(options2)?.indexOfFirst {
         TextUtils.equals(
             it.id, newCanTingRequest.districtId
         )
-    }
+    } ?: -1
 
-    val province = provinceList[options1].name
-    val city = cityList[options1][options2].name
-    val district = villageList[options1][options2][options3].name
+    val province = provinceList.getOrNull(options1)?.name ?: ""
+    val city = cityList.getOrNull(options1)?.getOrNull(options2)?.name ?: ""
+    val district = villageList.getOrNull(options1)?.getOrNull(options2)?.getOrNull(options3)?.name ?: ""
 
 
     items.add(
         DemosChooseViewModel(
             "",
             text1 = ObservableField(
-                "$province $city $district"
+                listOf(province, city, district).filter { it.isNotEmpty() }.joinToString(" ")
             ), title = "餐厅区域", text1Color = R.color.color_1C1C1E, onClick = onClick
         )
     )
