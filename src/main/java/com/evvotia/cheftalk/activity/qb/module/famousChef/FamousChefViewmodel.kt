@@ -228,7 +228,8 @@ class FamousChefViewmodel : BaseViewModel() {
     fun getFamousChefContentList() {
         val map = ZR.getDataMap()
         map["pageSize"] = 10
-        map["pageNum"] = pageNo.get()
+        val requestedPage = pageNo.get()
+        map["pageNum"] = requestedPage
         // Copies the shared "param" map before adding tag and type, so the map from ZR is not
         // modified. If "param" is absent, param is null and "param" is stored as null.
         val param = (map["param"] as Map<String, Any?>?)?.toMutableMap()
@@ -241,6 +242,7 @@ class FamousChefViewmodel : BaseViewModel() {
                 // The status is set to 1 on every callback, failure included, so the refresh or
                 // load-more indicator always stops.
                 refreshStatus.set(1)
+                if ((fail || (mData?.data as List<FamousChefContent>?).isNullOrEmpty()) && requestedPage > 1) pageNo.compareAndSet(requestedPage, requestedPage - 1)
                 if (!fail) {
                     // Null data is treated as an empty page.
                     val content = mData?.data as List<FamousChefContent>? ?: arrayListOf()
