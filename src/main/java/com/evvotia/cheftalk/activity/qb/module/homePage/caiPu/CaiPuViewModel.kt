@@ -358,7 +358,7 @@ class CaiPuViewModel : BaseViewModel() {
 
                     }
                     //如果是下拉刷新 则需要干掉该集合的所有数据
-                    if (pageNo.get() == 1) {
+                    if (pageNo.get() == 1 && !fail) {
                         items.filterIsInstance<ItemCaiPuViewModel2>()
                             .let {
                                 if (it.isNotEmpty()) items.removeAll(it)
@@ -372,6 +372,7 @@ class CaiPuViewModel : BaseViewModel() {
                     // A failed request undoes the page increment made by load-more or refresh, but
                     // never goes below 1.
                     if (fail) {
+                        mClearAllItemsStatus.set(false)
                         if (pageNo.get() > 1) {
                             pageNo.set(pageNo.get() - 1)
                         }
@@ -379,6 +380,7 @@ class CaiPuViewModel : BaseViewModel() {
                         (response?.data as MutableList<ReciptRecommendList>? ?: mutableListOf()).let { list ->
                             if (list.isEmpty()) {
                                 ZToast.toast("没有更多数据")
+                                mClearAllItemsStatus.set(false)
                                 // An empty or null page undoes the increment, so the next
                                 // load-more asks for the same page again. Status 2 and its event
                                 // signal that there is no more data.
@@ -427,9 +429,8 @@ class CaiPuViewModel : BaseViewModel() {
                             // A pull-to-refresh in recommend mode sets this flag, and the next
                             // non-empty page is inserted at index 1, directly after the head item,
                             // instead of being appended. No horizontal lists are inserted on this
-                            // path, and loadSize is not advanced. The flag is cleared only here,
-                            // so after a failed or empty response it stays set for the next
-                            // successful page.
+                            // path, and loadSize is not advanced. A failed or empty response
+                            // clears the flag too, so a later load-more page is appended.
                             if (mClearAllItemsStatus.get()) {
                                 mClearAllItemsStatus.set(false)
                                 items.addAll(1,listTemp)
