@@ -60,6 +60,7 @@ data class ItemCaiPuViewModel(
                             .append("icon")
                             .setResourceId(R.mipmap.icon_new)
                             .append(" ")
+                            .append(title)
                     } else {
                         SpannableStringUtils.getBuilder(title)
                     }
