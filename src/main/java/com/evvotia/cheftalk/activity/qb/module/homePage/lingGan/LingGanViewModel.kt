@@ -390,7 +390,7 @@ class LingGanViewModel : BaseViewModel() {
         Logger.i(this::class.java.simpleName + ";onRefreshCommand method ")
         mClearAllItemsStatus.set(true)
         // A refresh advances the page rather than resetting it. The clear flag only changes where
-        // the next successful page is inserted.
+        // this refresh's page is inserted; a failed or empty reply clears it.
         pageNo.getAndIncrement()
         refreshStatus.set(0)
         fetchData()
@@ -463,8 +463,9 @@ class LingGanViewModel : BaseViewModel() {
                            * end*/
                         }
                         if (fail) {
+                            mClearAllItemsStatus.set(false)
                             //列表为空时添加一个缺省页
-                            if (items.isEmpty()) {
+                            if (items.none { it is ApiPageInspiredData || it is ItemEmptyModel }) {
                                 items.add(ItemEmptyModel())
                             }
                             // Steps back only above 1, so a failure never takes the page number
@@ -485,6 +486,7 @@ class LingGanViewModel : BaseViewModel() {
                             // posted to the refresh layout.
                             if (list.isNullOrEmpty()) {
                                 ZToast.toast("没有更多数据")
+                                mClearAllItemsStatus.set(false)
                                 pageNo.set(pageNo.get() - 1)
                                 refreshStatus.set(2)
                                 EventBus.getDefault().post(HomePagerSmartRefreshLayoutStatusMsg(2))
