@@ -235,7 +235,7 @@ class HomePageVideoFragment : QBaseFragment<HomePageVideoViewModel>(), BaseFragm
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun fetchVideo(msg: FetchVideoListEvent) {
 
-        val cid = mVideoTagListResponse[viewPager.currentItem].cateId
+        val cid = mVideoTagListResponse.getOrNull(viewPager.currentItem)?.cateId ?: return
         // Only events from this fragment that target the selected tab's category are handled.
         // Events from other sources or categories are ignored.
         if (HomePageVideoFragment::class.java.simpleName != msg.source) return
