@@ -174,18 +174,17 @@ class HomePageVideoViewModel : BaseViewModel() {
     }
 
     /**
-     * Refresh advances pageNo like load-more. The page-1 clearing in fetchData's callback runs
-     * here only if pageNo was 0.
+     * Refresh resets pageNo to the first page, so the page-1 clearing in fetchData's callback
+     * runs here.
      */
     val onRefreshCommand = BindingAction {
         Logger.i(javaClass.simpleName + ";onRefreshCommand method ")
         mTopRefresh.set(true)
-        pageNo.set(pageNo.get() +1)
+        pageNo.set(1)
 
         // 开启刷新状态
         refreshStatus.set(0)
-        // pageNo is raised before the request so the request asks for the new page. The callback
-        // lowers it again if the request fails.
+        // pageNo is reset before the request so the request asks for the first page.
         fetchData()
     }
 
