@@ -224,9 +224,9 @@ class HomePageVideoItemViewModel : BaseViewModel() {
                     .post(HomePageNotFoundDialogMsg(false, true, 3))
                 if (item is VideoList) {
                     context?.run {
-                        // The position reported and passed to the player is the row's index in
-                        // items minus the head. The list handed over holds only VideoList rows, in
-                        // feed order.
+                        // The position reported is the row's index in items minus the head. The
+                        // player gets the row's index in the list handed over, which holds only
+                        // VideoList rows, in feed order.
                         var postion =
                             if (items.filterIsInstance<ItemLinGanHead>().isNotEmpty()) items.indexOf(
                                 item
@@ -235,7 +235,7 @@ class HomePageVideoItemViewModel : BaseViewModel() {
                         val videos = VideoItemModel.convertHomePage(videoList)
                         val bundle = getFragmentArguments()
                         val intent = Intent(context, PageVideoActivity::class.java).apply {
-                            putExtra(CONST.IntentKey.KEY_5, postion)
+                            putExtra(CONST.IntentKey.KEY_5, videoList.indexOf(item))
                             putExtra(
                                 CONST.IntentKey.KEY_10,
                                 bundle.getInt(CONST.IntentKey.KEY_13)
@@ -361,16 +361,19 @@ class HomePageVideoItemViewModel : BaseViewModel() {
      * This shares pageNo with fetchData, so every call moves the feed's page forward too. Pages
      * whose rows have no form-0 video are skipped by calling again with the next page. A failure
      * or an empty page (the feed's end) ends the chain with an empty list. Paging continues until
-     * a page yields at least one video, comes back empty, or a request fails.
+     * a page yields at least one video, comes back empty, or a request fails; a failed request
+     * moves the page back.
      */
     fun eventLoad(call: (List<VideoList>) -> Unit) {
         pageNo.set(pageNo.get() + 1)
+        val requestedPage = pageNo.get()
         val dataMap = ZR.getDataMap()
         dataMap["pageNum"] = pageNo.get()
         APIClient.getInstance().apiInterface.togetherList(dataMap)
             .enqueue(object : ZCallBack<RespBody<List<ApiHomePageVideoListData>>>() {
                 override fun callBack(response: RespBody<List<ApiHomePageVideoListData>>?) {
                     if (fail) {
+                        pageNo.compareAndSet(requestedPage, requestedPage - 1)
                         call.invoke(listOf<VideoList>())
                     } else {
                         val data =
@@ -419,7 +422,8 @@ class HomePageVideoItemViewModel : BaseViewModel() {
                         // same page again instead of skipping it. Page 1 is never decremented
                         // below 1.
                         if (pageNo.get() > 1) pageNo.set(pageNo.get() - 1)
-                        if (items.isEmpty()) items.add(ItemEmptyModel())
+                        mTopRefresh.set(false)
+                        if (items.all { it is ItemLinGanHead }) items.add(ItemEmptyModel())
                     } else {
                         items.removeAll(items.filterIsInstance<ItemEmptyModel>())
                         val tmp = arrayListOf<Any>()
@@ -438,10 +442,11 @@ class HomePageVideoItemViewModel : BaseViewModel() {
                                 }
                             }
                         }
-                        // An empty page ends the load with status 2 and returns before the
-                        // top-refresh flag is read or loadSize changes.
+                        // An empty page ends the load with status 2, clears the top-refresh
+                        // flag and returns before loadSize changes.
                         if (tmp.isEmpty()) { //无更多数据
                             ZToast.toast("没有更多数据")
+                            mTopRefresh.set(false)
                             refreshStatus.set(2)//无更多数据
                             EventBus.getDefault().post(
                                 HomePagerSmartRefreshLayoutStatusMsg(
@@ -452,8 +457,8 @@ class HomePageVideoItemViewModel : BaseViewModel() {
                         }
                         // A top refresh slots the new page directly under the head item at index
                         // 0, ahead of older rows, and bypasses loadSize, so those rows never
-                        // trigger the injected carousels. The flag is consumed only here, after a
-                        // non-empty page.
+                        // trigger the injected carousels. A failed or empty page clears the flag
+                        // above, so it never carries over to a later load-more.
                         if (mTopRefresh.getAndSet(false)) {
                             items.addAll(1, tmp)
                         } else {
