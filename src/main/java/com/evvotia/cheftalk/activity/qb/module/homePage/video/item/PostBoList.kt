@@ -54,7 +54,7 @@ data class PostBoList(
     @SerializedName("link") var link: String? = null,
     @SerializedName("isChef") var isChef: Int? = null,
     var isShow: Boolean = false,
-    @Transient var items: ObservableArrayList<Any>,
+    @Transient var items: ObservableArrayList<Any> = ObservableArrayList(),
     var onClick: ((Any, View) -> Unit)? = null
 ) {
 
