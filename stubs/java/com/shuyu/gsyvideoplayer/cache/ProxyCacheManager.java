@@ -80,5 +80,9 @@ public class ProxyCacheManager {
             File file = new File(dir, key(url));
             return file.length() > 0 ? Uri.fromFile(file).toString() : url;
         }
+
+        /** No local proxy runs here, so there is nothing to stop. */
+        public void shutdown() {
+        }
     }
 }

@@ -175,6 +175,11 @@ class PageVideoViewModel : BaseViewModel() {
 
     }
 
+    override fun onCleared() {
+        super.onCleared()
+        proxyCacheServer.shutdown()
+    }
+
     /**
      * position must be a valid index into items.
      */
