@@ -122,10 +122,11 @@ class QbYouLiaoDetailActivity: QBasePermissionActivity<QbYouLiaoDetailViewModel>
      * is created, so the result is never null.
      */
     private fun getWebView():WebView? {
-        if (webView == null) {
-            if (mBinding.root.findViewById<RecyclerView>(R.id.recyclerView).childCount >= 2) {
+        if (webView == null || webView?.parent == null) {
+            if (mBinding.root.findViewById<RecyclerView>(R.id.recyclerView).childCount > 2) {
                 mBinding.root.findViewById<RecyclerView>(R.id.recyclerView).getChildAt(2)?.run {
                     findViewById<WebView>(R.id.webView)?.let { webView ->
+                        this@QbYouLiaoDetailActivity.webView?.destroy()
                         this@QbYouLiaoDetailActivity.webView = webView
                     }
                 }
