@@ -60,7 +60,8 @@ class QbYouLiaoOrderFragmentViewModel: BaseViewModel() {
     override fun onRefresh() {
         super.onRefresh()
         val map = ZR.getDataMap()
-        map["page"] = currentPage
+        val page = currentPage
+        map["page"] = page
         map["campaignCode"] = "900074"
         map["perPage"] = 10.toString()
         // This is null when the fragment has no orderStatus argument.
@@ -69,7 +70,10 @@ class QbYouLiaoOrderFragmentViewModel: BaseViewModel() {
             override fun callBack(response: RespBody<QbSamplingOrderIndexResponse>?) {
                 // On failure, refreshStatus keeps the 0 set before the request, and the list is
                 // untouched.
-                if (fail)return
+                if (fail){
+                    if (page > 1 && currentPage == page) currentPage--
+                    return
+                }
                 refreshStatus.set(1)
                 // The list is cleared only when the first-page response arrives, so old rows stay
                 // visible until then. Later pages append.
