@@ -14,7 +14,7 @@ public final class FileUtil {
     
     /**
      * Copies the stream into filePath and closes both streams; returns null only when the stream
-     * is null.
+     * is null. A failed copy deletes the partial file and throws.
      */
     public static File writeFile(String filePath, InputStream inputStream) {
         
@@ -22,7 +22,8 @@ public final class FileUtil {
             return null;
         }
         File file = new File(filePath);
-        // Write errors are printed, not thrown, and the File is still returned afterwards.
+        // A file that can't be opened is printed, not thrown. A read or write error partway
+        // deletes the partial file and is thrown, so the caller reports a failed download.
         try (FileOutputStream outputStream = new FileOutputStream(file); InputStream is = inputStream) {
             byte[] buffer = new byte[1024];
             int count;
@@ -35,6 +36,8 @@ public final class FileUtil {
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
+            file.delete();
+            throw new RuntimeException(e);
         }
         return file;
     }
