@@ -133,6 +133,9 @@ public class MenuFragment extends ZBaseFragment implements View.OnClickListener 
         super.onViewCreated(view, savedInstanceState);
         searchLayout.setOnClickListener(this);
         Logger.i("MenuFragment ;onViewCreated method ");
+        if (mMenuTypeAdapter != null) {
+            return;
+        }
         mMenuTypeAdapter = new MenuTypeAdapter(getActivity());
         menuTypeRv.setAdapter(mMenuTypeAdapter);
         menuTypeRv.addItemDecoration(new MySpaceItemDecoration(getContext().getResources().getDimensionPixelSize(R.dimen.dp_5)));
