@@ -650,6 +650,9 @@ public class RecipeDetailActivity extends PermissionBaseActivity implements View
 
             // Only the ingredient group titled "调味料" inside the material row is searched.
             final int indexOfFlavoring = childViewHolder.mAdapter2.getDataList().indexOf("调味料");
+            if (indexOfFlavoring == -1) {
+                return 0;
+            }
 
             final RecipeDetailAdapter2.RecipeDetailViewHolder2 childViewHolder2 = (RecipeDetailAdapter2.RecipeDetailViewHolder2) childViewHolder.recyclerView.getChildViewHolder(childViewHolder.recyclerView.getChildAt(indexOfFlavoring));
             List<RecipeDetailResponse.Ingr> dataList = childViewHolder2.mAdapter3.getDataList();
