@@ -158,6 +158,7 @@ public class RecipeDetailAdapter1 extends RecyclerView.Adapter<RecipeDetailAdapt
         holder.view0.setVisibility(View.VISIBLE);
         holder.view4.setVisibility(View.GONE);
         holder.itemLl.setBackgroundColor(mContext.getResources().getColor(R.color.lsq_color_white,null));
+        holder.itemView.setOnClickListener(null);
         RecipeDetailResponse detailResponse;
         // A per-position detail is used only when more than one response was supplied. Positions
         // past its end fall back to relatedRecipes. With three responses, positions 0 to 2 read
@@ -504,7 +505,11 @@ public class RecipeDetailAdapter1 extends RecyclerView.Adapter<RecipeDetailAdapt
             mContext.startActivity(intent5);
         });
 
-        mAdBanner.getViewPager().addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        Object oldListener = mAdBanner.getTag(R.id.banner_topic);
+        if (oldListener instanceof ViewPager.OnPageChangeListener) {
+            mAdBanner.getViewPager().removeOnPageChangeListener((ViewPager.OnPageChangeListener) oldListener);
+        }
+        ViewPager.OnPageChangeListener pageListener = new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -525,7 +530,9 @@ public class RecipeDetailAdapter1 extends RecyclerView.Adapter<RecipeDetailAdapt
             public void onPageScrollStateChanged(int state) {
 
             }
-        });
+        };
+        mAdBanner.setTag(R.id.banner_topic, pageListener);
+        mAdBanner.getViewPager().addOnPageChangeListener(pageListener);
     }
 
     @Override
