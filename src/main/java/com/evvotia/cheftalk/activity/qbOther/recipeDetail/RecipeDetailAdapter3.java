@@ -102,6 +102,8 @@ public class RecipeDetailAdapter3 extends RecyclerView.Adapter<RecipeDetailAdapt
         if (StringUtil.isEmpty(i.getStd_sku_code())) {
             holder.detailIv.setVisibility(View.GONE);
             holder.pointView.setBackgroundResource(R.drawable.rounded_8f8f8f_3dp);
+            holder.titleTv.setOnClickListener(null);
+            holder.titleTv.setClickable(false);
 
         } else {
             leftPadding += 56;
