@@ -401,7 +401,7 @@ public class RecipeThemeDetailActivity extends PermissionBaseActivity {
                 String thumb = mDetail.getThemeLink();
                 String title = mDetail.getTitle();
                 // Strips markup so the share description is plain text.
-                String description = Html.fromHtml(mDetail.getDesc()).toString();
+                String description = Html.fromHtml(mDetail.getDesc() == null ? "" : mDetail.getDesc()).toString();
                 ShareWebPageObject.INSTANCE.share(position, resource, thumb, title, description, new Function1<Integer, Unit>() {
                     @Override
                     public Unit invoke(Integer integer) {
