@@ -120,6 +120,8 @@ RecipeThemeDetailAdapter extends BaseQuickAdapter<RelatedRecipes, RecipeThemeDet
       }
       adapterItemAdapter.setData(tabs);
       helper.recyclerView.setAdapter(adapterItemAdapter);
+    } else {
+      helper.recyclerView.setAdapter(null);
     }
 
     // Visibility follows isShow even while detail is still null, so an expanded row may show an
