@@ -396,7 +396,11 @@ public class RecipeThemeDetailAdapterItemAdapter extends RecyclerView.Adapter<Re
 
                 });
 
-        banner.getViewPager().addOnPageChangeListener(new ViewPager.OnPageChangeListener() {// 滑动改变标题
+        Object oldListener = banner.getTag(R.id.banner_topic);
+        if (oldListener instanceof ViewPager.OnPageChangeListener) {
+            banner.getViewPager().removeOnPageChangeListener((ViewPager.OnPageChangeListener) oldListener);
+        }
+        ViewPager.OnPageChangeListener pageListener = new ViewPager.OnPageChangeListener() {// 滑动改变标题
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
@@ -415,7 +419,9 @@ public class RecipeThemeDetailAdapterItemAdapter extends RecyclerView.Adapter<Re
             @Override
             public void onPageScrollStateChanged(int state) {
             }
-        });
+        };
+        banner.setTag(R.id.banner_topic, pageListener);
+        banner.getViewPager().addOnPageChangeListener(pageListener);
     }
 
     @Override
