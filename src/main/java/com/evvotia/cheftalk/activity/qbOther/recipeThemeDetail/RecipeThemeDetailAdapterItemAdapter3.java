@@ -90,6 +90,8 @@ public class RecipeThemeDetailAdapterItemAdapter3 extends RecyclerView.Adapter<R
         // handling.
         if(StringUtil.isEmpty(ingr.getStd_sku_code())){
             holder.detailIv.setVisibility(View.GONE);
+            holder.titleTv.setOnClickListener(null);
+            holder.titleTv.setClickable(false);
             holder.pointView.setBackgroundResource(R.drawable.rounded_8f8f8f_3dp);
         }else{
             // The width reserve adds up from 64dp. It is -9 with showItemLine, +56 with a SKU and
