@@ -79,7 +79,7 @@ public class YouLiaoCaiPuAdapter extends RecyclerView.Adapter<YouLiaoCaiPuViewHo
         int imgWidth = (int) ((ScreenUtils.getWidth(holder.mImageView.getContext()) - ZR.convertDpToPx(45)) / 2);
         int imgHeight = imgWidth;
         // The picture name may carry its size as "..._width_height.ext"; keep the ratio between 2/3 and 4/3
-        if (product.getPicture().contains("_")) {
+        if (product.getPicture().contains("_") && product.getPicture().lastIndexOf(".") > product.getPicture().indexOf("_")) {
             // Only the last two underscore parts are read, so "a_b_600_1200.jpg" yields
             // "_b_600_1200" and sizes 600 and 1200. If either part fails ZR.isNumeric, the square
             // height is kept.
