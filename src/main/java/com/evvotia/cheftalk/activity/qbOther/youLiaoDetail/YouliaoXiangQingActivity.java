@@ -336,11 +336,12 @@ public class YouliaoXiangQingActivity extends PermissionBaseActivity {
 
     /**
      * Share index i from ShareDialog: 1 is WeChat as a mini program card, 2 is WeChat Moments, 3
-     * is QQ and 4 is QZone. Any other value goes to WeChat as a web page. At least one product
-     * image is required; the first one becomes the thumbnail.
+     * is QQ and 4 is QZone. Any other value goes to WeChat as a web page. The first product image
+     * becomes the thumbnail; without one, the failed-load path is used.
      */
     private void shareMyOwn(int i) {
-        Glide.with(this).asBitmap().load(detail.getProductImageList().get(0)).into(new SimpleTarget<Bitmap>() {
+        List<String> images = detail.getProductImageList();
+        Glide.with(this).asBitmap().load(images == null || images.isEmpty() ? null : images.get(0)).into(new SimpleTarget<Bitmap>() {
             // Guards only onLoadFailed against running twice. onResourceReady neither reads nor
             // sets it.
             boolean shared = false;
@@ -920,7 +921,7 @@ public class YouliaoXiangQingActivity extends PermissionBaseActivity {
         webSettings.setLoadWithOverviewMode(true);
 
         if (Build.VERSION.SDK_INT > 21) {
-            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         webSettings.setBlockNetworkImage(false);
 
