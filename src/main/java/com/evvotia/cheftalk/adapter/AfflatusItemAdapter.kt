@@ -2,6 +2,7 @@ package com.evvotia.cheftalk.adapter
 
 import android.text.TextUtils
 import android.widget.TextView
+import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.evvotia.cheftalk.R
@@ -47,6 +48,7 @@ class AfflatusItemAdapter(data: MutableList<RecommendTabBean>, val mTagName: Str
         val itemView = holder.itemView
 
         // A video cover takes precedence over the first image; both are requested at 400×400.
+        Glide.with(itemView).clear(itemView.findViewById<RoundishImageView>(R.id.post_icon))
         if (item.postBo?.pvideos?.isNotEmpty() == true) {
             if (!StringUtil.isEmpty(item.postBo!!.videoImage)) {
                 ImageLoader.displaySizeImage(
