@@ -207,6 +207,11 @@ public class AllCommentsAdapter extends RecyclerView.Adapter<AllCommentViewHolde
             holder.commentIv.setOnClickListener(o);
             holder.commentTv.setOnClickListener(o);
             holder.allReplyLinearLayout.setOnClickListener(o);
+        } else {
+            holder.zanNumber.setOnClickListener(null);
+            holder.commentIv.setOnClickListener(null);
+            holder.commentTv.setOnClickListener(null);
+            holder.allReplyLinearLayout.setOnClickListener(null);
         }
 
         // The expand link appears only when there are two or more child replies. For example, a
