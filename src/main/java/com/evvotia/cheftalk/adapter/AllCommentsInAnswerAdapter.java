@@ -177,7 +177,9 @@ public class AllCommentsInAnswerAdapter extends RecyclerView.Adapter<AllCommentV
                 @Override
                 public void onClick(View v) {
                     NBSActionInstrumentation.onClickEventEnter(v);
-                    Application.APP.get().sentEvent(category, "Comment", labelA + p.getTitle() + "_C::" + p.getTopicId() + "_D::" + "" + "_E::" + c.getNickname() + "_F::" + c.getAid());
+                    if (p != null) {
+                        Application.APP.get().sentEvent(category, "Comment", labelA + p.getTitle() + "_C::" + p.getTopicId() + "_D::" + "" + "_E::" + c.getNickname() + "_F::" + c.getAid());
+                    }
 
                     pingLunReply(v, c.getId(), c.getNickname(), c.getId(), c, holder.expandTv, holder.allReplyLinearLayout);
                     NBSActionInstrumentation.onClickEventExit();
@@ -324,7 +326,9 @@ public class AllCommentsInAnswerAdapter extends RecyclerView.Adapter<AllCommentV
                             ProductRequest request = new ProductRequest();
                             request.setCommentId(vo.getId());
                             if (vo.isThumb()) {
-                                Application.APP.get().sentEvent(category, "CancelVote", labelA + p.getTitle() + "_C::" + p.getTopicId() + "_D::" + i + "_E::" + c.getNickname() + "_F::" + c.getAid());
+                                if (p != null) {
+                                    Application.APP.get().sentEvent(category, "CancelVote", labelA + p.getTitle() + "_C::" + p.getTopicId() + "_D::" + i + "_E::" + c.getNickname() + "_F::" + c.getAid());
+                                }
                                 APIClient.getInstance().apiInterface.clearThumbUpProduct(request).enqueue(new ZCallBackWithProgress<RespBody>() {
                                     @Override
                                     public void callBack(RespBody response) {
@@ -346,7 +350,9 @@ public class AllCommentsInAnswerAdapter extends RecyclerView.Adapter<AllCommentV
 
                                 });
                             } else {
-                                Application.APP.get().sentEvent(category, "Vote", labelA + p.getTitle() + "_C::" + p.getTopicId() + "_D::" + i + "_E::" + c.getNickname() + "_F::" + c.getAid());
+                                if (p != null) {
+                                    Application.APP.get().sentEvent(category, "Vote", labelA + p.getTitle() + "_C::" + p.getTopicId() + "_D::" + i + "_E::" + c.getNickname() + "_F::" + c.getAid());
+                                }
                                 APIClient.getInstance().apiInterface.thumbUpComment(request).enqueue(new ZCallBackWithProgress<RespBody>() {
                                     @Override
                                     public void callBack(RespBody response) {
@@ -370,7 +376,9 @@ public class AllCommentsInAnswerAdapter extends RecyclerView.Adapter<AllCommentV
                     }
                 });
                 userLayout.setOnClickListener(v -> {
-                    Application.APP.get().sentEvent(category, "Click", labelA + p.getTitle() + "_C::" + p.getTopicId() + "_D::" + i + "_E::" + c.getNickname() + "_F::" + c.getAid() + "_G::" + "厨师头像");
+                    if (p != null) {
+                        Application.APP.get().sentEvent(category, "Click", labelA + p.getTitle() + "_C::" + p.getTopicId() + "_D::" + i + "_E::" + c.getNickname() + "_F::" + c.getAid() + "_G::" + "厨师头像");
+                    }
                     Intent intent = new Intent(v.getContext(), UserActivity.class);
                     // Opens the profile of this reply's author, not the top-level author.
                     intent.putExtra("USER_ID", vo.getAid());
