@@ -217,6 +217,12 @@ public class AllCommentsInProductAdapter extends RecyclerView.Adapter<AllComment
                     SensorsDataAutoTrackHelper.trackViewOnClick(v);
                 }
             });
+        } else {
+            holder.zanLayout.setOnClickListener(null);
+            holder.commentIv.setOnClickListener(null);
+            holder.commentTv.setOnClickListener(null);
+            holder.allReplyLinearLayout.setOnClickListener(null);
+            holder.userLayout.setOnClickListener(null);
         }
         // The expand label appears only for more than one child. For example, a child count of 4
         // shows "展开4条回复". With 0 or 1, it is hidden.
