@@ -186,6 +186,9 @@ public class AllCommentsInRecipeAdapter extends RecyclerView.Adapter<AllCommentV
             APIClient.getInstance().getReportOption(2,ZR.getDataMap(), new ZCallBackWithProgress<RespBody<List<KeyValue>>>() {
                 @Override
                 public void callBack(RespBody<List<KeyValue>> response) {
+                    if (fail || response.data == null || response.data.isEmpty()) {
+                        return;
+                    }
                   final   List<KeyValue> data = response.data;
                     final CommonDialog dialog = new CommonDialog.Builder(mContext).setView(R.layout.dialog_to_report).fromBottom().create();
                     TagFlowLayout view = dialog.getView(R.ViewIds.flowlayoutBottomSheetReport);
@@ -372,10 +375,10 @@ public class AllCommentsInRecipeAdapter extends RecyclerView.Adapter<AllCommentV
                                         try {
                                             if (!fail) {
                                                 expandTv.setVisibility(View.GONE);
-                                                c.setReplyList(response.data);
                                                 // If the server returns no list, the rows already
                                                 // shown are left as they are.
-                                                if (c.getReplyList() != null) {
+                                                if (response.data != null) {
+                                                    c.setReplyList(response.data);
                                                     if (c.getReplyList().size() > 0) {
                                                         replyView.setVisibility(View.VISIBLE);
                                                     } else {
