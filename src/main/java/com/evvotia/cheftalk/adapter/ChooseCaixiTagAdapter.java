@@ -75,12 +75,12 @@ public class ChooseCaixiTagAdapter extends RecyclerView.Adapter<ChooseCaixiTagAd
                 return tv;
             }
 
-            // Returning false means no tag starts out selected when a group is bound.
+            // A tag starts out selected when a group is bound only if it is in selectedTags.
             @Override
             public boolean setSelected(int position, ChildNode childNode) {
 
 
-                return false;
+                return editorTagsActivity.selectedTags.contains(childNode);
             }
         });
         holder.tagFlowLayout.setOnTagClickListener((view, pos, parent) -> {
@@ -93,8 +93,12 @@ public class ChooseCaixiTagAdapter extends RecyclerView.Adapter<ChooseCaixiTagAd
                 topicListDTO.setSelected(false);
             } else {
                 editorTagsActivity.selectedTags.clear();
+                for (TagList group : mGroup) {
+                    group.setSelected(false);
+                }
                 topicListDTO.setSelected(true);
                 editorTagsActivity.selectedTags.add(data);
+                notifyDataSetChanged();
             }
             // The activity's button state is refreshed after every change to selectedTags.
             editorTagsActivity.updateLoginButtonStatus();
