@@ -98,8 +98,8 @@ public class ChooseQuestionTypeAdapter extends RecyclerView.Adapter<ChooseQuesti
 
             @Override
             public boolean setSelected(int position, ChildNode t) {
-                // No tag is drawn as preselected when a row is bound.
-                return false;
+                // Tags already in selectedTags are drawn as selected when a row is bound.
+                return editorTagsActivity.selectedTags.contains(t);
             }
         });
 
@@ -116,6 +116,7 @@ public class ChooseQuestionTypeAdapter extends RecyclerView.Adapter<ChooseQuesti
                 tagList.setSelected(false);
             }else{
                 tagList.setSelected(true);
+                if(tagList.getIsmulti()!=1) editorTagsActivity.selectedTags.removeAll(childNode);
                 editorTagsActivity.selectedTags.add(cn);
             }
             // The activity recomputes its button state after every toggle.
