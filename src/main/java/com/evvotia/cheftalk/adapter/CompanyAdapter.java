@@ -50,7 +50,7 @@ public class CompanyAdapter extends RecyclerView.Adapter<CanTingHolder> {
         holder.desTv.setVisibility(View.GONE);
         // The match ignores case; names that do not contain the keyword are shown as plain text.
         if (canTing.getName().toLowerCase().contains(highLightText.toLowerCase())) {
-            Spannable spannable = Spannable.Factory.getInstance().newSpannable(canTing.getName().toLowerCase());
+            Spannable spannable = Spannable.Factory.getInstance().newSpannable(canTing.getName());
             // the keyword is plain text, not a regular expression
             Pattern pattern = Pattern.compile(Pattern.quote(highLightText.toLowerCase()));
             Matcher matcher = pattern.matcher(canTing.getName().toLowerCase());
