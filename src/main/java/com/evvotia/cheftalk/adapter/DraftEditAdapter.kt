@@ -77,7 +77,7 @@ class DraftEditAdapter(data: MutableList<DraftEditBean>) : BaseQuickAdapter<Draf
                         // Drops the last 7 characters of the five-line text to make room for the
                         // 6-character suffix. For example, 120 characters keep 113, giving 119.
                         // lineSrc must be at least 7 long or subSequence throws.
-                        builder.append(textSpan.subSequence(0, lineSrc.length - 7).toString())
+                        builder.append(textSpan.subSequence(0, lineSrc.length - 7))
                         builder.append(checkAll)
                         itemView.findViewById<TextView>(R.id.tvDraftEditActivityDescTitle).setText(builder)
                     }
