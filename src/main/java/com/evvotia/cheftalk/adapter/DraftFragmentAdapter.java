@@ -116,11 +116,6 @@ public class DraftFragmentAdapter extends RecyclerView.Adapter<SuggestViewHolder
                     SensorsDataAutoTrackHelper.trackViewOnClick(view);
                 });
                 builder.show();
-                ZToast.showDialog("确定删除吗？", (view) -> {
-                    NBSActionInstrumentation.onClickEventEnter(view);
-                    NBSActionInstrumentation.onClickEventExit();
-                    SensorsDataAutoTrackHelper.trackViewOnClick(view);
-                });
                 NBSActionInstrumentation.onClickEventExit();
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             }
