@@ -534,6 +534,7 @@ public class FollowAdapter extends RecyclerView.Adapter<FollowAdapter.FollowView
 
                             }
                         });
+                        tag.setClickable(false);
 
                         return tag;
                     }
@@ -1082,6 +1083,9 @@ public class FollowAdapter extends RecyclerView.Adapter<FollowAdapter.FollowView
                     try {
                         // A null body throws here, and the catch means no sheet is shown.
                         List<KeyValue> before = response.body().data;
+                        if (before == null || before.isEmpty()) {
+                            return;
+                        }
                         BottomReportDialog dialog = new BottomReportDialog();
                         dialog.setOnBottomSheetListener((view) -> {
                             TagFlowLayout flowLayout = view.findViewById(R.id.flowlayoutBottomSheetReport);
@@ -1219,8 +1223,9 @@ public class FollowAdapter extends RecyclerView.Adapter<FollowAdapter.FollowView
 
 
     /**
-     * The row is removed only after the server reports success, and it uses the bind-time position
-     * `item`. The previous row is rebound with a FALSE payload. onBindViewHolder has no payload
+     * The row is removed only after the server reports success, at the row's current position,
+     * since the bind-time position `item` may be stale. The previous row is rebound with a FALSE
+     * payload and the following rows are rebound. onBindViewHolder has no payload
      * overload here, so that is a full rebind.
      */
     private void deletePost(RecipeProduct data, int item) {
@@ -1232,11 +1237,22 @@ public class FollowAdapter extends RecyclerView.Adapter<FollowAdapter.FollowView
                 try {
                     if (!fail) {
                         ZToast.toast("\u5220\u9664\u6210\u529f");
-                        list.remove(item);
-                        notifyItemRemoved(item);
-                        if(item!=0){
-                            notifyItemChanged(item - 1, Boolean.FALSE);
+                        int index = -1;
+                        for (int i = 0; i < list.size(); i++) {
+                            if (list.get(i).getPostBo() == data) {
+                                index = i;
+                                break;
+                            }
                         }
+                        if (index < 0) {
+                            return;
+                        }
+                        list.remove(index);
+                        notifyItemRemoved(index);
+                        if(index!=0){
+                            notifyItemChanged(index - 1, Boolean.FALSE);
+                        }
+                        notifyItemRangeChanged(index, list.size() - index);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
