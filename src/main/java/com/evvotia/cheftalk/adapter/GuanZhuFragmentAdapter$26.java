@@ -42,6 +42,9 @@ class GuanZhuFragmentAdapter$26 implements Callback<RespBody<List<KeyValue>>> {
 
     @Override
     public void onResponse(final Call<RespBody<List<KeyValue>>> call, final Response<RespBody<List<KeyValue>>> response) {
+        if (response.body() == null) {
+            return;
+        }
         final List<KeyValue> data = (List<KeyValue>) response.body().data;
         final Dialog dialog = new Dialog(this.context);
         dialog.setContentView(R.layout.dialog_report);
