@@ -2111,15 +2111,15 @@ public class GuanZhuFragmentAdapter extends BaseQuickAdapter<HomeGuanzhuResponse
 
 
     /**
-     * With an existing list, the new items are appended to list, and list is then handed to
-     * addData. With no list, the caller's list is adopted by reference and set as the adapter
+     * With an existing list, the new items are appended to list and also handed to addData.
+     * With no list, the caller's list is adopted by reference and set as the adapter
      * data.
      */
     public void setData(List<HomeGuanzhuResponse> data) {
         if (list != null) {
             int pos = list.size();
             list.addAll(data);
-            addData(list);
+            addData(data);
         } else {
             list = data;
             setList(list);
