@@ -72,7 +72,7 @@ public class HuaTiXiangQingFragmentAdapter extends RecyclerView.Adapter<SuggestV
         int height = (int) ((ScreenUtils.getWidth(holder.mImageView.getContext()) - ZR.convertDpToPx(45f)) / 2f);
         // The picture name may carry "_width_height" before its extension. For "img_600_900.jpg"
         // the substring is "_600_900", which splits to ["", "600", "900"], so x=600 and y=900.
-        if (product.getPicture().contains("_")) {
+        if (product.getPicture().contains("_") && product.getPicture().lastIndexOf(".") > product.getPicture().indexOf("_")) {
             String substring = product.getPicture().substring(product.getPicture().indexOf("_"), product.getPicture().lastIndexOf("."));
             if (substring.contains("_")) {
                 String[] split = substring.split("_");
