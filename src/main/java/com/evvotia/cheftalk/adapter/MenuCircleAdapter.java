@@ -45,6 +45,7 @@ public class MenuCircleAdapter extends BaseQuickAdapter<CircleDetail, MenuCircle
 
     public MenuCircleAdapter(int layoutResId, List<CircleDetail> data) {
         super(layoutResId, data);
+        if (data != null) this.list = new ArrayList<>(data);
     }
     /**
      * Replaces both the private list and the adapter data with the same list.
