@@ -131,7 +131,8 @@ public class MenuDishesAdapter extends BaseQuickAdapter<ReciptRecommendList, Men
     }
 
     public void clearData() {
-        this.dishesList.clear();
+        this.dishesList = new ArrayList<>();
+        setList(new ArrayList<>());
         notifyDataSetChanged();
     }
 
@@ -242,7 +243,7 @@ public class MenuDishesAdapter extends BaseQuickAdapter<ReciptRecommendList, Men
         holder.rateCountTv.setText(dishesBean.getRateCount());
 
         SpannableStringBuilder spanStr = new SpannableStringBuilder(title);
-        if (dishesBean.isNew()) {
+        if (dishesBean.isNew() && dishesBean.getIsAd() != 1 && dishesBean.getTitle() != null) {
             // Covers only the reserved first character, replacing it with the icon.
             spanStr.setSpan(new CenteredImageSpan(Application.APP.get(), R.mipmap.icon_new), 0, 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
