@@ -147,11 +147,11 @@ public class MenuDishesAdapter1 extends BaseQuickAdapter<RelatedRecipes, MenuDis
             holder.rateCountTv.setVisibility(View.GONE);
             holder.banner.setVisibility(View.VISIBLE);
             holder.tvDishesTitle.setTypeface(Typeface.DEFAULT_BOLD);
-            // With a single inspiration no page is ever selected, so the title is set here. With
-            // several, onPageSelected sets it.
+            // The first title is set here, because onPageSelected only runs on a page change and
+            // with a single inspiration no page is ever selected.
+            holder.tvDishesTitle.setText(relatedInspiration.get(0).getTitle());
             if (relatedInspiration.size() == 1) {
                 holder.banner.setIsDefaultIndicator(false);
-                holder.tvDishesTitle.setText(relatedInspiration.get(0).getTitle());
             }
             holder.banner.autoReady(relatedInspiration, new IBannerImageLoader() {
                 @Override
@@ -188,7 +188,11 @@ public class MenuDishesAdapter1 extends BaseQuickAdapter<RelatedRecipes, MenuDis
                 NBSActionInstrumentation.onClickEventExit();
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             });
-            holder.banner.getViewPager().addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+            Object oldPageListener = holder.banner.getViewPager().getTag();
+            if (oldPageListener instanceof ViewPager.OnPageChangeListener) {
+                holder.banner.getViewPager().removeOnPageChangeListener((ViewPager.OnPageChangeListener) oldPageListener);
+            }
+            ViewPager.OnPageChangeListener pageListener = new ViewPager.OnPageChangeListener() {
                 @Override
                 public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -206,7 +210,9 @@ public class MenuDishesAdapter1 extends BaseQuickAdapter<RelatedRecipes, MenuDis
                 @Override
                 public void onPageScrollStateChanged(int state) {
                 }
-            });
+            };
+            holder.banner.getViewPager().addOnPageChangeListener(pageListener);
+            holder.banner.getViewPager().setTag(pageListener);
         } else {
             holder.riv.setVisibility(View.VISIBLE);
             holder.tv_popu_title.setVisibility(View.VISIBLE);
