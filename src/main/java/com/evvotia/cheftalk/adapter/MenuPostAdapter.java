@@ -710,6 +710,7 @@ public class MenuPostAdapter extends RecyclerView.Adapter<MenuPostAdapter.MenuPo
                 view.setText(o.getTitle());
                 view.setOnClickListener(v -> {
                 });
+                view.setClickable(false);
                 return view;
             }
 
@@ -752,6 +753,7 @@ public class MenuPostAdapter extends RecyclerView.Adapter<MenuPostAdapter.MenuPo
                 view.setText(o.getTitle());
                 view.setOnClickListener(v -> {
                 });
+                view.setClickable(false);
                 return view;
             }
 
