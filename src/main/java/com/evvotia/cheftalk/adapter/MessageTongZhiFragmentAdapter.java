@@ -264,6 +264,8 @@ public class MessageTongZhiFragmentAdapter extends RecyclerView.Adapter<MessageP
                 holder.contentTv.setText(messageList.getMessageTitle());
                 holder.titleTv.setVisibility(View.VISIBLE);
                 holder.productIv.setVisibility(View.VISIBLE);
+                holder.contentTv.setOnClickListener(null);
+                holder.contentTv.setClickable(false);
                 int finalPosition = p;
                 int messageType = messageList.getType();
                 switch (messageType) {
