@@ -165,7 +165,7 @@ public class MoreFragmentAdapter extends RecyclerView.Adapter<SuggestViewHolder>
         // and 3x density: (1080 - 135) / 2 = 472.
         int originHeight = (int) ((ScreenUtils.getWidth(holder.mImageView.getContext()) - ZR.convertDpToPx(45f)) / 2f);
         // Picture names may end in "_width_height"; scale the height, clamped to 2/3..4/3 of the width
-        if (data.getPicture() != null && data.getPicture().contains("_")) {
+        if (data.getPicture() != null && data.getPicture().contains("_") && data.getPicture().lastIndexOf(".") > data.getPicture().indexOf("_")) {
             // For "img_750_1000.jpg" this yields "_750_1000", and split gives ["", "750", "1000"].
             // The last two pieces are width and height.
             String s = data.getPicture().substring(data.getPicture().indexOf("_"), data.getPicture().lastIndexOf("."));
