@@ -174,7 +174,8 @@ public class MoreFragmentAdapter2 extends BaseQuickAdapter<Product, SuggestViewH
 			int centerHeight = defHeight;
 
 			// image size is encoded in the file name as ..._width_height.ext
-			if (product.getPicture().contains("_")) {
+			if (picture != null && picture.contains("_")
+					&& picture.lastIndexOf(".") > picture.indexOf("_")) {
 				// sub runs from the first "_" to the last ".". For "a_b_600_900.jpg" it is
 				// "_b_600_900", so w = "600" and h = "900".
 				String sub = product.getPicture().substring(
@@ -556,14 +557,11 @@ public class MoreFragmentAdapter2 extends BaseQuickAdapter<Product, SuggestViewH
     }
 
 	/**
-	 * The cast assumes rootView is a ViewGroup. All of its children are removed on detach.
+	 * The row's child views are kept on detach, so a reattached holder still shows them.
 	 */
 	@Override
 	public void onViewDetachedFromWindow(SuggestViewHolder holder) {
 		Logger.d("onViewDetachedFromWindow");
-		if (holder.rootView != null) {
-			((ViewGroup)holder.rootView).removeAllViews();
-		}
 		super.onViewDetachedFromWindow(holder);
 	}
 
