@@ -155,15 +155,6 @@ public class MyAnsweresDraftAdapter extends RecyclerView.Adapter<FansViewHolder>
                 });
                 dialog.show();
 
-
-                ZToast.showDialog("确定删除吗？", new View.OnClickListener() {
-                    @Override
-                    public void onClick(View v) {
-                        NBSActionInstrumentation.onClickEventEnter(v);
-                        NBSActionInstrumentation.onClickEventExit();
-                        SensorsDataAutoTrackHelper.trackViewOnClick(v);
-                    }
-                });
                 NBSActionInstrumentation.onClickEventExit();
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             }
