@@ -107,7 +107,7 @@ public class MyDraftAdapter extends BaseQuickAdapter<RecipeProduct, MyDraftAdapt
         }
         holder.timeTv.setText(ZR.getCommentTime(item.getCreateTime()));
         // 内容
-        String title = item.getTitle();
+        String title = item.getTitle() == null ? "" : item.getTitle();
         String content = item.getContent();
         // The space separates the title from the content only when a title exists, and the bold
         // span below covers exactly title.length() characters.
@@ -277,6 +277,7 @@ public class MyDraftAdapter extends BaseQuickAdapter<RecipeProduct, MyDraftAdapt
                     tv.setOnClickListener(v -> {
 
                     });
+                    tv.setClickable(false);
                     return tv;
                 }
 
@@ -327,6 +328,8 @@ public class MyDraftAdapter extends BaseQuickAdapter<RecipeProduct, MyDraftAdapt
                                     // response. getItemCount reads this list, so the list and the
                                     // notifyItemRemoved call must stay in step.
                                     list.remove(position);
+                                    if (getData() != list)
+                                        getData().remove(position);
                                     notifyItemRemoved(position);
                                     if (position != 0)
                                         notifyItemChanged(position - 1, false);
