@@ -167,14 +167,6 @@ public class MyDraftQuestionesAdapter extends RecyclerView.Adapter<FansViewHolde
                     });
                     dialog.show();
                 }
-                ZToast.showDialog("确定删除吗？", new View.OnClickListener() {
-                    @Override
-                    public void onClick(View v) {
-                        NBSActionInstrumentation.onClickEventEnter(v);
-                        NBSActionInstrumentation.onClickEventExit();
-                        SensorsDataAutoTrackHelper.trackViewOnClick(v);
-                    }
-                });
                 NBSActionInstrumentation.onClickEventExit();
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             }
