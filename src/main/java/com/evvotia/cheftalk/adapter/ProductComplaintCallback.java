@@ -46,6 +46,9 @@ class ProductComplaintCallback implements Callback<RespBody<List<KeyValue>>>{
     @Override
     public void onResponse(Call<RespBody<List<KeyValue>>> call, Response<RespBody<List<KeyValue>>> response) {
         // This local list hides the product field. Further down, this.data is still the product.
+        if (response.body() == null) {
+            return;
+        }
         final List<KeyValue> data = response.body().data;
 
 
