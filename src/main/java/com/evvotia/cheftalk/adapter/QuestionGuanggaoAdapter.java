@@ -71,9 +71,11 @@ public class QuestionGuanggaoAdapter extends RecyclerView.Adapter<QuestionGuangg
         int pos = holder.getAdapterPosition();
         final YouLiaoProduct product = this.list.get(pos);
         holder.titleTv.setText(product.getName());
-        // A null thumbnail leaves the image view as it was.
+        // A null thumbnail clears the image view.
         if (product.getThumbnails() != null) {
             ZR.setImageView(holder.imageView, product.getThumbnails());
+        } else {
+            holder.imageView.setImageDrawable(null);
         }
         holder.descTv.setText(product.getContent());
         holder.wantTv.setText("" + product.getWantNum());
