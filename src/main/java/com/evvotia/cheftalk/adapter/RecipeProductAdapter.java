@@ -165,8 +165,10 @@ public class RecipeProductAdapter extends BaseQuickAdapter<RecipeProduct, MenuDi
             helper.likeTv.setText(item.getThumbupNum() + "");
             if (item.isThumb()) {
                 helper.likeTv.setCompoundDrawablesRelativeWithIntrinsicBounds(R.mipmap.icon_like, 0, 0, 0);
+                helper.likeTv.setTextColor(ZR.getColor(R.color.colorPrimary));
             } else {
                 helper.likeTv.setCompoundDrawablesRelativeWithIntrinsicBounds(R.mipmap.icon_like_nor, 0, 0, 0);
+                helper.likeTv.setTextColor(ZR.getColor(R.color.color_999999));
             }
             // Tapping either the avatar or the nickname opens the author's profile.
             View.OnClickListener onClickListener2 = new View.OnClickListener() {
