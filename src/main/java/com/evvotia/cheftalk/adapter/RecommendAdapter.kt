@@ -453,6 +453,7 @@ class RecommendAdapter(private val mData: MutableList<PostDetail>) : BaseQuickAd
             }
         } else {
             (itemView.findViewById<View>(R.id.tv_attention) as TextView).visibility = View.GONE
+            (itemView.findViewById<View>(R.id.tv_attention_chef) as TextView).visibility = View.GONE
         }
         (itemView.findViewById<View>(R.id.tv_attention_chef) as TextView).isSelected = item.postBo!!.isFollow == 1
         (itemView.findViewById<View>(R.id.tv_attention_chef) as TextView).setText(if (item.postBo!!.isFollow == 0) "关注" else "已关注")
@@ -504,11 +505,12 @@ class RecommendAdapter(private val mData: MutableList<PostDetail>) : BaseQuickAd
                     (holder.itemView.findViewById<View>(R.id.tv_count) as TextView).visibility = View.VISIBLE
                     banner.setIndicatorNormalResId(R.drawable.default_indicator_normal);
                     banner.setIndicatorSelectResId(R.drawable.default_indicator_select);
-                    // The pager adapter is replaced only when its page count differs from the
-                    // image count. A recycled banner with the same count keeps its existing
-                    // adapter.
-                    if (banner.viewPager.adapter?.count != item.postBo?.imagesList?.size)
+                    // The pager adapter is replaced when its page count differs from the image
+                    // count or the banner last showed other images. A recycled banner showing the
+                    // same images keeps its existing adapter.
+                    if (banner.viewPager.adapter?.count != item.postBo?.imagesList?.size || banner.getTag(R.id.img_banner) != item.postBo?.imagesList)
                         banner.setAdapter(ShortcutPagerAdapter(item.postBo?.imagesList as MutableList<String>));
+                    banner.setTag(R.id.img_banner, item.postBo?.imagesList)
                     (holder.itemView.findViewById<View>(R.id.tv_count) as TextView).text = ((banner.viewPager.currentRealItem + 1).toString() + "/" + item.postBo!!.imagesList!!.size).toString()
                     banner.viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
                         override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
@@ -744,10 +746,13 @@ class RecommendAdapter(private val mData: MutableList<PostDetail>) : BaseQuickAd
                 // The canteen tag is shown wrapped in square brackets, so "A" reads "[A]".
                 if (!StringUtil.isEmpty(famousChef?.canteenTag)) itemView.findViewById<TextView>(R.id.tv_canteen_tag).text = "[" + famousChef?.canteenTag + "]"
                 if (!StringUtil.isEmpty(famousChef?.cookFeature)) itemView.findViewById<TextView>(R.id.tv_cook_feature).text = famousChef?.cookFeature
+                itemView.findViewById<TextView>(R.id.tv_canteen_title).visibility = View.GONE
+                itemView.findViewById<TextView>(R.id.tv_canteen_title2).visibility = View.GONE
+                itemView.findViewById<TextView>(R.id.tv_canteen_title3).visibility = View.GONE
                 val title = famousChef?.title
                 if (title != null) {
                     // Only the first three titles fill the three title views. Further entries are
-                    // ignored, and empty ones leave their view as it was.
+                    // ignored, and empty ones leave their view hidden.
                     for (i in title.indices) {
                         when (i) {
                             0 -> if (!StringUtil.isEmpty(title[i])) {
