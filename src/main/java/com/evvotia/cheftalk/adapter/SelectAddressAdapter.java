@@ -17,6 +17,7 @@ import com.evvotia.cheftalk.activity.EditInfoActivity;
 import com.evvotia.cheftalk.activity.LevelPrivilegesActivity;
 import com.evvotia.cheftalk.activity.MyAddressSelectActivity;
 import com.evvotia.cheftalk.resp.GeoInfo;
+import com.google.gson.Gson;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -71,14 +72,14 @@ public class SelectAddressAdapter extends RecyclerView.Adapter<SelectAddressAdap
                 if(product.getDistricts() != null && !product.getDistricts().isEmpty()){
                     Intent intent = new Intent(myAddressSelectActivity, MyAddressSelectActivity.class);
                     intent.putExtra("ADDRESS_TYPE", type);
+                    // The next level gets a copy, so the list item keeps its own name.
+                    GeoInfo next = new Gson().fromJson(new Gson().toJson(product), GeoInfo.class);
                     if(myAddressSelectActivity.selectAddressInfo != null) {
-                        // Prefixes the parent level's name, so "A" above "B" gives "A B". This
-                        // changes the list item in place, so tapping the same entry again prefixes
-                        // it a second time.
-                        product.setName(myAddressSelectActivity.selectAddressInfo.getName() + " " + product.getName());
-                        product.setAddressIdStrings(myAddressSelectActivity.selectAddressInfo.getAddressId() + " " + product.getAddressId());
+                        // Prefixes the parent level's name, so "A" above "B" gives "A B".
+                        next.setName(myAddressSelectActivity.selectAddressInfo.getName() + " " + product.getName());
+                        next.setAddressIdStrings(myAddressSelectActivity.selectAddressInfo.getAddressId() + " " + product.getAddressId());
                     }
-                    intent.putExtra("object",product);
+                    intent.putExtra("object",next);
                     // Request code 2 sends the result of the next level back to this activity.
                     myAddressSelectActivity.startActivityForResult(intent, 2);
                 }else{
@@ -101,9 +102,10 @@ public class SelectAddressAdapter extends RecyclerView.Adapter<SelectAddressAdap
                         SensorsDataAutoTrackHelper.trackViewOnClick(v);
                         return;
                     }
-                    product.setName(myAddressSelectActivity.selectAddressInfo.getName()+ " " +product.getName());
-                    product.setAddressIdStrings(myAddressSelectActivity.selectAddressInfo.getAddressIdStrings() + " " + product.getAddressId());
-                    intent.putExtra("object",product);
+                    GeoInfo picked = new Gson().fromJson(new Gson().toJson(product), GeoInfo.class);
+                    picked.setName(myAddressSelectActivity.selectAddressInfo.getName()+ " " +product.getName());
+                    picked.setAddressIdStrings(myAddressSelectActivity.selectAddressInfo.getAddressIdStrings() + " " + product.getAddressId());
+                    intent.putExtra("object",picked);
                     myAddressSelectActivity.startActivity(intent);
                 }
                 NBSActionInstrumentation.onClickEventExit();
