@@ -56,6 +56,8 @@ public class SuggestFragmentAdapter2 extends RecyclerView.Adapter<SuggestViewHol
         ZR.setImageViewWithRoundCorder2(holder.mImageView, product.getProductList().get(0).getPicture());
         if (product.getProductList().size() > 1) {
             ZR.setImageViewWithRoundCorder2(holder.image_iv2, product.getProductList().get(1).getPicture());
+        } else {
+            holder.image_iv2.setImageDrawable(null);
         }
         holder.destTv.setText(product.getProductNum() + "个作品发布");
         ZR.setCircleImage(holder.user_iv, product.getAvatar());
