@@ -132,12 +132,11 @@ class TabDiscoverAdapter(
                 // isFirst set, so it never sends an impression later.
                 when (item.showAdCoverBo!!.position) {
                     "FIND_Activity" -> {
-                        // FIND_Activity ads must carry a postBo here, because its title is read
-                        // with !!.
+                        // A FIND_Activity ad without a postBo reports an empty title.
                         Application.APP.get()?.sentEvent(
                             "ChefTalk_Community_ChefApp_900074",
                             "Impression",
-                            "A::社区:${mTagName}_B::营销广告:${if (StringUtil.isEmpty(item.showAdCoverBo!!.postBo!!.title)) "" else item.showAdCoverBo!!.postBo!!.title}_C::_D::${item.showAdCoverBo?.index}"
+                            "A::社区:${mTagName}_B::营销广告:${if (StringUtil.isEmpty(item.showAdCoverBo?.postBo?.title)) "" else item.showAdCoverBo?.postBo?.title}_C::_D::${item.showAdCoverBo?.index}"
                         )
                     }
                     "FIND_BANNER" -> {
@@ -148,9 +147,8 @@ class TabDiscoverAdapter(
                         )
                     }
                     "FIND_RECIPES" -> {
-                        // Only the first cover is reported. The list must be non-empty whenever it
-                        // is non-null, since get(0) runs without a size check.
-                        if (item.showAdCoverBo?.recipesCoverBo != null) {
+                        // Only the first cover is reported, and only when there is one.
+                        if (!item.showAdCoverBo?.recipesCoverBo.isNullOrEmpty()) {
                             Application.APP.get()?.sentEvent(
                                 "ChefTalk_Community_ChefApp_900074",
                                 "Impression",
@@ -161,7 +159,7 @@ class TabDiscoverAdapter(
                         }
                     }
                     "FIND_THEMES" -> {
-                        if (item.showAdCoverBo?.recipesCoverBo != null) {
+                        if (!item.showAdCoverBo?.recipesCoverBo.isNullOrEmpty()) {
                             Application.APP.get()?.sentEvent(
                                 "ChefTalk_Community_ChefApp_900074",
                                 "Impression",
