@@ -81,6 +81,9 @@ import retrofit2.Response;
 public class TaskFragmentAdapter extends RecyclerView.Adapter<TaskItemViewHolder> {
 
     List<ConvertCompleteMissionBean> productList ;
+
+    /** Whether the last saveImageToGallery call wrote its file. */
+    private boolean lastImageSaved;
     @Override
     public TaskItemViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
@@ -570,9 +573,13 @@ public class TaskFragmentAdapter extends RecyclerView.Adapter<TaskItemViewHolder
                             @Override
                             public void onResourceReady(Bitmap bitmap, Transition<? super Bitmap> transition) {
                                 saveImageToGallery(v.getContext(), bitmap);
-                                // The toast follows every save call, because saveImageToGallery
-                                // only prints exceptions and always returns normally.
-                                ZToast.toast("二维码保存成功");
+                                // The success toast shows only when saveImageToGallery wrote
+                                // the file.
+                                if (lastImageSaved) {
+                                    ZToast.toast("二维码保存成功");
+                                } else {
+                                    ZToast.toast("二维码保存失败");
+                                }
                             }
                         });
                 NBSActionInstrumentation.onClickEventExit();
@@ -622,10 +629,12 @@ public class TaskFragmentAdapter extends RecyclerView.Adapter<TaskItemViewHolder
         File file = new File(filedir, name);
 
         FileOutputStream fOut = null;
+        lastImageSaved = false;
         try {
             fOut = new FileOutputStream(file);
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fOut);
             fOut.flush();
+            lastImageSaved = true;
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         } catch (IOException e) {
@@ -641,8 +650,10 @@ public class TaskFragmentAdapter extends RecyclerView.Adapter<TaskItemViewHolder
         }
 
         // Asks the media scanner to index the new file so galleries can list it. This broadcast is
-        // sent even when writing the file failed.
-        context.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(new File(file.getPath()))));
+        // sent only when the file was written.
+        if (lastImageSaved) {
+            context.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(new File(file.getPath()))));
+        }
     }
 
 
