@@ -796,6 +796,9 @@ public class TopicDetailAdapter extends RecyclerView.Adapter<TopicDetailAdapter.
                         // If the response body is missing, this line throws and no dialog is
                         // shown.
                         List<KeyValue> options = response.body().data;
+                        if (options == null || options.isEmpty()) {
+                            return;
+                        }
                         BottomReportDialog dialog = new BottomReportDialog();
                         dialog.setOnBottomSheetListener(view -> {
                             // 添加 TagAdapter
@@ -914,8 +917,8 @@ public class TopicDetailAdapter extends RecyclerView.Adapter<TopicDetailAdapter.
     }
 
     /**
-     * position must still point at this post when the reply arrives, because it is used directly
-     * as the list index.
+     * position is the index from bind time. The post's current index is looked up when the reply
+     * arrives, so earlier removals do not shift it.
      */
     final void deletePost(PostBo post, int position) {
         Map<String, Object> map = ZR.getDataMap();
@@ -927,15 +930,16 @@ public class TopicDetailAdapter extends RecyclerView.Adapter<TopicDetailAdapter.
                 try {
                     if (!fail) {
                         ZToast.toast("删除成功");
-                        // The item is removed by the position captured when the menu was opened,
-                        // and only after the server confirms the delete.
-                        list.remove(position);
-                        notifyItemRemoved(position);
-                        if (position != 0) {
+                        // The item is removed at its current index in the list, and only after
+                        // the server confirms the delete.
+                        int current = list.indexOf(post);
+                        list.remove(current);
+                        notifyItemRemoved(current);
+                        if (current != 0) {
                             // The row above is rebound with a payload. The default three-argument
                             // bind calls onBindViewHolder, so this amounts to a full rebind of
                             // that row.
-                            notifyItemChanged(position - 1, false);
+                            notifyItemChanged(current - 1, false);
                         }
                     }
                 } catch (Exception e) {
