@@ -100,7 +100,7 @@ public class UserTagAdapter extends RecyclerView.Adapter<UserTagAdapter.MyViewHo
 
             @Override
             public boolean setSelected(int position, ChildNode s) {
-                return false;
+                return editorTagsActivity.selectedTags.contains(s);
             }
         });
 
@@ -117,6 +117,11 @@ public class UserTagAdapter extends RecyclerView.Adapter<UserTagAdapter.MyViewHo
                 editorTagsActivity.selectedTags.remove(tag);
                 itemViewData.setSelected(false);
             } else {
+                if (itemViewData.getIsmulti() != 1) {
+                    for (ChildNode other : tagList) {
+                        editorTagsActivity.selectedTags.remove(other);
+                    }
+                }
                 itemViewData.setSelected(true);
                 editorTagsActivity.selectedTags.add(tag);
             }
