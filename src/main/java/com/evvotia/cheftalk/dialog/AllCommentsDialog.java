@@ -254,7 +254,8 @@ public class AllCommentsDialog extends AppCompatDialog {
         Map dataMap = ZR.getDataMap();
         // Sends the current page and then advances. After a refresh the request carries page 1 and
         // the next load-more carries page 2. The counter moves when the request is built, not when
-        // the response arrives.
+        // the response arrives; a failed response moves it back.
+        final int requestedPage = pageNum;
         dataMap.put("pageNum", pageNum++);
         // The map from ZR.getDataMap must already hold a "param" map. The contentId goes inside
         // it, not at the top level, and a missing entry would throw here.
@@ -268,6 +269,9 @@ public class AllCommentsDialog extends AppCompatDialog {
                 // stopped whichever one is running.
                 refreshLayout.finishRefresh();
                 refreshLayout.finishLoadMore();
+                if (fail && pageNum == requestedPage + 1) {
+                    pageNum = requestedPage;
+                }
                 if (!fail && response.data != null) {
                     if (isRefresh) {
                         mData.clear();
@@ -279,7 +283,7 @@ public class AllCommentsDialog extends AppCompatDialog {
                     if (isRefresh) {
                         postCommentAdapter.notifyDataSetChanged();
                     } else {
-                        postCommentAdapter.notifyItemRangeChanged(size, mData.size());
+                        postCommentAdapter.notifyItemRangeInserted(size, response.data.size());
                     }
                 }
                 // This runs whether or not the request failed. Once the loaded count reaches the
@@ -452,14 +456,14 @@ public class AllCommentsDialog extends AppCompatDialog {
                     break;
             }
         });
-        // A long press on reply text opens the report sheet. Returning false reports the long
-        // press as not consumed.
+        // A long press on reply text opens the report sheet. Returning true consumes the long
+        // press.
         postCommentAdapter.setOnItemChildLongClickListener((adapter, view, i) -> {
             List<CommentPostBo> data = postCommentAdapter.getData();
             if (view.getId() == R.id.comment_content) {
                 toReport(data.get(i));
             }
-            return false;
+            return true;
         });
     }
 
@@ -502,6 +506,9 @@ public class AllCommentsDialog extends AppCompatDialog {
             APIClient.getInstance().getReportOption(2, ZR.getDataMap(), new ZCallBackWithProgress<RespBody<List<KeyValue>>>() {
                 @Override
                 public void callBack(RespBody<List<KeyValue>> data) {
+                    if (fail || data.data == null || data.data.isEmpty()) {
+                        return;
+                    }
                     List<KeyValue> allTags = data.data;
                     BottomReportDialog bottomReportDialog = new BottomReportDialog();
                     bottomReportDialog.setOnBottomSheetListener(new BottomReportDialog.BottomSheetListener() {
