@@ -13,8 +13,8 @@ import com.evvotia.cheftalk.R
 import com.evvotia.cheftalk.adapter.BottomMultiSelectAdaptor
 
 class BottomMultiSelectedDialog(
-    private val mMultiData: ArrayList<MultiBean>,
-    private var mTitle: String
+    private val mMultiData: ArrayList<MultiBean> = ArrayList(),
+    private var mTitle: String = ""
 ) : BottomSheetDialogFragment() {
 
     /**
