@@ -235,6 +235,9 @@ public class AccountFragment extends Fragment implements View.OnClickListener {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         NBSFragmentSession.fragmentOnCreateViewBegin(getClass().getName(), "com.evvotia.cheftalk.fragment.AccountFragment", container);
         Logger.d(this + "onCreateView");
+        IntentFilter intentFilter = new IntentFilter();
+        intentFilter.addAction("DELETE");
+        getActivity().registerReceiver(deleteReceiver, intentFilter);
         // The view is inflated and bound once per fragment instance, and later calls hand back the
         // same view. This also limits EventBus registration to once per instance, matching the
         // single unregister in onDestroy; EventBus throws if one subscriber registers twice.
@@ -250,10 +253,6 @@ public class AccountFragment extends Fragment implements View.OnClickListener {
         // The collapsed layer gets the same status-bar inset, so both layers line up while they
         // cross-fade.
         rlTopLayout1.setPadding(0, StatusbarUtil.getStatusBarHeight(getContext()), 0, 0);
-        IntentFilter intentFilter = new IntentFilter();
-        intentFilter.addAction("DELETE");
-        getActivity().registerReceiver(deleteReceiver, intentFilter);
-        getActivity().unregisterReceiver(deleteReceiver);
         EventBus.getDefault().register(this);
         NBSFragmentSession.fragmentOnCreateViewEnd(getClass().getName(), "com.evvotia.cheftalk.fragment.AccountFragment");
         return view;
