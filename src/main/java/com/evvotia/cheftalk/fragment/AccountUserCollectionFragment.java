@@ -183,7 +183,7 @@ public class AccountUserCollectionFragment extends ZBaseFragment implements View
             // Own profile means both that the aid matches and that isMine is set. If either fails,
             // the "Ta" category is used. Both adapters share this value, and onPause uses it as
             // the prefix of the scroll event key.
-            if (member.getAid().equals(ZPreference.getUserId()) && isMine) {
+            if (member != null && member.getAid().equals(ZPreference.getUserId()) && isMine) {
                 mCategory = type == 0 ? "PersonalCenter_MyVote_ChefApp_900074" : "PersonalCenter_MyCollection_ChefApp_900074";
             } else {
                 mCategory = "ChefTalk_Ta_ChefApp_900074";
@@ -217,7 +217,7 @@ public class AccountUserCollectionFragment extends ZBaseFragment implements View
 
             mRecipeAdapter = new MenuDishesAdapter(R.layout.menu_dishes_viewholder);
             // The "-赞过" tag applies only to liked recipes when not viewing one's own profile.
-            if (!member.getAid().equals(ZPreference.getUserId()) || !isMine) {
+            if (member == null || !member.getAid().equals(ZPreference.getUserId()) || !isMine) {
                 if (type == 0) {
                     mRecipeAdapter.tagName = "-赞过";
                 }
@@ -814,7 +814,7 @@ public class AccountUserCollectionFragment extends ZBaseFragment implements View
                     break;
                 }
             }
-        } catch (Resources.NotFoundException e) {
+        } catch (Exception e) {
             e.printStackTrace();
         }
     }
