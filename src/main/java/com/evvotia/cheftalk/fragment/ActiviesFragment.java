@@ -117,6 +117,8 @@ public class ActiviesFragment extends ZBaseFragment {
                     refreshLayout.finishRefresh();
                     refreshLayout.finishLoadMore();
                     if(fail){
+                        // The page was not loaded, so the next request asks for it again.
+                        currentPage--;
                         return;
                     }
                     dataLoaded=true;
