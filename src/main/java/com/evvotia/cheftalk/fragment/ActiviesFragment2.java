@@ -120,7 +120,8 @@ public class ActiviesFragment2 extends BaseFragment {
         // Post-increment: the request carries the current page, and the counter moves on at once.
         // After requesting page 1, `currentPage` is 2, so the callback tests `currentPage <= 2` to
         // detect the first page.
-        baseRequest.setPageNum(currentPage++);
+        final int pageNum = currentPage++;
+        baseRequest.setPageNum(pageNum);
         APIClient.getInstance().apiInterface.topicOverList(baseRequest).enqueue(new ZCallBackWithProgress<RespBody<HuatiResponse>>() {
             @Override
             public void callBack(RespBody<HuatiResponse> response) {
@@ -135,13 +136,16 @@ public class ActiviesFragment2 extends BaseFragment {
                 smartRefreshLayout.get().finishLoadMore();
                 refreshLayout.finishRefresh();
                 refreshLayout.finishLoadMore();
-                if (fail) return;
+                if (fail) {
+                    if (currentPage == pageNum + 1) currentPage = pageNum;
+                    return;
+                }
                 dataLoaded = true;
                 if (response.data == null || response.data.getTopicList() == null || response.data.getTopicList().isEmpty()) {
                     // An empty first page replaces the list with the empty result. An empty later
                     // page keeps the items already shown.
                     if (currentPage <= 2) {
-                        adapter.setDataByRefresh(response.data.getTopicList());
+                        adapter.setDataByRefresh(response.data == null ? null : response.data.getTopicList());
                     }
                     refreshLayout.finishLoadMoreWithNoMoreData();
                     return;
