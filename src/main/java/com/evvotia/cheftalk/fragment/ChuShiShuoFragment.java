@@ -570,6 +570,9 @@ public class ChuShiShuoFragment extends ZBaseFragment implements View.OnClickLis
     public void slideTop() {
         // The scroll-to-top request goes only to the current page, and only when that page is a
         // DiscoverFragment or a FollowFragment. Any other page is left as it is.
+        if (homePageBeans.isEmpty()) {
+            return;
+        }
         Object pageFragment = homePageBeans.get(mViewPager.getCurrentItem()).getPageFragment();
         if (pageFragment instanceof DiscoverFragment) {
             ((DiscoverFragment) pageFragment).slideTop();
