@@ -218,6 +218,8 @@ public class ChuShiShuoFragment2 extends Fragment implements View.OnClickListene
         // lets `onResume`'s visibility guard pass and the counter start.
         if (isVisibleToUser && isResumed()) {
             onResume();
+        } else if (!isVisibleToUser && isResumed()) {
+            BrowserTimeCounterDown.finish();
         }
     }
 
