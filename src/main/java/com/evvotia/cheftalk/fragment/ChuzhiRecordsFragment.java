@@ -120,7 +120,8 @@ public class ChuzhiRecordsFragment extends ZBaseFragment {
         request.setStartDate(weekResponse.getStartDate());
         request.setEndDate(weekResponse.getEndDate());
         // Post-increment: the first call sends pageNum 1 and leaves currentPage at 2.
-        request.setPageNum(currentPage++);
+        final int pageNum = currentPage++;
+        request.setPageNum(pageNum);
         APIClient.getInstance().apiInterface.getRecordList(request).enqueue(new ZCallBackWithProgress<RespBody<List<ChuzhiRecordResponse>>>() {
             @Override
             public void callBack(RespBody<List<ChuzhiRecordResponse>> response) {
@@ -145,6 +146,8 @@ public class ChuzhiRecordsFragment extends ZBaseFragment {
                                 moreAdapter.setData(response.data);
                             }
                         }
+                    } else if (currentPage == pageNum + 1) {
+                        currentPage = pageNum;
                     }
                 }catch (Exception e){
                     e.printStackTrace();
