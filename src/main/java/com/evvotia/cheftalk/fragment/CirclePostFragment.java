@@ -258,6 +258,8 @@ public class CirclePostFragment extends ZBaseFragment  {
                         if (response.data != null && !response.data.isEmpty()) {
                             if (currentPage == 1) {
                                 mPostAdapter.setDataByRefresh(response.data);
+                                nsEmpty.setVisibility(View.GONE);
+                                refreshLayout.setVisibility(View.VISIBLE);
                             } else {
                                 mPostAdapter.setData(response.data);
                             }
