@@ -227,12 +227,19 @@ public class GuanzhuFragment extends Fragment {
     // Post-increment: the request carries the current page, and currentPage then points at the
     // next one. After a page-1 request it is 2, so the callback reads currentPage <= 2 as "first
     // page fetched" and larger values as an appended page.
-    baseRequest.setPageNum(currentPage++);
+    final int requestedPage = currentPage++;
+    baseRequest.setPageNum(requestedPage);
 
     APIClient.getInstance().apiInterface.getFollowList(baseRequest)
         .enqueue(new ZCallBackWithProgress<RespBody<List<HomeGuanzhuResponse>>>() {
           @Override
           public void callBack(RespBody<List<HomeGuanzhuResponse>> response) {
+            if (fail && currentPage == requestedPage + 1) {
+              currentPage = requestedPage;
+            }
+            if (refreshLayout == null) {
+              return;
+            }
             // Both indicators are finished whatever started the load, and before the fail check,
             // so they also stop on failure.
             refreshLayout.finishRefresh();
