@@ -361,6 +361,7 @@ public class HuatiFragment extends Fragment {
 
         // This uses the same paging rule as the follow list. After requesting page n, currentPage
         // is n+1, so currentPage <= 2 in the callback means page 1 was fetched.
+        final int requestedPage = currentPage;
         baseRequest.setPageNum(currentPage++);
 
         APIClient.getInstance().apiInterface.getTopicList(baseRequest)
@@ -372,6 +373,9 @@ public class HuatiFragment extends Fragment {
                         refreshLayout.finishRefresh();
                         refreshLayout.finishLoadMore();
 
+                        if (fail && currentPage == requestedPage + 1) {
+                            currentPage = requestedPage;
+                        }
                         if (!fail) {
                             dataLoaded = true;
                             // An empty or absent ongoing list leaves the adapter as it was. Only a
