@@ -41,6 +41,7 @@ import com.evvotia.cheftalk.util.ZPreference;
 
 import java.lang.ref.WeakReference;
 import java.util.List;
+import java.util.Objects;
 
 /**
  * Paged list of a member's products. The type picks the endpoint: 1 loads works, 2 loads
@@ -86,7 +87,7 @@ public class MeHistoryFragment extends ZBaseFragment {
         moreAdapter = new MoreFragmentAdapter();
         // An explicit sourceType wins. A value is derived from userId only when sourceType is
         // empty.
-        moreAdapter.sourceType = StringUtil.isEmpty(sourceType) ? (ZPreference.getUserId() == userId ? "other" : "mine") : sourceType;
+        moreAdapter.sourceType = StringUtil.isEmpty(sourceType) ? (Objects.equals(ZPreference.getUserId(), userId) ? "mine" : "other") : sourceType;
         draftFragmentAdapter = new DraftFragmentAdapter();
         // The category and labelA are fixed here, so me and type must be set before onCreate runs.
         // Later changes do not relabel the adapter.
