@@ -339,7 +339,9 @@ public class MenuClassifyFragment extends ZBaseFragment implements View.OnClickL
         }
         checkTagNames = names;
         checkTagIds = ids;
-        refreshLayout.setNoMoreData(false);
+        if (refreshLayout != null) {
+            refreshLayout.setNoMoreData(false);
+        }
         // This can be called before the view is bound, so the label is updated only when it
         // exists. The new names are still kept for onViewCreated.
         if (filterTv != null) {
@@ -795,6 +797,7 @@ public class MenuClassifyFragment extends ZBaseFragment implements View.OnClickL
                         currentPage --;
                     }
                 }else {
+                    isLoaded = true;
                     if(body.data == null || body.data.getVideoList().isEmpty()){
                         if(currentPage == 1){
                             empty.setVisibility(View.VISIBLE);
