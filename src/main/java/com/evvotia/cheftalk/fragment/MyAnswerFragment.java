@@ -211,6 +211,8 @@ public class MyAnswerFragment extends ZBaseFragment {
                             // again. From 2 upward, load-more is also turned off.
                             --currentPage;
                         }
+                    } else {
+                        --currentPage;
                     }
                 }catch (Exception e){
                     // Handling errors are printed and swallowed.
