@@ -33,6 +33,7 @@ import com.evvotia.cheftalk.util.ZPreference;
 import com.evvotia.cheftalk.util.ZR;
 
 import java.lang.ref.WeakReference;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
@@ -178,6 +179,7 @@ public class MyCollectAnswerFragment extends ZBaseFragment {
                                         if(currentPage <= 2) moreAdapter.setDataByRefresh(data.data.getCommentList());
                                         else moreAdapter.setData(data.data.getCommentList());
                                     } else {
+                                        if(currentPage <= 2) moreAdapter.setDataByRefresh(new ArrayList<CommentDetail>());
                                         if(currentPage >= 2)
                                             refreshLayout.finishLoadMoreWithNoMoreData();
                                         // Undo the advance so the empty page is asked for again
@@ -185,6 +187,8 @@ public class MyCollectAnswerFragment extends ZBaseFragment {
                                         // currentPage at 3, so page 3 is sent again.
                                         currentPage--;
                                     }
+                                } else {
+                                    currentPage--;
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();
@@ -248,6 +252,7 @@ public class MyCollectAnswerFragment extends ZBaseFragment {
                                         if(currentPage <= 2) moreAdapter.setDataByRefresh(data.data);
                                         else moreAdapter.setData(data.data);
                                     } else {
+                                        if(currentPage <= 2) moreAdapter.setDataByRefresh(new ArrayList<CommentDetail>());
                                         // An empty page here leaves currentPage advanced.
                                         refreshLayout.finishLoadMoreWithNoMoreData();
                                     }
