@@ -237,11 +237,15 @@ public class MyReceiver extends BroadcastReceiver {
 
 			}else if("topic".equals(less)){
 				Intent intent = new Intent(context, MyZhuanChangActivity.class);
-				// Unlike the sibling branches, sysid is required here and must parse as a long.
-				intent.putExtra("TOPIC_ID", Long.parseLong(sysid));
+				// Unlike the sibling branches, sysid is required here; one that is not a long opens
+				// nothing.
 				intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-
-				context.startActivity(intent);
+				try {
+					intent.putExtra("TOPIC_ID", Long.parseLong(sysid));
+					context.startActivity(intent);
+				} catch (NumberFormatException e) {
+					Logger.d(TAG, "invalid sysid: " + sysid);
+				}
 			}
 
 		}else if("campaign".equals(main) && "detail".equals(less)){
@@ -332,10 +336,13 @@ public class MyReceiver extends BroadcastReceiver {
 		}else if("product".equals(main) && "detail".equals(less)){
 			Intent intent = new Intent(context, QbYouLiaoDetailActivity.class);
 			intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-			// sysid is required and must parse as a long.
-			intent.putExtra("PRODUCT_ID", Long.parseLong(sysid));
-
-			context.startActivity(intent);
+			// sysid is required; one that is not a long opens nothing.
+			try {
+				intent.putExtra("PRODUCT_ID", Long.parseLong(sysid));
+				context.startActivity(intent);
+			} catch (NumberFormatException e) {
+				Logger.d(TAG, "invalid sysid: " + sysid);
+			}
 		}else if("product".equals(main) && "list".equals(less)){
 			Intent intent = new Intent(context, YouLiaoActivity.class);
 			intent.putExtras(bundle);
@@ -479,10 +486,14 @@ public class MyReceiver extends BroadcastReceiver {
 			}else if("circleDetail".equals(less)){
 				Intent intent = new Intent(context, CircleDetailActivity.class);
 				intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-				// sysid must be a decimal int; it is sent as CONDITION, not as an id.
-				intent.putExtra("CONDITION", Integer.parseInt(sysid));
-
-				context.startActivity(intent);
+				// sysid must be a decimal int, else nothing opens; it is sent as CONDITION, not as an
+				// id.
+				try {
+					intent.putExtra("CONDITION", Integer.parseInt(sysid));
+					context.startActivity(intent);
+				} catch (NumberFormatException e) {
+					Logger.d(TAG, "invalid sysid: " + sysid);
+				}
 
 			}else if("vote".equals(less)){
 				Intent intent = new Intent(context, WebviewActivity.class);
