@@ -53,6 +53,9 @@ import okhttp3.MultipartBody;
                  APIClient.getInstance()
                          .postProductImage(part, new RetryUploadCallback(this, imageString, position));
              } else {
+                 imageString.setFail(true);
+                 imageString.setLoading(false);
+                 activity.runOnUiThread(() -> activity.uploadImageAdapter.notifyDataSetChanged());
                  ZToast.toast("压缩失败");
              }
          });
