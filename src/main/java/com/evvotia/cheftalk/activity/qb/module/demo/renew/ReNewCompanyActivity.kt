@@ -230,6 +230,9 @@ class ReNewCompanyActivity : QBasePermissionActivity<ReNewCompanyViewModel>() {
                 object : Callback {
                     override fun onComplete(status: Boolean, compressedFile: File?) {
                         if (!status) {
+                            imageString.setFail(true)
+                            imageString.setLoading(false)
+                            runOnUiThread { reNewCompanyUploadImgAdapter.notifyDataSetChanged() }
                             ZToast.toast("压缩失败")
                             return
                         }
@@ -328,6 +331,9 @@ class ReNewCompanyActivity : QBasePermissionActivity<ReNewCompanyViewModel>() {
             object : Callback {
                 override fun onComplete(status: Boolean, compressedFile: File?) {
                     if (!status) {
+                        imageString.setFail(true)
+                        imageString.setLoading(false)
+                        runOnUiThread { reNewCompanyUploadImgAdapter.notifyDataSetChanged() }
                         ZToast.toast("压缩失败")
                         return
                     }
