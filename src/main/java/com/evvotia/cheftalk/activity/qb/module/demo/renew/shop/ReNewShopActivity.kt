@@ -299,6 +299,9 @@ class ReNewShopActivity : QBasePermissionActivity<ReNewShopViewModel>() {
 
                                     })
                         } else {
+                            imageString.fail = true
+                            imageString.loading = false
+                            runOnUiThread { reNewCompanyUploadImgAdapter.notifyDataSetChanged() }
                             ZToast.toast("压缩失败")
                         }
                     }
@@ -385,6 +388,9 @@ class ReNewShopActivity : QBasePermissionActivity<ReNewShopViewModel>() {
 
                                 })
                     } else {
+                        imageString.fail = true
+                        imageString.loading = false
+                        runOnUiThread { reNewCompanyUploadImgAdapter.notifyDataSetChanged() }
                         ZToast.toast("压缩失败")
                     }
                 }
