@@ -2,7 +2,10 @@ package com.evvotia.cheftalk.jobs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -13,6 +16,7 @@ import com.evvotia.cheftalk.R;
 import com.evvotia.cheftalk.activity.FansActivity;
 import com.evvotia.cheftalk.activity.FollowingActivity;
 import com.evvotia.cheftalk.activity.MainActivity;
+import com.evvotia.cheftalk.activity.SuggestListActivity;
 
 import org.junit.Test;
 
@@ -44,6 +48,31 @@ public class FansFollowingTest extends AppHarness {
         FollowingActivity following = follow(FollowingActivity.class);
         RecyclerView followed = following.findViewById(R.id.recycler_view);
         until(() -> followed.getChildCount() == 1);
+        assertEquals("粤点阿梅", ((TextView) followed.getChildAt(0).findViewById(R.id.name_tv)).getText().toString());
+    }
+
+    @Test
+    public void emptyFollowingList_showsACookFollowedFromSuggestions() {
+        MainActivity main = startSignedIn(ZHOU);
+        click(main, R.id.my_page_title_tv);
+        until(() -> "0".contentEquals(((TextView) main.findViewById(R.id.follow_tv)).getText()));
+        click(main, R.id.follow_button);
+        FollowingActivity following = follow(FollowingActivity.class);
+        until(() -> following.findViewById(R.id.empty).isShown());
+
+        click(following, R.id.maybe);
+        Intent asked = waitForStarted();
+        SuggestListActivity suggested = open(SuggestListActivity.class, asked);
+        RecyclerView suggestions = suggested.findViewById(R.id.recycler_view);
+        until(() -> suggestions.getChildCount() > 0);
+        TextView followMei = row(suggestions, "粤点阿梅").findViewById(R.id.follow_button);
+        followMei.performClick();
+        until(() -> store().following(ZHOU).contains(MEI));
+        suggested.onBackPressed();
+        shadowOf(following).receiveResult(asked, Activity.RESULT_OK, null);
+
+        RecyclerView followed = following.findViewById(R.id.recycler_view);
+        until(() -> followed.isShown() && followed.getChildCount() == 1);
         assertEquals("粤点阿梅", ((TextView) followed.getChildAt(0).findViewById(R.id.name_tv)).getText().toString());
     }
 
