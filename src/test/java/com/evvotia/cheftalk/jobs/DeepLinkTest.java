@@ -1,6 +1,7 @@
 package com.evvotia.cheftalk.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.net.Uri;
@@ -8,6 +9,7 @@ import android.net.Uri;
 import com.evvotia.cheftalk.AppHarness;
 import com.evvotia.cheftalk.activity.LoginActivity;
 import com.evvotia.cheftalk.activity.MainActivity;
+import com.evvotia.cheftalk.activity.OpenClickActivity;
 import com.evvotia.cheftalk.activity.SplashActivity;
 import com.evvotia.cheftalk.activity.UFSEntryActivity;
 import com.evvotia.cheftalk.activity.UserActivity;
@@ -16,6 +18,7 @@ import com.evvotia.cheftalk.wxapi.WXEntryActivity;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 
 /**
  * J07: a signed-out member taps an invite link; the app logs the open, has them sign in, then
@@ -45,5 +48,15 @@ public class DeepLinkTest extends AppHarness {
         assertEquals(ZHOU, invite.get("inviterAid").getAsString());
         assertEquals("INV001", invite.get("code").getAsString());
         assertEquals(2, store().pointLog.size());   // the tap (action 2) and the open after sign-in (action 1)
+    }
+
+    /** A tapped topic push that carries no topic id closes again instead of crashing the app. */
+    @Test
+    public void topicPushWithoutAnId_closesWithoutCrashing() {
+        signIn(ZHOU);
+        Intent tap = new Intent(RuntimeEnvironment.getApplication(), OpenClickActivity.class)
+                .putExtra("JMessageExtra", "{msg_id:'2',rom_type:1,n_title:'厨友',n_content:'新专题',n_extras:{main:'community',less:'topic'}}");
+        OpenClickActivity opened = open(OpenClickActivity.class, tap);
+        assertTrue(opened.isFinishing());
     }
 }
