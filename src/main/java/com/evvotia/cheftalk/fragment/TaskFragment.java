@@ -426,9 +426,9 @@ public class TaskFragment extends ZBaseFragment {
     public void onRequestPermissionsResult(int requestCode, String permissions[], int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // 判断返回的权限
-        boolean isAllGranted = true;
+        boolean isAllGranted = grantResults.length > 0;
         // An empty grantResults array, which Android delivers when a permission request is
-        // cancelled, leaves isAllGranted true, so the sign-in dialog is still shown.
+        // cancelled, counts as not granted, so the sign-in dialog is not shown.
         for (int grantResult : grantResults) {
             if (grantResult != PackageManager.PERMISSION_GRANTED) {
                 isAllGranted = false;
