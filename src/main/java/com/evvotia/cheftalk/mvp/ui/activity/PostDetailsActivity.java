@@ -1428,9 +1428,9 @@ public class PostDetailsActivity extends BaseActivity<PostDetailsPresenter> impl
         // Reports the install channel with a fixed value on every permission result, whatever the
         // outcome.
         trackAppInstall();
-        boolean ret = true;
+        boolean ret = grantResults.length > 0;
         // Proceeds only if every requested permission was granted. An empty grantResults array
-        // leaves ret true, so the follow-up action still runs.
+        // (a cancelled request) counts as not granted.
         for (int i = 0, size = grantResults.length; i < size && ret; i++) {
             ret = grantResults[i] == PackageManager.PERMISSION_GRANTED;
         }
