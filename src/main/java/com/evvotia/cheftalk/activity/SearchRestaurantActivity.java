@@ -222,6 +222,7 @@ public class SearchRestaurantActivity extends PermissionBaseActivity {
         // The page is sent and then incremented, so in the callback currentPage is one past the
         // page fetched. For example, refreshData sets 1, page 1 is requested, and the callback
         // sees 2.
+        final int requestedPage = currentPage;
         dianMingSearch.setPage(currentPage++);
         dianMingSearch.initSingData();
         APIClient.getInstance().apiInterface.searchCanting(dianMingSearch).enqueue(new ZCallBackWithProgress<RespBody<CantingResponse>>() {
@@ -233,6 +234,7 @@ public class SearchRestaurantActivity extends PermissionBaseActivity {
                     refreshLayout.finishRefresh();
                     refreshLayout.finishLoadMore();
                     if (fail) {
+                        if (currentPage == requestedPage + 1) currentPage = requestedPage;
                         return;
                     }
 
