@@ -88,6 +88,7 @@ public class QuestionListActivity extends ZBaseActivity {
         // Post-increment sends the current page and leaves currentPage one ahead. A refresh sends
         // page 1, leaving currentPage at 2.
         request.setPageNum(currentPage++);
+        final int requestedPage = currentPage - 1;
         APIClient.getInstance().apiInterface.getListQuestion(request).enqueue(new ZCallBackWithProgress<RespBody<List<IssueList>>>() {
             @Override
             public void callBack(RespBody<List<IssueList>> response) {
@@ -110,6 +111,8 @@ public class QuestionListActivity extends ZBaseActivity {
                         // load-more requests.
                         refreshLayout.finishLoadMoreWithNoMoreData();
                     }
+                } else if (currentPage == requestedPage + 1) {
+                    currentPage = requestedPage;
                 }
             }
         });
