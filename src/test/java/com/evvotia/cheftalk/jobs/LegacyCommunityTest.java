@@ -13,9 +13,12 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.viewpager.widget.ViewPager;
+
 import com.evvotia.cheftalk.AppHarness;
 import com.evvotia.cheftalk.R;
 import com.evvotia.cheftalk.activity.MyZhuanChangActivity;
+import com.evvotia.cheftalk.activity.SearchActivity;
 import com.evvotia.cheftalk.activity.SearchResultActivity;
 import com.evvotia.cheftalk.activity.ZuoPinXiangQingActivity;
 import com.google.gson.JsonObject;
@@ -89,6 +92,16 @@ public class LegacyCommunityTest extends AppHarness {
         SearchResultActivity results = open(SearchResultActivity.class, intent(SearchResultActivity.class).putExtra("CONDITION", "虾饺"));
         until(() -> shown(results.getWindow().getDecorView()).contains("虾饺皮不破的秘诀"));
         assertFalse(shown(results.getWindow().getDecorView()).contains("宫保鸡丁的糊辣味"));
+    }
+
+    /** Turning the search to its question tab before any word is typed lists nothing. */
+    @Test
+    public void questionTabBeforeAnyWordListsNothing() {
+        signIn(ZHOU);
+        SearchActivity search = open(SearchActivity.class);
+        ((ViewPager) search.findViewById(R.id.pager)).setCurrentItem(1);
+        settle();
+        assertEquals(0, ((ViewGroup) search.findViewById(R.id.search_result_linearlayout)).getChildCount());
     }
 
     private static Intent intent(Class<? extends Activity> screen) {
