@@ -1,6 +1,7 @@
 package com.evvotia.cheftalk.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -19,6 +20,7 @@ import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 
 /** J05: a new chef completes the profile (name, occupation, area, restaurant found by search) and goes on to the main screen. */
 public class CompleteProfileTest extends AppHarness {
@@ -52,5 +54,24 @@ public class CompleteProfileTest extends AppHarness {
         assertEquals("李厨", member.get("name").getAsString());
         assertEquals("1", member.get("occupation").getAsString());
         assertEquals("老周川菜馆", member.get("shop_name").getAsString());
+    }
+
+    /** A supplier who allows location only when asked is taken on to the company search. */
+    @Test
+    public void supplierAllowingLocationWhenAskedGetsTheCompanySearch() {
+        signIn("6650a1c29d688b0034a20003");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PerfectInfoActivity.class)
+                .putExtra(CONST.IntentKey.KEY_18, true);
+        PerfectInfoActivity profile = open(PerfectInfoActivity.class, intent);
+        until(() -> profile.findViewById(R.id.supply_layout).getVisibility() == View.VISIBLE);
+        click(profile, R.id.supply_tv);
+        dialogWith(R.id.tv_complete).findViewById(R.id.tv_complete).performClick();
+        ShadowActivity.PermissionsRequest asked = shadowOf(profile).getLastRequestedPermission();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked.requestedPermissions);
+        profile.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[asked.requestedPermissions.length]);
+
+        Intent search = waitForStarted();
+        assertEquals(SearchCanTingOrCompanyActivity.class.getName(), search.getComponent().getClassName());
+        assertFalse(search.hasExtra(CONST.IntentKey.KEY_25));   // the company search, not the restaurant one
     }
 }
