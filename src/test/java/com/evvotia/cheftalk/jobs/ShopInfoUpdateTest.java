@@ -65,4 +65,14 @@ public class ShopInfoUpdateTest extends MyPageJob {
         assertEquals(0, shop.get("auditStatus").getAsInt());
         assertEquals("028-86000001", shop.get("phone").getAsString());
     }
+
+    @Test
+    public void restaurantWithoutDistrict_opensForCorrection() {
+        store().find("shops", "tencent_poi", "poi-1001").addProperty("county", "");
+        ZPreference.put("AGREE_POLICY", true);
+        startSignedIn(ZHOU);
+        dialogWith(R.id.title_tv).findViewById(R.id.confirm_bt).performClick();
+        RecyclerView form = follow(ReNewShopActivity.class).findViewById(R.id.recyclerView);
+        assertEquals("四川省 成都市", row(form, QbDemoChooseLayoutBinding.class, b -> "餐厅区域".contentEquals(b.view51.getText())).view52.getText().toString());
+    }
 }
