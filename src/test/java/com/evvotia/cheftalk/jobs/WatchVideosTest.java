@@ -60,6 +60,30 @@ public class WatchVideosTest extends AppHarness {
         assertEquals(12, pages.getAdapter().getItemCount());
     }
 
+    @Test
+    public void afterPullingDown_theTappedVideoPlays() {
+        for (int i = 0; i < 8; i++) { // video posts after the two videos and post 502: one on a second page
+            JsonObject post = store().find("posts", "id", "501").deepCopy();
+            post.addProperty("id", 600 + i);
+            post.addProperty("title", "视频帖" + i);
+            post.addProperty("content", "视频帖" + i);
+            post.addProperty("videoId", "v1");
+            post.addProperty("createTime", "2024-05-1" + i + " 08:00:00");
+            store().list("posts").add(post);
+        }
+        MainActivity main = startSignedIn(ZHOU);
+        ViewPager feed = main.findViewById(R.id.viewPager);
+        tap(shown(main.findViewById(R.id.magicIndicator), "视频"));
+        shown(feed, "虾饺包法");
+        ((SmartRefreshLayout) main.findViewById(R.id.refreshLayout)).autoRefresh(); // page 2 goes on top
+        until(() -> viewWithText(feed, "视频帖0") != null);
+        tap(shown(feed, "虾饺包法"));
+
+        RecyclerView pages = follow(PageVideoActivity.class).findViewById(R.id.view_1);
+        until(() -> pages.getChildCount() > 0 && playing(pages.getChildAt(0)));
+        assertTrue(viewWithText(pages.getChildAt(0), "虾饺包法") != null);
+    }
+
     /** The page's player has a render surface: it is the one playing. */
     private static boolean playing(View page) {
         if (page instanceof SurfaceView || page instanceof TextureView) return true;
