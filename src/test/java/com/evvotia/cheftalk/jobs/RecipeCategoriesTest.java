@@ -63,4 +63,15 @@ public class RecipeCategoriesTest extends AppHarness {
         tap(shown(page, "万能红油汁"));
         assertEquals("s1", waitForStarted().getStringExtra("id"));
     }
+
+    /** A sauce opens its recipe (whose ingredients hold no 调味料 group) and the recipe shows. */
+    @Test
+    public void aSauceOpensItsRecipe() {
+        MainActivity main = startSignedIn(ZHOU);
+        tap(shown(main.getWindow().getDecorView(), "汁酱配方"));
+        View page = follow(MenuClassifyActivity.class).findViewById(R.id.pager);
+        tap(shown(page, "万能红油汁"));
+        RecipeDetailActivity recipe = follow(RecipeDetailActivity.class);
+        shown(recipe.findViewById(R.id.rv_recipe_detail), "红油");
+    }
 }
