@@ -53,12 +53,10 @@ public class CanTingsAdapter extends RecyclerView.Adapter<CanTingHolder> {
         int adapterPosition = holder.getAdapterPosition();
         CanTing canTing = list.get(adapterPosition);
         // With the default empty keyword, every name contains it. Every name then takes this
-        // branch and is shown in lower case.
+        // branch.
         if (canTing.getName().toLowerCase().contains(highLightText.toLowerCase())) {
-            // The spannable is built from the lower-cased name. A highlighted name is therefore
-            // displayed in lower case.
             Spannable spannable = Spannable.Factory.getInstance()
-                    .newSpannable(canTing.getName().toLowerCase());
+                    .newSpannable(canTing.getName());
             // Pattern.quote makes regex characters in the keyword match literally. For example,
             // "c++" matches the text "c++" rather than acting as a pattern.
             Pattern p = Pattern.compile(Pattern.quote(highLightText.toLowerCase()));
