@@ -39,4 +39,13 @@ public class CommunityFeedTest extends CommunityHarness {
         View circles = community.homePageBeans.get(3).getPageFragment().getView();
         until(() -> shownTexts(circles).containsAll(java.util.List.of("川湘菜研究所", "菜品研发")));
     }
+
+    /** A marketing-activity ad (no post of its own) sits in the 推荐 feed among the posts, and shows. */
+    @Test
+    public void recommendFeedShowsAnActivityAd() {
+        store().list("ads").stream().filter(a -> "FIND_BANNER".equals(a.get("position").getAsString()))
+                .forEach(a -> a.addProperty("position", "FIND_Activity"));
+        View feed = openCommunity().homePageBeans.get(1).getPageFragment().getView();
+        until(() -> rowShowing(feed, "后厨降本征集") != null);
+    }
 }
