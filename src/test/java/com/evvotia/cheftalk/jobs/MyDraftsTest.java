@@ -8,11 +8,13 @@ import android.widget.EditText;
 import java.util.List;
 
 import com.evvotia.cheftalk.R;
+import com.evvotia.cheftalk.activity.HuaTiXiangQingActivity;
 import com.evvotia.cheftalk.activity.MainActivity;
 import com.evvotia.cheftalk.activity.MyDraftActivity;
 import com.evvotia.cheftalk.activity.PublishProductActivity;
 import com.evvotia.cheftalk.mvp.ui.activity.PostDetailsActivity;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import org.junit.Test;
 
@@ -59,6 +61,18 @@ public class MyDraftsTest extends CommunityHarness {
         dialogShowing("确定要删除这条帖子吗？").findViewById(R.id.confirm_bt).performClick();
         until(() -> store().list("posts").stream().noneMatch(p -> p.get("id").getAsLong() == 505));
         until(() -> rowShowing(drafts.findViewById(R.id.recycler_view), "叉烧包的面") == null);
+    }
+
+    @Test
+    public void aDraftsTopicTagOpensTheTopic() {
+        store().list("posts").stream().filter(p -> p.get("id").getAsLong() == 505)
+                .forEach(p -> p.add("subjectIds", JsonParser.parseString("[3]")));
+        click(startSignedIn(MEI), R.id.view_fa_bu);
+        click(follow(PublishProductActivity.class), R.id.goDraft);
+        MyDraftActivity drafts = follow(MyDraftActivity.class);
+        until(() -> rowShowing(drafts.findViewById(R.id.recycler_view), "叉烧包的面") != null);
+        tap(shown(rowShowing(drafts.findViewById(R.id.recycler_view), "叉烧包的面"), "早茶点心"));
+        assertEquals(3L, follow(HuaTiXiangQingActivity.class).getIntent().getLongExtra("TOPIC_ID", 0));
     }
 
     /** ZHOU's post with this text in the backend (one: the draft is published in place). */
