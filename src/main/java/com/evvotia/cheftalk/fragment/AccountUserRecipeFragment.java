@@ -116,7 +116,7 @@ public class AccountUserRecipeFragment extends ZBaseFragment {
         try {
             // The own-recipes category needs both a matching user id and isMine. Either one alone
             // gives the other-member category.
-            if (member.getAid().equals(ZPreference.getUserId())&& isMine) {
+            if (member != null && member.getAid().equals(ZPreference.getUserId())&& isMine) {
                 mCategory = "PersonalCenter_MyRecipe_ChefApp_900074";
                 emptyTv.setText("你还没有发布菜谱~");
             } else {
