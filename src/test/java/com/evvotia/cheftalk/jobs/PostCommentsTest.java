@@ -1,17 +1,25 @@
 package com.evvotia.cheftalk.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.widget.EditText;
 
+import java.time.Duration;
 import java.util.List;
 
 import com.evvotia.cheftalk.R;
 import com.evvotia.cheftalk.mvp.ui.activity.PostDetailsActivity;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 
 /** J16: in a post's comment list the user comments, replies to a comment and likes it. */
 public class PostCommentsTest extends CommunityHarness {
@@ -40,6 +48,24 @@ public class PostCommentsTest extends CommunityHarness {
         liked.findViewById(R.id.zan_number_tv).performClick();
         until(() -> store().marked("commentPraise", 601, ZHOU));
         untilShows(liked, R.id.zan_number_tv, "1");
+    }
+
+    /** A long press on a comment's text opens the report sheet alone, not the reply box as well. */
+    @Test
+    public void longPressOnCommentOpensOnlyTheReportSheet() {
+        PostDetailsActivity post = openPostFromFeed("宫保鸡丁的糊辣味");
+        postRow(post).findViewById(R.id.tv_see_more).performClick();
+        View list = dialogWith(R.id.rvContent).findViewById(R.id.rvContent);
+        until(() -> rowShowing(list, "学到了") != null);
+
+        View text = rowShowing(list, "学到了").findViewById(R.id.comment_content);
+        long down = SystemClock.uptimeMillis();
+        text.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 5, 5, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getLongPressTimeout() + 100));
+        text.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 5, 5, 0));
+        dialogWith(R.id.dialogToreport);
+        idle();
+        assertTrue(ShadowDialog.getShownDialogs().stream().noneMatch(d -> d.isShowing() && d.findViewById(R.id.edit_text) != null));
     }
 
     /** Types into the comment box the app just opened and sends it. */
