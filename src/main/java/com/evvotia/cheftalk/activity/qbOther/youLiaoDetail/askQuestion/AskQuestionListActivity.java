@@ -141,6 +141,7 @@ public class AskQuestionListActivity extends PermissionBaseActivity {
     private void loadData() {
         Map map = ZR.getDataMap();
         map.put("artId", artId);
+        final int requestedPage = currentPage;
         map.put("pageNum", currentPage++);
         APIClient.getInstance().apiInterface.getListQuestion(map).enqueue(new ZCallBackWithProgress<RespBody<List<IssueList>>>() {
             @Override
@@ -151,6 +152,7 @@ public class AskQuestionListActivity extends PermissionBaseActivity {
                     refreshLayout.finishLoadMore();
                     refreshLayout.finishRefresh();
                     if (fail) {
+                        if (currentPage == requestedPage + 1) currentPage = requestedPage;
                         return;
                     }
                     // A null or empty page marks the end of the data and leaves the current list
