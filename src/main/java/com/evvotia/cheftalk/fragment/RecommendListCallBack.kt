@@ -68,6 +68,8 @@ class RecommendListCallBack internal constructor(
                 } else if (discoverFragment.page.pageNo == 1) {
                     discoverFragment.myList.clear()
                     discoverFragment.tabDiscoverAdapter.setEmptyView(R.layout.empty_view)
+                } else {
+                    discoverFragment.page.pageNo = discoverFragment.page.pageNo - 1
                 }
                 // Runs on success and failure alike. With no ads held, getAdListApi is called;
                 // otherwise listSort runs on the current lists.
