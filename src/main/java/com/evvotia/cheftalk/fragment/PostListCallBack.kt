@@ -72,6 +72,8 @@ class PostListCallBack internal constructor(
                     // view is shown. A failed later page keeps what is already loaded.
                     discoverFragment.recommendList.clear()
                     discoverFragment.tabDiscoverAdapter.setEmptyView(R.layout.empty_view)
+                } else {
+                    discoverFragment.page.pageNo = discoverFragment.page.pageNo - 1
                 }
                 // Runs on success and failure so the adapter always reflects recommendList.
                 discoverFragment.tabDiscoverAdapter.notifyDataSetChanged()
