@@ -222,13 +222,17 @@ class SearchCanTingOrCompanyViewModel : BaseViewModel() {
             dianMingSearch.category =
                 "综合商场,便利店,超市,农贸市场,公司企业"
         }
+        val requestedPage = dianMingSearch.page
         APIClient.getInstance().apiInterface.qbNearCanting(dianMingSearch)
             .enqueue(object : ZCallBackWithProgress<RespBody<QBSearchResponse>>() {
                 override fun callBack(mData: RespBody<QBSearchResponse>?) {
                     // The status is set before the failure check, so loading ends even when the
                     // request fails.
                     refreshStatus.set(1)
-                    if (fail) return//请求失败
+                    if (fail) {
+                        if (requestedPage > 1 && dianMingSearch.page == requestedPage) dianMingSearch.page--
+                        return//请求失败
+                    }
                     if (dianMingSearch.page == 1) {//刷新第一页清空数据
                         items.clear()
                     }
@@ -260,11 +264,15 @@ class SearchCanTingOrCompanyViewModel : BaseViewModel() {
         canTingSearch.city_id = getIntent().getStringExtra(CONST.IntentKey.KEY_22)
         canTingSearch.district_id =
             getIntent().getStringExtra(CONST.IntentKey.KEY_23)
+        val requestedPage = canTingSearch.page
         APIClient.getInstance().apiInterface.qbSearchCanting(canTingSearch)
             .enqueue(object : ZCallBackWithProgress<RespBody<QBSearchResponse>>() {
                 override fun callBack(mData: RespBody<QBSearchResponse>?) {
                     refreshStatus.set(1)
-                    if (fail) return//请求失败
+                    if (fail) {
+                        if (requestedPage > 1 && canTingSearch.page == requestedPage) canTingSearch.page--
+                        return//请求失败
+                    }
                     // A response that arrives after the text was cleared is dropped, so it cannot
                     // overwrite the nearby list already shown.
                     if (editText.get().isNullOrEmpty()) {
@@ -359,11 +367,15 @@ class SearchCanTingOrCompanyViewModel : BaseViewModel() {
         dealerSearch.latitude = dianMingSearch.latitude
         dealerSearch.longitude = dianMingSearch.longitude
         dealerSearch.keyword = keyword
+        val requestedPage = dealerSearch.page
         APIClient.getInstance().apiInterface.qbSearchCompany(dealerSearch)
             .enqueue(object : ZCallBackWithProgress<RespBody<QBSearchCompanyResponse>>() {
                 override fun callBack(mData: RespBody<QBSearchCompanyResponse>?) {
                     refreshStatus.set(1)
-                    if (fail) return//请求失败
+                    if (fail) {
+                        if (requestedPage > 1 && dealerSearch.page == requestedPage) dealerSearch.page--
+                        return//请求失败
+                    }
                     if (editText.get().isNullOrEmpty()) {
                         return
                     }
