@@ -173,6 +173,7 @@ public class PostDetailsPresenter extends BasePresenter<PostDetailsContract.Mode
         // Post-increment sends the current page and then advances it, so the first call sends 1
         // and the next sends 2. This method never resets pageNum. Only recommendedPost(true, id)
         // sets it back to 1.
+        final int requestedPage = pageNum;
         map1.put("pageNum", pageNum++);
         // The map from ZR.getDataMap() must already hold a Map under "param". If it is missing,
         // param.put throws before any request is sent.
@@ -190,7 +191,10 @@ public class PostDetailsPresenter extends BasePresenter<PostDetailsContract.Mode
                     // the recommended posts follow it.
                     postDetailResponse((PostDetail) mData.first, isRefresh);
                     recommendedPost((List) mData.second, isRefresh);
-                }, new ErrorConsumer());
+                }, (Consumer<Throwable>) throwable -> {
+                    if (pageNum == requestedPage + 1) pageNum = requestedPage;
+                    new ErrorConsumer().accept(throwable);
+                });
     }
 
     private void postDetailResponse(PostDetail mData, boolean isRefresh) {
