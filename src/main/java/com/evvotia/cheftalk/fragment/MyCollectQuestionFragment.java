@@ -149,6 +149,7 @@ public class MyCollectQuestionFragment extends BaseFragment {
                             // from 4 back to 3.
                             if (response.data == null || response.data.getTopicList().isEmpty()) {
                                 if (currentPage >= 2) refreshLayout.finishLoadMoreWithNoMoreData();
+                                if (currentPage <= 2 && response.data != null) moreAdapter.setDataByRefresh(response.data.getTopicList());
                                 currentPage--;
                             } else {
                                 // currentPage <= 2 means page 1 was just loaded, so the list is
@@ -156,6 +157,8 @@ public class MyCollectQuestionFragment extends BaseFragment {
                                 if (currentPage <= 2) moreAdapter.setDataByRefresh(response.data.getTopicList());
                                 else moreAdapter.setData(response.data.getTopicList());
                             }
+                        } else {
+                            currentPage--;
                         }
                     }
                 });
