@@ -71,7 +71,7 @@ public class MyDraftFragment extends MeHistoryFragment {
 
     public MyDraftFragment(int type, boolean isAll, WeakReference<SmartRefreshLayout> smartRefreshLayout) {
         this.type = type;
-        this.isAll = false;
+        this.isAll = isAll;
         this.smartRefreshLayout = smartRefreshLayout;
     }
 
