@@ -27,6 +27,7 @@ import com.evvotia.cheftalk.retrofit.APIClient;
 import com.evvotia.cheftalk.util.Logger;
 
 import java.lang.ref.WeakReference;
+import java.util.ArrayList;
 
 import retrofit2.Callback;
 
@@ -124,6 +125,9 @@ public class MyDraftProductFragment extends MeHistoryFragment {
                         // An empty or null page closes paging and steps the counter back. Example:
                         // page 2 is empty, currentPage goes from 3 back to 2, and the next swipe
                         // retries page 2.
+                        if (currentPage <= 2) {
+                            draftFragmentAdapter.setDataByRefresh(new ArrayList<>());
+                        }
                         if (currentPage >= 2) {
                             refreshLayout.finishLoadMoreWithNoMoreData();
                         }
