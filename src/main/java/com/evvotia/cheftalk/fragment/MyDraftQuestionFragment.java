@@ -155,14 +155,21 @@ public class MyDraftQuestionFragment extends ZBaseFragment {
                     smartRefreshLayout.get().finishRefresh();
                     smartRefreshLayout.get().finishLoadMore();
                     refreshLayout.finishLoadMore();
-                    // On failure only the spinners are stopped and the shown rows stay as they
-                    // are.
+                    // On failure the spinners are stopped, the page counter is stepped back and
+                    // the shown rows stay as they are.
                     if (fail) {
+                        currentPage--;
                         return;
                     }
-                    // A null body or an empty page marks the end of paging. The rows already shown
-                    // are kept.
+                    if (currentPage <= 2) {
+                        refreshLayout.setNoMoreData(false);
+                    }
+                    // A null body or an empty page marks the end of paging. An empty first page
+                    // clears the rows, otherwise the rows already shown are kept.
                     if (response.data == null || response.data.getTopicList().isEmpty()) {
+                        if (currentPage <= 2 && response.data != null) {
+                            moreAdapter.setDataByRefresh(response.data.getTopicList());
+                        }
                         refreshLayout.finishLoadMoreWithNoMoreData();
                         return;
                     }
