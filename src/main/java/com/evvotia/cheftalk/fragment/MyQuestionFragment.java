@@ -161,6 +161,8 @@ public class MyQuestionFragment extends BaseFragment {
                                         moreAdapter.setDataByRefresh(response.data.getTopicList());
                                     else moreAdapter.setData(response.data.getTopicList());
                                 }
+                            } else {
+                                currentPage--;
                             }
                         }
                     });
@@ -189,6 +191,8 @@ public class MyQuestionFragment extends BaseFragment {
                                         moreAdapter.setDataByRefresh(response.data.getTopicList());
                                     else moreAdapter.setData(response.data.getTopicList());
                                 }
+                            } else {
+                                currentPage--;
                             }
                         }
                     });
@@ -197,8 +201,8 @@ public class MyQuestionFragment extends BaseFragment {
 
         } else {
             // This branch finishes only the fragment's own layout, sets no type, never checks the
-            // outer layout and never rolls currentPage back, so any empty response ends loading
-            // with no more data.
+            // outer layout and never rolls currentPage back on an empty response, so any empty
+            // response ends loading with no more data.
             APIClient.getInstance().apiInterface.memberTopic(request)
                     .enqueue(new ZCallBackWithProgress<RespBody<List<QuestionDetail>>>() {
                         @Override
@@ -214,6 +218,8 @@ public class MyQuestionFragment extends BaseFragment {
                                         moreAdapter.setDataByRefresh(response.data);
                                     else moreAdapter.setData(response.data);
                                 }
+                            } else {
+                                currentPage--;
                             }
                         }
                     });
