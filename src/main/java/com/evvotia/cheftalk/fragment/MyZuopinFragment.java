@@ -116,6 +116,7 @@ public class MyZuopinFragment extends MeHistoryFragment {
                         // When fail is set, the spinners are already stopped but the response is
                         // dropped.
                         if (fail) {
+                            currentPage--;
                             return;
                         }
                         if (response.data == null || response.data.isEmpty()) {
