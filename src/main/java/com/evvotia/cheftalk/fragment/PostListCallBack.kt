@@ -52,8 +52,9 @@ class PostListCallBack internal constructor(
                         }
                     }
                     if (discoverFragment.page.pageNo > 1 && (response == null || response.data == null)) {
-                        discoverFragment.recommendList.clear()
-                        discoverFragment.tabDiscoverAdapter.setEmptyView(R.layout.empty_view)
+                        discoverFragment.view!!
+                            .findViewById<SmartRefreshLayout>(R.id.refreshTabDiscoverFragment)
+                            .setNoMoreData(true)
                     }
                     // list!! is only read once response.data is known to be non-null, so it cannot
                     // throw.
