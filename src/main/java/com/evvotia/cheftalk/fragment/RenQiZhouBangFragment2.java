@@ -592,12 +592,13 @@ public class RenQiZhouBangFragment2 extends Fragment {
                     // Index 0 is rank 1. The field names and view ids are crossed: rank 1 fills
                     // userIcon1/userName1, which are bound to the user_icon2/user_name2 views.
                     // Rank 2 fills userIcon2/username2, which are bound to user_icon1/user_name1.
-                    final RenqiTask user2 = renqiTasks.get(1);
+                    final RenqiTask user2 = renqiTasks.size() > 1 ? renqiTasks.get(1) : null;
                     final RenqiTask user1 = renqiTasks.get(0);
-                    final RenqiTask user3 = renqiTasks.get(2);
+                    final RenqiTask user3 = renqiTasks.size() > 2 ? renqiTasks.get(2) : null;
 
                     // Only the avatar is clickable on the top three. Each listener captures this
                     // load's entry, so it keeps opening that user until the next load replaces it.
+                    if (user2 != null) {
                     ZR.setCircleImage(userIcon2, user2.getAvatar());
                     username2.setText(user2.getUsername());
                     address2.setText(user2.getRstName());
@@ -612,6 +613,7 @@ public class RenQiZhouBangFragment2 extends Fragment {
                             v.getContext().startActivity(intent);
                         }
                     });
+                    }
 
                     ZR.setCircleImage(userIcon1, user1.getAvatar());
                     userName1.setText(user1.getUsername());
@@ -628,6 +630,7 @@ public class RenQiZhouBangFragment2 extends Fragment {
                         }
                     });
 
+                    if (user3 != null) {
                     ZR.setCircleImage(userIcon3, user3.getAvatar());
                     userName3.setText(user3.getUsername());
                     address3.setText(user3.getRstName());
@@ -642,6 +645,7 @@ public class RenQiZhouBangFragment2 extends Fragment {
                             v.getContext().startActivity(intent);
                         }
                     });
+                    }
                     LayoutInflater inflater = LayoutInflater.from(getActivity());
                     // Clears the rows from the previous load and from any "check more" expansion,
                     // so refreshes and week toggles never stack duplicates.
