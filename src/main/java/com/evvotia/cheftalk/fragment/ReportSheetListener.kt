@@ -23,11 +23,13 @@ class ReportSheetListener(private val fragment: DiscoverFragment,
     override fun onButtonClicked(view: View) {
         val layout = view.findViewById<View>(R.id.flowlayoutBottomSheetReport) as TagFlowLayout
         layout.adapter = ReportTagAdapter(reportTags, view)
-        // reportTags must be non-null and non-empty, or this throws. The first tag is preselected
+        // When reportTags is non-null and non-empty, the first tag is preselected
         // both in the fragment state and, on the next line, in the view.
-        fragment.selectedTag = reportTags!![0]
-        (view.findViewById<View>(R.id.flowlayoutBottomSheetReport) as TagFlowLayout).adapter
-                .setSelectedList(0)
+        if (!reportTags.isNullOrEmpty()) {
+            fragment.selectedTag = reportTags!![0]
+            (view.findViewById<View>(R.id.flowlayoutBottomSheetReport) as TagFlowLayout).adapter
+                    .setSelectedList(0)
+        }
 
         val flowlayout = view.findViewById<TagFlowLayout>(R.id.flowlayoutBottomSheetReport)
         // 标签item点击事件
