@@ -237,7 +237,7 @@ public class SearchMenuContentFragment extends ZBaseFragment implements View.OnC
         mHuatTiAdapter.setKeyword(keyword);
         recyclerView1.setAdapter(mHuatTiAdapter);
         // The starting type decides which of the four lists is visible first.
-        if (type == 3) {
+        if (type == 7) {
             recyclerView1.setVisibility(View.VISIBLE);
             recyclerView.setVisibility(View.GONE);
             recyclerView2.setVisibility(View.GONE);
@@ -247,21 +247,21 @@ public class SearchMenuContentFragment extends ZBaseFragment implements View.OnC
             recyclerView.setVisibility(View.VISIBLE);
             recyclerView2.setVisibility(View.GONE);
             recyclerView3.setVisibility(View.GONE);
-        } else if (type == 7) {
+        } else if (type == 2) {
             recyclerView1.setVisibility(View.GONE);
             recyclerView.setVisibility(View.GONE);
             recyclerView2.setVisibility(View.VISIBLE);
             recyclerView3.setVisibility(View.GONE);
-        } else if (type == 8) {
+        } else if (type == 3) {
             recyclerView1.setVisibility(View.GONE);
             recyclerView.setVisibility(View.GONE);
             recyclerView2.setVisibility(View.GONE);
             recyclerView3.setVisibility(View.VISIBLE);
         } else {
-            recyclerView1.setVisibility(View.VISIBLE);
+            recyclerView1.setVisibility(View.GONE);
             recyclerView.setVisibility(View.GONE);
             recyclerView2.setVisibility(View.GONE);
-            recyclerView3.setVisibility(View.GONE);
+            recyclerView3.setVisibility(View.VISIBLE);
         }
     }
 
