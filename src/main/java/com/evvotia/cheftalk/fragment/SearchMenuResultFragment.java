@@ -205,6 +205,7 @@ public class SearchMenuResultFragment extends ZBaseFragment implements View.OnCl
 
                 // A new popup is built on every tap and replaces the popupWindow field. The
                 // dismiss calls inside its listeners therefore act on the latest one.
+                if (popupWindow != null) popupWindow.dismiss();
                 View contentView = getLayoutInflater().inflate(R.layout.search_menu_pop_layout, null);
 
                 popupWindow = CustomPopupWindow.builder().isFocus(false)
