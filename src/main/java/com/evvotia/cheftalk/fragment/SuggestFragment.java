@@ -192,6 +192,7 @@ public class SuggestFragment extends Fragment {
         currentPage = 1;
         // From now on, refresh and load-more in loadData go through loadNewData.
         postion = 1;
+        baseRequest.setPageNum(currentPage++);
         loadNewData();
     }
 
