@@ -60,14 +60,13 @@ class TabDiscoverPraiseCallBack(
             }
         } else {
             adapter1.data[position].postBo!!.isSelected = false
-            // This text only feeds the zero test on the next line. The test reads the
-            // fragment-wide praiseCount, not this post's praiseNum. At 0 the label shows
-            // placeholder text and praiseNum is left unchanged.
-            textView.text = (--fragment.praiseCount).toString()
-            if (textView.text == "0") textView.text = "点赞" else textView.text =
+            // The fragment-wide praiseCount is decremented separately. The label follows this
+            // post's praiseNum and shows placeholder text once it reaches 0.
+            --fragment.praiseCount
+            textView.text =
                     adapter1.data[position].postBo?.praiseNum?.let {
                         adapter1.data[position].postBo?.praiseNum = adapter1.data[position].postBo?.praiseNum?.minus(1)!!
-                        convertCountToStrUnit(it - 1, null, ::convertNumToStrUnit)
+                        if (it - 1 == 0) "点赞" else convertCountToStrUnit(it - 1, null, ::convertNumToStrUnit)
                     }
             textView.setTextColor(Utils.getApp().getColor(R.color.color_1C1C1E))
             textView.setCompoundDrawablesRelativeWithIntrinsicBounds(
