@@ -353,9 +353,8 @@ public class TaskFragment extends ZBaseFragment {
             @Override
             public void callBack(RespBody<Member> response) {
                 try {
-                    // Only NumberFormatException is caught here, so a null response.data throws
-                    // out of this callback instead of being swallowed as in the other two
-                    // requests.
+                    // A null response.data throws inside the try and is swallowed, as in the
+                    // other two requests.
                     if (fail) return;
                     Member member = response.data;
                     ZR.setImageUrl(userAvatar, member.getAvatar());
@@ -364,7 +363,7 @@ public class TaskFragment extends ZBaseFragment {
                     // the next line shows "lv.3".
                     chuzhiTv.setText(member.getChuzhi() + "");
                     tvLevel.setText("lv." + member.getLevel());
-                } catch (NumberFormatException e) {
+                } catch (Exception e) {
                     e.printStackTrace();
                 }
             }
