@@ -253,6 +253,8 @@ public class TopicDetailFragment extends ZBaseFragment {
                         // Page 1 replaces the adapter contents; later pages go through setData.
                         if (currentPage == 1) {
                             mPostAdapter.setDataByRefresh(response.data);
+                            emptyLl.setVisibility(View.GONE);
+                            refreshLayout.setVisibility(View.VISIBLE);
                         } else {
                             mPostAdapter.setData(response.data);
                         }
@@ -297,6 +299,8 @@ public class TopicDetailFragment extends ZBaseFragment {
 
                         if (currentPage == 1) {
                             mPostAdapter.setDataByRefresh(response.data);
+                            emptyLl.setVisibility(View.GONE);
+                            refreshLayout.setVisibility(View.VISIBLE);
                         } else {
                             mPostAdapter.setData(response.data);
                         }
@@ -342,6 +346,8 @@ public class TopicDetailFragment extends ZBaseFragment {
 
                         if (currentPage == 1) {
                             mPostAdapter.setDataByRefresh(response.data);
+                            emptyLl.setVisibility(View.GONE);
+                            refreshLayout.setVisibility(View.VISIBLE);
                         } else {
                             mPostAdapter.setData(response.data);
                         }
