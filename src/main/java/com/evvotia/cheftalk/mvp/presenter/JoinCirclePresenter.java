@@ -105,10 +105,14 @@ public class JoinCirclePresenter extends BasePresenter<JoinCircleContract.Model,
                     @Override
                     public void callBack(List<Circle> response) {
                         // An empty or null page steps the counter back, so the next call asks for
-                        // the same page again. On a refresh this also leaves the old list and the
-                        // adapter untouched.
+                        // the same page again. On a refresh an empty page (not a failed one,
+                        // which onError also brings here as null) clears the old list as well.
                         if (null==response||response.isEmpty()){
                             joinPageNum--;
+                            if (isRefresh && response != null) {
+                                mDataList.clear();
+                                mAdapter.notifyDataSetChanged();
+                            }
                             return;
                         }
                         if (isRefresh) {
