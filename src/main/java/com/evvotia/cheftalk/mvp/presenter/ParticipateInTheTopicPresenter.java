@@ -214,13 +214,15 @@ public class ParticipateInTheTopicPresenter extends BasePresenter<ParticipateInT
 
     /**
      * Clears the flag on the first subject with a matching title in every category, not just the
-     * visible one. Each category's subject list must be non-null here.
+     * visible one. Categories without a subject list are skipped.
      */
     public void refreshData(Subject subject) {
         List<TopicSelectBean> data = tagAdapter.getData();
 
         for (int i = 0; i < data.size(); i++) {
             List<Subject> tempSubjects = data.get(i).getSubjects();
+            if (tempSubjects == null)
+                continue;
             for (int i1 = 0; i1 < tempSubjects.size(); i1++) {
                 if (subject.getTitle().equals(tempSubjects.get(i1).getTitle())) {
                     tempSubjects.get(i1).setSelect(false);
