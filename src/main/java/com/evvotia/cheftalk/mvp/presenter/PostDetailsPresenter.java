@@ -171,8 +171,11 @@ public class PostDetailsPresenter extends BasePresenter<PostDetailsContract.Mode
         map1.put("contentId", id);
         map1.put("campaignCode", "900074");
         // Post-increment sends the current page and then advances it, so the first call sends 1
-        // and the next sends 2. This method never resets pageNum. Only recommendedPost(true, id)
-        // sets it back to 1.
+        // and the next sends 2. A refresh sets pageNum back to 1 first, as recommendedPost(true, id)
+        // does.
+        if (isRefresh) {
+            pageNum = 1;
+        }
         final int requestedPage = pageNum;
         map1.put("pageNum", pageNum++);
         // The map from ZR.getDataMap() must already hold a Map under "param". If it is missing,
