@@ -396,7 +396,7 @@ public class ParticipateInTheTopicActivity extends BaseActivity<ParticipateInThe
      * show chips and close the results.
      */
     private void goneHint(){
-        if(subjects.size()==0){
+        if(subjects == null || subjects.size()==0){
             etSearch.setVisibility(View.VISIBLE);
             tfSelectFlow.setVisibility(View.GONE);
         }else{
@@ -421,6 +421,7 @@ public class ParticipateInTheTopicActivity extends BaseActivity<ParticipateInThe
 
     @Override
     public void setSearchData(List<Subject> mData) {
+        emptyLayout.setVisibility(View.GONE);
         searchRecyclerView.setVisibility(View.VISIBLE);
         searchRecyclerView.setAdapter(new BaseQuickAdapter<Subject, BaseViewHolder>(R.layout.topic_search_item,mData) {
             @Override
@@ -468,7 +469,7 @@ public class ParticipateInTheTopicActivity extends BaseActivity<ParticipateInThe
     @Override
     public void setNoSearchData() {
         searchRecyclerView.setVisibility(View.GONE);
-        // Only the result list is hidden here; the empty view is hidden again by back.
+        // Only the result list is hidden here; the empty view is hidden again by back or new results.
         emptyLayout.setVisibility(View.VISIBLE);
     }
 
