@@ -407,7 +407,12 @@ public class PostDetailsActivity extends BaseActivity<PostDetailsPresenter> impl
                 percents = new float[lastVisibleItem - firstVisibleItem + 1];
                 int yy = 0;
                 for (int i = firstVisibleItem; i <= lastVisibleItem; i++) {
-                    View thisView = moreRecyclerView.findViewHolderForAdapterPosition(i).itemView;
+                    RecyclerView.ViewHolder holder = moreRecyclerView.findViewHolderForAdapterPosition(i);
+                    if (holder == null) {
+                        yy++;
+                        continue;
+                    }
+                    View thisView = holder.itemView;
 
                     int[] thisLocation = new int[2];
                     int[] recyclerViewLocation = new int[2];
@@ -519,7 +524,7 @@ public class PostDetailsActivity extends BaseActivity<PostDetailsPresenter> impl
 
             //释放之前的url
             destroyVideo();
-            playerView = new AliyunVodPlayerView(postDetailsActivity);
+            playerView = new AliyunVodPlayerView(this);
             playerView.setId(View.generateViewId());
             frameLayout.addView(playerView);
             if (params instanceof ConstraintLayout.LayoutParams) {
@@ -532,7 +537,7 @@ public class PostDetailsActivity extends BaseActivity<PostDetailsPresenter> impl
                 set.constrainWidth(playerView.getId(), ViewGroup.LayoutParams.MATCH_PARENT);
                 // Gives the player a 3:4 portrait box with integer division. Width 1080 gives 360
                 // * 4 = 1440 px, and width 1081 also gives 1440.
-                set.constrainHeight(playerView.getId(), ScreenUtils.getWidth(postDetailsActivity) / 3 * 4);
+                set.constrainHeight(playerView.getId(), ScreenUtils.getWidth(this) / 3 * 4);
                 set.applyTo(frameLayout);
             }
 
