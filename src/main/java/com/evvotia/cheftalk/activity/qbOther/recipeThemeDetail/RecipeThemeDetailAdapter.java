@@ -54,9 +54,10 @@ RecipeThemeDetailAdapter extends BaseQuickAdapter<RelatedRecipes, RecipeThemeDet
   @Override
   public void onViewAttachedToWindow(RecipeDetailViewHolder holder) {
     super.onViewAttachedToWindow(holder);
-    int position = holder.getLayoutPosition();
+    // A header (TopicDetailsActivity adds one) comes before the items, so it is not an item.
+    int position = holder.getLayoutPosition() - getHeaderLayoutCount();
     Logger.i("RecipeThemeDetailAdapter  onViewAttachedToWindow position = " + position);
-    if (getItem(position) != null && !getItem(position).isFirst) {
+    if (getItemOrNull(position) != null && !getItem(position).isFirst) {
       getItem(position).isFirst = true;
       String abTestGroup = StringUtil.getAbTestValue();
       Application.APP.get().sentEvent(category, "Impression", "A::相关菜谱-" + abTestGroup + "_B::菜谱:" + getItem(position).getTitle() + "_C::" + getItem(position).getRecipeId() + "_D::" + position + "_E::_F::" + getItem(position).getAid() + "_G::菜谱展示");

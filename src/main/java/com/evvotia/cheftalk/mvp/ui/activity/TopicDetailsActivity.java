@@ -133,6 +133,7 @@ public class TopicDetailsActivity extends BaseActivity<TopicDetailsPresenter> im
         refreshLayout.setEnableLoadMore(false);
         refreshLayout.setOnRefreshListener(refreshLayout -> mPresenter.getDetail(mType, mId, true));
 
+        mRecyclerView.setLayoutManager(mLayoutManager);
         mRecyclerView.setAdapter(mAdapter);
         mAdapter.category = category;
 
