@@ -90,7 +90,11 @@ public class MyReceiver extends BroadcastReceiver {
 			String sysid = bundle.getString("sysid");
 
             //打开自定义的Activity
-			openNotification(context, bundle);
+			try {
+				openNotification(context, bundle);
+			} catch (NumberFormatException e) {
+				Logger.d(TAG, "Ignored notification with non-numeric sysid");
+			}
 
 		} else {
             Logger.d(TAG, "Unhandled intent - " + intent.getAction());
