@@ -75,6 +75,9 @@ public class CommentDetail extends RecommendItem implements Serializable {
      * NumberFormatException.
      */
     public String getPopularityNum() {
+        if (popularityNum == null) {
+            return "0";
+        }
         BigDecimal num = new BigDecimal(popularityNum);
         if (num.compareTo(new BigDecimal(1000)) >= 0) {
             return num.divide(new BigDecimal(1000),1, RoundingMode.HALF_EVEN).toPlainString() + "k";
