@@ -40,9 +40,16 @@ public class RecipeProduct implements Serializable {
      * under 1000, negatives included, is returned exactly as stored.
      */
     public String getHot_corder() {
-        // hot_corder must hold a decimal string on every read. Null throws NullPointerException,
-        // and text such as "abc" throws NumberFormatException.
-        BigDecimal param = new BigDecimal(hot_corder);
+        // Null reads as "", and text that is not a decimal, such as "abc", is returned as stored.
+        if (hot_corder == null) {
+            return "";
+        }
+        BigDecimal param;
+        try {
+            param = new BigDecimal(hot_corder);
+        } catch (NumberFormatException e) {
+            return hot_corder;
+        }
         if (param.compareTo(new BigDecimal(1000)) >= 0) {
             param = param.divide(new BigDecimal(1000), 1, RoundingMode.HALF_EVEN);
             // toPlainString never uses exponent notation, so "12345678" reads as "12345.7k".
