@@ -73,6 +73,7 @@ public class BrowserTimeCounterDown extends CountDownTimer {
             if (requestedTen)
                 return;
             requestedTen = true;
+            requestedTenDay = DateTime.now().getDayOfYear();
             BrowerRequest request = new BrowerRequest();
             request.setDailyQuestId(2);
             APIClient.getInstance().apiInterface.browserTime(request).enqueue(new Callback<RespBody<PublishTopicSuccess>>() {
@@ -102,6 +103,7 @@ public class BrowserTimeCounterDown extends CountDownTimer {
 
     public static  boolean requested = false;
     public static  boolean requestedTen = false;
+    static int requestedTenDay = 0;
 
     Dialog dialog;
 
@@ -125,7 +127,11 @@ public class BrowserTimeCounterDown extends CountDownTimer {
     static BrowserTimeCounterDown time;
 
     public static void startTick() {
-        // Once the ten-minute quest has been sent, nothing more is counted.
+        // Once the ten-minute quest has been sent, nothing more is counted that day.
+        if (requestedTen && requestedTenDay != DateTime.now().getDayOfYear()) {
+            requested = false;
+            requestedTen = false;
+        }
         if (requestedTen || !ZPreference.isLogin())
             return;
         if (time != null) {
@@ -138,6 +144,7 @@ public class BrowserTimeCounterDown extends CountDownTimer {
         // always resets.
         if (day != BROWERDAY) {
             lastBrowerTimeSeconds = 0;
+            requested = false;
             ZPreference.put(ZPreference.getUserId(), 0);
             ZPreference.put("completeBrowsing"+ZPreference.getUserId(), 0);
         }
