@@ -188,10 +188,9 @@ public class JumpUtil {
                             .enqueue(new ZCallBack<RespBody<QbAdamMemberUserSign>>() {
                                 @Override
                                 public void callBack(RespBody<QbAdamMemberUserSign> rep) {
-                                    if (!fail && rep != null) {
-                                        // rep.data is read without a null check, so a null data
-                                        // throws inside callBack and is not caught by the outer
-                                        // try.
+                                    if (!fail && rep != null && rep.data != null) {
+                                        // A null rep.data takes the else branch below and opens
+                                        // ChallengesActivity.
                                         Boolean readPack = rep.data.getReadPack();
                                         if (readPack != null && readPack == true) {
                                             Integer type = rep.data.getType();
@@ -586,7 +585,7 @@ public class JumpUtil {
                                                                             .enqueue(new ZCallBackWithProgress<RespBody<QbBlackListAppealResponse>>() {
                                                                                 @Override
                                                                                 public void callBack(RespBody<QbBlackListAppealResponse> qbBlackListAppealResponseRespBody) {
-                                                                                    if (!fail) {
+                                                                                    if (!fail && qbBlackListAppealResponseRespBody.data != null) {
                                                                                         // Blacklisted with an appeal opens
                                                                                         // DemoBlackActivity. Blacklisted without an appeal
                                                                                         // opens DemoGreyActivity. Not blacklisted opens
