@@ -11,6 +11,7 @@ import com.tencent.map.geolocation.TencentLocationRequest;
 
 public class LocationUtil {
     private Context mContext;
+    private int retries;
     public LocationUtil(Context mContext) {
         this.mContext = mContext;
     }
@@ -30,9 +31,10 @@ public class LocationUtil {
                     mTencentLocationManager.removeUpdates(this);
                     listener.success(tencentLocation.getLongitude(), tencentLocation.getLatitude());
                 } else {
-                    // Any error starts a new request, with no retry limit. The listener is only
+                    // An error starts a new request, at most three times. The listener is only
                     // called once a fix succeeds.
-                    startLocation(listener);
+                    mTencentLocationManager.removeUpdates(this);
+                    if (retries++ < 3) startLocation(listener);
                     Logger.i("定位失败 "+"onLocationChanged = "+new Gson().toJson(tencentLocation)+";i="+i+";s="+s);
                 }
             }
