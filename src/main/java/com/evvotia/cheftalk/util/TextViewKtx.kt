@@ -143,7 +143,7 @@ fun newFindProvinceCityDistrictId(province: String, city: String, district: Stri
     // Unlike the lookups above, there is no try here, so unparseable cached data throws to the
     // caller.
     val listOfGeoInfo =Gson().fromJson<List<Result>>(ZPreference.pref.getString("GEOINFODATA",""),type)
-    val provinceA = listOfGeoInfo.find { it.fullname == province }
+    val provinceA = listOfGeoInfo?.find { it.fullname == province }
     val cityA = provinceA?.children?.find {  it.fullname == city  }
     val districtA = cityA?.children?.find { it.fullname == district }
     return "${provinceA?.id} ${cityA?.id} ${districtA?.id}"
