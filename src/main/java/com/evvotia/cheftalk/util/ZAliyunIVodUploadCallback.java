@@ -65,10 +65,15 @@ public class ZAliyunIVodUploadCallback implements AliyunIVodCompose.AliyunIVodUp
         Log.e("AliYunLog","onUploadFailed, errorCode:" + code + ", msg:" + msg);
         if(publishVideoProductActivityRef!=null && publishVideoProductActivityRef.get()!=null){
             PublishProductActivity activity=publishVideoProductActivityRef.get();
-            activity.uploadSuccess=true;
+            activity.uploadSuccess=false;
             activity.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
+                    activity.uploadVideoLoad=false;
+                    activity.uploadVideoFail=true;
+                    activity.loadCircleView.setVisibility(View.GONE);
+                    activity.tv_progressValue.setVisibility(View.GONE);
+                    activity.updateLoginButtonStatus();
                 }
             });
         }
