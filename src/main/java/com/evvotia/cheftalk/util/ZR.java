@@ -329,7 +329,8 @@ public class ZR {
 
     /** Circle-cropped, with the default avatar while loading and on error. */
     public static void setCircleImage(ImageView imageView, String url) {
-        setCircleImage(imageView, url, R.mipmap.ic_default_header);
+        load(imageView, url, new RequestOptions().circleCrop()
+                .placeholder(R.mipmap.ic_default_header).error(R.mipmap.ic_default_header));
     }
 
     /**
