@@ -100,8 +100,7 @@ public class HeaderFooterRecyclerView extends RecyclerView {
     }
 
     /**
-     * Only onChanged is overridden, so item-range notifications from the real adapter are not
-     * relayed.
+     * Item-range notifications from the real adapter are relayed as a full data change.
      */
     private class DataObserver extends AdapterDataObserver {
         @Override
@@ -115,6 +114,26 @@ public class HeaderFooterRecyclerView extends RecyclerView {
                 //默认情况下 直接更新所有Item
                 mAdapter.notifyDataSetChanged();
             }
+        }
+
+        @Override
+        public void onItemRangeChanged(int positionStart, int itemCount) {
+            onChanged();
+        }
+
+        @Override
+        public void onItemRangeInserted(int positionStart, int itemCount) {
+            onChanged();
+        }
+
+        @Override
+        public void onItemRangeRemoved(int positionStart, int itemCount) {
+            onChanged();
+        }
+
+        @Override
+        public void onItemRangeMoved(int fromPosition, int toPosition, int itemCount) {
+            onChanged();
         }
     }
 }
