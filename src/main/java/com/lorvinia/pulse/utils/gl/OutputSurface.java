@@ -212,7 +212,7 @@ public class OutputSurface implements SurfaceTexture.OnFrameAvailableListener
 		
 		// HandlerThread
 		mHandlerThread.quit();
-		mHandlerThread = null;
+		mHandlerThread = new HandlerThread("CallbackThread");
 		
 		// TextureRender
 		mTextureRender.release();
