@@ -525,6 +525,7 @@ public class MenuClassifyFragment extends ZBaseFragment implements View.OnClickL
                 // The popup shows the three sort options. Each option dismisses the popup, sends
                 // its event and updates the label through filterText. The TextView names inside
                 // shadow the fragment's fields of the same name.
+                if (popupWindow != null) popupWindow.dismiss();
                 View contentView = getLayoutInflater().inflate(R.layout.sharp_pop_layout, null);
                 (popupWindow = CustomPopupWindow.builder()
                         .isFocus(false)
