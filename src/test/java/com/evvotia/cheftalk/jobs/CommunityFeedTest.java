@@ -48,4 +48,19 @@ public class CommunityFeedTest extends CommunityHarness {
         View feed = openCommunity().homePageBeans.get(1).getPageFragment().getView();
         until(() -> rowShowing(feed, "后厨降本征集") != null);
     }
+
+    /** Liking and then unliking a post another cook liked leaves that cook's like on its label. */
+    @Test
+    public void unlikeFromFeedKeepsTheOtherLike() {
+        store().mark("postPraise", 501, MEI, true);
+        View feed = openCommunity().homePageBeans.get(1).getPageFragment().getView();
+        until(() -> rowShowing(feed, "宫保鸡丁的糊辣味") != null);
+        View row = rowShowing(feed, "宫保鸡丁的糊辣味");
+        row.findViewById(R.id.tvGuanzhuFragmentThumbUp).performClick();
+        untilShows(row, R.id.tvGuanzhuFragmentThumbUp, "2");
+        pause();
+        row.findViewById(R.id.tvGuanzhuFragmentThumbUp).performClick();
+        until(() -> !store().marked("postPraise", 501, ZHOU));
+        untilShows(row, R.id.tvGuanzhuFragmentThumbUp, "1");
+    }
 }
