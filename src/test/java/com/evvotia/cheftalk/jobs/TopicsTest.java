@@ -3,6 +3,7 @@ package com.evvotia.cheftalk.jobs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -15,8 +16,10 @@ import com.evvotia.cheftalk.activity.HuaTiXiangQingActivity;
 import com.evvotia.cheftalk.adapter.ZViewPagerAdapter;
 import com.evvotia.cheftalk.mvp.ui.activity.PostDetailsActivity;
 import com.google.gson.JsonObject;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 
 /** J18: a post's topic tag opens the topic page, whose 推荐 and 最新 tabs list the topic's posts. */
 public class TopicsTest extends CommunityHarness {
@@ -75,5 +78,21 @@ public class TopicsTest extends CommunityHarness {
         assertNull(store().find("posts", "id", "506"));
         assertEquals(1, ((RecyclerView) list.findViewById(R.id.recycler_view)).getAdapter().getItemCount());
         until(() -> rowShowing(list, "宫保鸡丁的糊辣味") != null);
+    }
+
+    /** A topic's 推荐 tab shows nothing until a post is picked; a pull-to-refresh then lists it. */
+    @Test
+    public void pickedPostShowsOnRefreshOfAnEmptyRecommendTab() {
+        signIn(ZHOU);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), HuaTiXiangQingActivity.class).putExtra("TOPIC_ID", 2L);
+        HuaTiXiangQingActivity topic = open(HuaTiXiangQingActivity.class, intent);
+        ViewPager tabs = topic.findViewById(R.id.pager);
+        until(() -> tabs.getAdapter() != null && tabs.getAdapter().getCount() == 2);
+        View list = ((ZViewPagerAdapter) tabs.getAdapter()).getItem(0).getView();
+        until(() -> list.findViewById(R.id.empty).isShown());
+
+        store().find("posts", "id", "503").addProperty("isGood", 1);
+        ((SmartRefreshLayout) topic.findViewById(R.id.refreshLayout)).autoRefresh();
+        until(() -> rowShowing(list, "后厨排班表") != null);
     }
 }
