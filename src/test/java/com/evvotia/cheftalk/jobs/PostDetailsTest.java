@@ -7,12 +7,15 @@ import android.content.Intent;
 import android.view.View;
 
 import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.evvotia.cheftalk.R;
 import com.evvotia.cheftalk.mvp.ui.activity.PostDetailsActivity;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 /** J15: a post opened from the feed is liked, favourited and reported, shows the product it names; its author deletes it. */
 public class PostDetailsTest extends CommunityHarness {
@@ -57,5 +60,20 @@ public class PostDetailsTest extends CommunityHarness {
         dialogShowing("是否确定删除该帖子？").findViewById(R.id.confirm_bt).performClick();
         until(post::isFinishing);
         assertTrue(store().list("posts").stream().noneMatch(p -> p.get("id").getAsLong() == 501));
+    }
+
+    @Test
+    public void pullingDownAfterTheLastPageShowsTheOtherPostsAgain() {
+        PostDetailsActivity post = openPostFromFeed("虾饺皮不破的秘诀");
+        RecyclerView list = post.findViewById(R.id.more_recycler_view);
+        until(() -> rowShowing(list, "宫保鸡丁的糊辣味") != null);
+        int shown = list.getAdapter().getItemCount();
+        SmartRefreshLayout refresh = post.findViewById(R.id.refreshLayout);
+        refresh.autoLoadMore(); // page 2: no more posts
+        until(() -> ReflectionHelpers.<Boolean>getField(refresh, "mFooterNoMoreData"));
+        store().find("posts", "id", "502").addProperty("title", "虾饺皮不破的秘诀（新）");
+        refresh.autoRefresh();
+        until(() -> rowShowing(list, "虾饺皮不破的秘诀（新）") != null);
+        assertEquals(shown, list.getAdapter().getItemCount());
     }
 }
