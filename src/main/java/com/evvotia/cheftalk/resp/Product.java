@@ -147,10 +147,13 @@ public class Product {
     /**
      * Uses the same thousands formatting as a rating count. For example, "15800" gives "15.8k",
      * "1050" gives "1.0k" (half-even), "1150" gives "1.2k" and "980" gives "980". popularityNum
-     * must be a numeric string. Null makes the BigDecimal constructor throw NullPointerException,
-     * and empty or non-numeric text throws NumberFormatException.
+     * must be a numeric string. Null gives "0", and empty or non-numeric text throws
+     * NumberFormatException.
      */
     public String getPopularityNum() {
+        if (popularityNum == null) {
+            return "0";
+        }
         BigDecimal countVar = new BigDecimal(popularityNum);
         if(countVar.compareTo(new BigDecimal(1000)) >= 0){
             BigDecimal countK = countVar.divide(new BigDecimal(1000),1, RoundingMode.HALF_EVEN);
