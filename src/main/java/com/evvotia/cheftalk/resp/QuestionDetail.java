@@ -112,10 +112,13 @@ public class QuestionDetail extends RecommendItem implements Serializable {
      * @return 人气值 k单位换算
      */
     public String getPopularityNum() {
-        // Throws NullPointerException when popularityNum is null, and NumberFormatException when
-        // it is empty or not a number. From 1000 up, the value is divided by 1000 to one decimal
+        // Null gives "0", and NumberFormatException is thrown when it is empty or not a
+        // number. From 1000 up, the value is divided by 1000 to one decimal
         // with half-even rounding: "1250" gives "1.2k", "1350" gives "1.4k" and "1000" gives
         // "1.0k". Below 1000 the stored string comes back unchanged.
+        if (popularityNum == null) {
+            return "0";
+        }
         BigDecimal bigDecimal = new BigDecimal(popularityNum);
         BigDecimal standard = new BigDecimal(1000);
         String temp;
