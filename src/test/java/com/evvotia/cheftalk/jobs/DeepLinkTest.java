@@ -1,10 +1,14 @@
 package com.evvotia.cheftalk.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.net.Uri;
+
+import cn.jpush.android.api.JPushInterface;
 
 import com.evvotia.cheftalk.AppHarness;
 import com.evvotia.cheftalk.activity.LoginActivity;
@@ -58,5 +62,16 @@ public class DeepLinkTest extends AppHarness {
                 .putExtra("JMessageExtra", "{msg_id:'2',rom_type:1,n_title:'厨友',n_content:'新专题',n_extras:{main:'community',less:'topic'}}");
         OpenClickActivity opened = open(OpenClickActivity.class, tap);
         assertTrue(opened.isFinishing());
+    }
+
+    /** A tapped 官方推荐 push that carries no recipe-class id opens nothing instead of crashing the app. */
+    @Test
+    public void recommendPushWithoutAnId_opensNothing() {
+        signIn(ZHOU);
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(JPushInterface.ACTION_NOTIFICATION_OPENED)
+                .setPackage(RuntimeEnvironment.getApplication().getPackageName())
+                .putExtra(JPushInterface.EXTRA_EXTRA, "{main:'chef',less:'recommend'}"));
+        idle();
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 }
