@@ -1,12 +1,14 @@
 package com.evvotia.cheftalk.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -74,6 +76,19 @@ public class FansFollowingTest extends AppHarness {
         RecyclerView followed = following.findViewById(R.id.recycler_view);
         until(() -> followed.isShown() && followed.getChildCount() == 1);
         assertEquals("粤点阿梅", ((TextView) followed.getChildAt(0).findViewById(R.id.name_tv)).getText().toString());
+    }
+
+    /** Each fan's row shows an avatar (the default one while the picture loads). */
+    @Test
+    public void fansListShowsAvatars() {
+        MainActivity main = startSignedIn(ZHOU);
+        click(main, R.id.my_page_title_tv);
+        until(() -> "2".contentEquals(((TextView) main.findViewById(R.id.fensi_tv)).getText()));
+        click(main, R.id.fans_button);
+        RecyclerView rows = follow(FansActivity.class).findViewById(R.id.recycler_view);
+        until(() -> rows.getChildCount() == 2);
+        settle();
+        assertNotNull(((ImageView) row(rows, "粤点阿梅").findViewById(R.id.user_icon)).getDrawable());
     }
 
     private static View row(RecyclerView rows, String name) {
