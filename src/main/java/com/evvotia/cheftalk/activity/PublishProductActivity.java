@@ -1289,15 +1289,7 @@ public class PublishProductActivity extends PermissionBaseActivity {
             JavaCompressor.compress(this, file, (success, compressed) -> {
                 if (!success) {
                     ZToast.toast("压缩失败");
-                    if (uploadCoverSuccess) {
-                        isFailCover = true;
-                        tv_progressValue1.setText("上传失败\n点击重新上传");
-                    } else {
-                        imageString.setLoading(false);
-                        imageString.setFail(true);
-                    }
-                    uploadImageAdapter.setData(publishImageStrings);
-                    updateLoginButtonStatus();
+                    uploadFailed(imageString);
                     return;
                 }
                 ProgressRequestBody body = new ProgressRequestBody(compressed, FileUtils.getMimeType(compressed), new ProgressRequestBody.UploadCallbacks() {
@@ -1355,19 +1347,24 @@ public class PublishProductActivity extends PermissionBaseActivity {
 
                     @Override
                     public void onFailure(Call<RespBody<String>> call, Throwable t) {
-                        if (uploadCoverSuccess) {
-                            isFailCover = true;
-                            tv_progressValue1.setText("上传失败\n点击重新上传");
-                        } else {
-                            imageString.setLoading(false);
-                            imageString.setFail(true);
-                        }
-                        uploadImageAdapter.setData(publishImageStrings);
-                        updateLoginButtonStatus();
+                        uploadFailed(imageString);
                     }
                 });
             });
         }
+    }
+
+    /** Marks the cover, or the given image, as failed so a tap retries it. */
+    private void uploadFailed(ImageString imageString) {
+        if (uploadCoverSuccess) {
+            isFailCover = true;
+            tv_progressValue1.setText("上传失败\n点击重新上传");
+        } else {
+            imageString.setLoading(false);
+            imageString.setFail(true);
+        }
+        uploadImageAdapter.setData(publishImageStrings);
+        updateLoginButtonStatus();
     }
 
     @Override
