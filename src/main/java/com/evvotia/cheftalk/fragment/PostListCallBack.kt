@@ -51,11 +51,6 @@ class PostListCallBack internal constructor(
                             }
                         }
                     }
-                    if (discoverFragment.page.pageNo > 1 && (response == null || response.data == null)) {
-                        discoverFragment.view!!
-                            .findViewById<SmartRefreshLayout>(R.id.refreshTabDiscoverFragment)
-                            .setNoMoreData(true)
-                    }
                     // list!! is only read once response.data is known to be non-null, so it cannot
                     // throw.
                     discoverFragment.view!!
