@@ -96,7 +96,7 @@ public abstract class AppHarness {
     /**
      * A fresh start of the app's tap guards: they keep the time of the last tap in statics and drop
      * a tap that follows too soon (NoDoubleClickUtils within 0.5 s, Util.isContinuousClick within
-     * 1 s); left over from the test before, they swallowed a first 申请试用 / 我想要 tap.
+     * 1 s); left over from the test before, they would drop a test's first tap (申请试用, 我想要).
      */
     @Before
     public void freshTapGuards() {
@@ -115,7 +115,7 @@ public abstract class AppHarness {
     @After
     public void stopBackend() {
         // Answers still on their way belong to this test: they land here, not in the next test's
-        // main looper (where one ran before that test's app was made).
+        // main looper (where one would run before that test's app is made).
         settle();
         // The app's one loading dialog is static: left showing, the next test's screen would
         // dismiss it in a window that test no longer has.

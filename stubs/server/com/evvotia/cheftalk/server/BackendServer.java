@@ -68,7 +68,7 @@ public final class BackendServer {
         }
     }
 
-    /** The areas written so far; each later area adds its file here. */
+    /** The areas, one handler file each. */
     static final Area[] AREAS = {
             new SignInArea(),
             new ProfileArea(),

@@ -22,14 +22,14 @@ final class CommunityArea implements BackendServer.Area {
     @Override
     public void register(BackendServer server, Store store) {
         this.store = store;
-        // feed (J14)
+        // feed
         server.post("adam/find/tag-list-city", this::findTags);
         server.post("adam/find/recommend/page/noAd", this::recommendPage);
         server.post("adam/find/tagContent/page", this::tagContentPage);
         server.post("adam/ad/find/ad-list", r -> ads("FIND_"));
         server.post("adam/following/page", this::followingPage);
         server.post("adam/following/recommendUser/page", this::recommendUsers);
-        // a post (J15) and its comments (J16)
+        // a post and its comments
         server.post("adam/content/postDetail", this::postDetail);
         server.post("adam/content/recommendedPost", this::recommendedPosts);
         server.post("adam/content/relatedSku", this::relatedSku);
@@ -47,7 +47,7 @@ final class CommunityArea implements BackendServer.Area {
         server.post("adam/content/postReply", this::reply);
         server.post("adam/content/commentPraise", this::commentPraise);
         server.post("adam/content/commentReport", this::commentReport);
-        // circles (J17)
+        // circles
         server.post("adam/circle/tag-list", this::circleCategories);
         server.post("adam/circle/circle-list", this::circleList);
         server.post("adam/circle/hot-list", this::hotCircles);
@@ -59,7 +59,7 @@ final class CommunityArea implements BackendServer.Area {
         server.post("adam/circle/detail", this::circleDetail);
         server.get("adam/circle/tag-list/{circleId}", this::circleTabs);
         server.post("adam/circle/content/getContentByTag", this::circleContent);
-        // topics (J18)
+        // topics
         server.get("adam/subject/details/{id}/{aid}", this::topicDetails);
         server.post("adam/h5/hotContent", r -> topicPosts(r, "hot"));
         server.post("adam/subject/recommended", r -> topicPosts(r, "recommended"));

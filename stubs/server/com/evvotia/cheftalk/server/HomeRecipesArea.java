@@ -39,7 +39,7 @@ final class HomeRecipesArea implements BackendServer.Area {
     @Override
     public void register(BackendServer server, Store store) {
         this.store = store;
-        // home (J08)
+        // home
         server.post("adam/recipe/list", this::homeTabs);
         server.post("adam/recipe/recipe-list", this::homeRecipes);
         server.post("adam/merge/mergeSixth", this::mergeSixth);
@@ -51,7 +51,7 @@ final class HomeRecipesArea implements BackendServer.Area {
         server.post("adam/ad/app/popup/ad-log", this::popupAdLog);
         server.post("adam/recipe/userFeedBackPop", this::feedbackCard);
         server.post("adam/recipe/saveUserFeedBack", this::saveFeedback);
-        // categories, themes, sauces, chefs (J09)
+        // categories, themes, sauces, chefs
         server.post("recipe/list", this::childTags);
         server.post("recipe/getRecipeList", this::recipesOfTag);
         server.post("recipe/getRecipeCountByTags", this::countByTags);
@@ -63,7 +63,7 @@ final class HomeRecipesArea implements BackendServer.Area {
         server.post("adam/recipe/search/taste/all", this::tastes);
         server.post("adam/recipe/search/taste/searchSauceByTag", this::saucesOfTaste);
         server.post("adam/mingChu/content-list", this::famousChefRecipes);
-        // a recipe (J10) and its comments (J11)
+        // a recipe and its comments
         server.post("recipe/getRecipeDetails", this::recipeDetail);
         server.post("recipe/getRecipeReleteDetails", this::recipeDetail);
         server.post("recipe/operateFavOrPraise", this::favOrPraise);
@@ -75,11 +75,11 @@ final class HomeRecipesArea implements BackendServer.Area {
         server.get("recipe/getRecipeReply", this::recipeReplies);
         server.post("recipe/saveCommentReply", this::saveRecipeComment);
         server.post("adam/recipe/saveRecipeCommentReport", this::reportRecipeComment);
-        // videos (J12)
+        // videos
         server.post("adam/video/cate-list", this::videoCates);
         server.post("adam/video/list", this::videoList);
         server.post("adam/video/info", this::videoInfo);
-        // search (J13)
+        // search
         server.post("adam/search/historyHotWordActivity", this::historyAndHotWords);
         server.post("adam/search/getAssoWords", this::associatedWords);
         server.post("recipe/delSearchHistory", this::deleteHistory);

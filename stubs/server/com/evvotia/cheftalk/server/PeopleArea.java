@@ -28,7 +28,7 @@ final class PeopleArea implements BackendServer.Area {
         server.post("adam/member/followAll", this::followAll);
         server.post("follower/addNew", r -> legacyFollow(r, true));
         server.post("follower/clear", r -> legacyFollow(r, false));
-        // a member and their lists (J22, J25)
+        // a member and their lists
         server.post("adam/member/user-infoV2", this::userInfo);
         server.post("adam/member/my-content", r -> postsOf(r, "own"));
         server.post("adam/member/my-content-favorite", r -> postsOf(r, Posts.FAVORITE));
@@ -38,10 +38,10 @@ final class PeopleArea implements BackendServer.Area {
         server.post("adam/center/myPraisedRecipes", r -> recipesMarked(r, HomeRecipesArea.PRAISE));
         server.post("member/geekApply", r -> Answer.ok(store.origin() + ShareH5Area.PAGES + "geek"));
         server.post("adam/following/recommend/page", this::recommend);
-        // fans and following (J23)
+        // fans and following
         server.post("adam/member/my-fans-list", r -> people(r, true));
         server.post("adam/member/my-follow-list", r -> people(r, false));
-        // messages (J24)
+        // messages
         server.post("adam/message/my-list", this::messages);
         server.post("adam/message/my-list-update-read", this::read);
         server.post("adam/message/unread-message", this::unread);

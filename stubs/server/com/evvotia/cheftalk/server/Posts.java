@@ -1,6 +1,6 @@
 // The backend stand-in (not the real server): posts, their comments, likes and favourites as the
 // store keeps them, and the JSON shapes the app reads them in. Used by the community, home/search
-// and publishing areas (and later by the people and profile areas for members' own lists).
+// and publishing areas (and by the people and profile areas for members' own lists).
 package com.evvotia.cheftalk.server;
 
 import com.google.gson.JsonArray;

@@ -34,7 +34,7 @@ final class ProductsArea implements BackendServer.Area {
     @Override
     public void register(BackendServer server, Store store) {
         this.store = store;
-        // products (J32)
+        // products
         server.post("adam/sampling/productListStatus", this::productList);
         server.post("yl/product/details", this::details);
         server.post("yl/product/want", this::want);
@@ -42,14 +42,14 @@ final class ProductsArea implements BackendServer.Area {
         server.post("record/product/list/user/add", r -> record(r, "list"));
         server.post("record/product/detail/user/add", r -> record(r, "detail"));
         server.post("record/product/detail/user/click/add", r -> record(r, "click"));
-        // questions and shows about a product (J33)
+        // questions and shows about a product
         server.post("yl/product/question/list", r -> issues(r, "question"));
         server.post("yl/product/show/list", r -> issues(r, "show"));
         server.post("yl/product/issue/add", r -> addIssue(r, "question"));
         server.post("yl/product/exposure/add", r -> addIssue(r, "show"));
         server.post("yl/product/thumbUp", r -> thumbShow(r, true));
         server.post("yl/product/thumbUp/clear", r -> thumbShow(r, false));
-        // samples (J34)
+        // samples
         server.post("adam/sampling/statusCount", this::statusCount);
         server.post("adam/sampling/buttonStatus", this::buttonStatus);
         server.post("adam/sampling/stockPop", this::stockPop);
@@ -61,7 +61,7 @@ final class ProductsArea implements BackendServer.Area {
         server.post("adam/sampling/appealNewV2", this::appeal);
         server.post("adam/sampling/isAppeal", r -> signedIn(r) ? Answer.ok(appealed(r.aid())) : notSignedIn());
         server.post("adam/member/isBlocked", r -> signedIn(r) ? Answer.ok(blocked(r.aid())) : notSignedIn());
-        // sample orders (J35)
+        // sample orders
         server.post("adam/sampling/orderIndexV2", this::orders);
         server.post("adam/sampling/orderViewV2", this::order);
     }
@@ -254,7 +254,7 @@ final class ProductsArea implements BackendServer.Area {
         return Answer.ok(null);
     }
 
-    // ---- questions and shows about a product (J33) ----
+    // ---- questions and shows about a product ----
 
     /** The product's questions or shows (not the replies), newest first. */
     private List<JsonObject> issuesOf(String artId, String kind) {

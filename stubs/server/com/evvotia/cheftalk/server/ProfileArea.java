@@ -58,9 +58,9 @@ final class ProfileArea implements BackendServer.Area {
         // the app's absolute URLs to other hosts, which a run sends here (DownloadUtil.toServer)
         server.page("/assets/district.json", (path, query, origin) -> json(districtJson()));
         server.page("/ws/place/v1/search", (path, query, origin) -> json(placeSearch(query)));
-        // my page (J25)
+        // my page
         server.post("adam/merge/isNewKolBanner", this::kolBanner);
-        // edit profile, restaurant / company (J26, J27)
+        // edit profile, restaurant / company
         server.post("member/updateUserByAid", this::accountRequest);
         server.post("tencent/shop/category", this::shopCategories);
         server.post("member/tencent/addNewShopV2", r -> addShop(r, "restaurant"));
@@ -70,7 +70,7 @@ final class ProfileArea implements BackendServer.Area {
         server.post("member/tencent/search", r -> searchShops(r, "restaurant", false));
         server.post("member/tencent/dealer/search", r -> searchShops(r, "dealer", false));
         server.post("member/tencent/lbsSearch", r -> searchShops(r, null, true));
-        // sign-in, tasks, points (J28)
+        // sign-in, tasks, points
         server.post("adam/member/user-sign", r -> signedIn(r, () -> Answer.ok(userSign(r.aid()))));
         server.post("dailyQuest/isSign", r -> signedIn(r, () -> Answer.ok(signedToday(store, r.aid()))));
         server.post("dailyQuest/signInDay", r -> signedIn(r, () -> Answer.ok(week(r.aid()))));
@@ -86,7 +86,7 @@ final class ProfileArea implements BackendServer.Area {
         // dailyQuest/task/list (BaseRequest) → [TaskResponse]: the member's daily tasks with their progress
         server.post("dailyQuest/task/list", r -> signedIn(r, () -> Answer.ok(taskList(r.aid()).get("dailyTask"))));
         server.post("adam/task/istPointIssued", r -> signedIn(r, () -> Answer.ok(doneEver(store, r.aid(), "profile"))));
-        // levels, points, prizes (J29)
+        // levels, points, prizes
         server.post("member/myChuzhi", this::myPoints);
         server.post("adam/member/my-score-detail-list", this::pointDetails);
         server.post("dailyQuest/record/list", this::pointsByDay);
@@ -100,12 +100,12 @@ final class ProfileArea implements BackendServer.Area {
         server.post("base/select/data", this::selectData);
         server.post("grade/details", this::gradeDetails);
         server.post("dailyQuest/date/list", r -> Answer.ok(weeks()));
-        // invites (J30)
+        // invites
         server.post("activity/invite/mine", this::myInvites);
         server.post("activity/invite/poster", this::invitePoster);
         server.post("activity/invite/mine/activate", r -> invitees(r, true));
         server.post("activity/invite/mine/unactivate", r -> invitees(r, false));
-        // settings (J31)
+        // settings
         server.post("notify/list", this::noticeSettings);
         server.post("notify/setup", this::setNoticeSettings);
         server.post("adam/member/sqgy", r -> Answer.ok(store.origin() + ShareH5Area.PAGES + "convention"));
@@ -338,7 +338,7 @@ final class ProfileArea implements BackendServer.Area {
         return then.get();
     }
 
-    // ---- my page (J25) ----
+    // ---- my page ----
 
     /**
      * adam/merge/isNewKolBanner → AccountsNewKolBannerResponse{isKol = a certified chef,
@@ -359,7 +359,7 @@ final class ProfileArea implements BackendServer.Area {
         return Answer.ok(d);
     }
 
-    // ---- account requests, restaurant / company (J26, J27, J31) ----
+    // ---- account requests, restaurant / company ----
 
     /**
      * member/updateUserByAid (UpdateUserRequest{cancel_type 1 = delete my personal information,
@@ -546,7 +546,7 @@ final class ProfileArea implements BackendServer.Area {
         return Answer.ok(d);
     }
 
-    // ---- points, sign-in, tasks (J28) ----
+    // ---- points, sign-in, tasks ----
 
     static String today() {
         return LocalDate.now().toString();
@@ -806,7 +806,7 @@ final class ProfileArea implements BackendServer.Area {
         return d;
     }
 
-    // ---- levels, points, prizes (J29) ----
+    // ---- levels, points, prizes ----
 
     /** member/myChuzhi → MyChuzhiResponse{member, grade, grades, baoji}. */
     private Answer myPoints(ApiRequest r) {
@@ -1006,7 +1006,7 @@ final class ProfileArea implements BackendServer.Area {
         return Answer.ok(out);
     }
 
-    // ---- invites (J30) ----
+    // ---- invites ----
 
     /** The members aid invited (adam/statistics/log/pointDetail records them); activated = a phone is bound. */
     private List<JsonObject> invited(String aid, boolean activated) {
@@ -1076,7 +1076,7 @@ final class ProfileArea implements BackendServer.Area {
         return Answer.ok(invited(r.aid(), activated));
     }
 
-    // ---- notice settings (J31) ----
+    // ---- notice settings ----
 
     private static final String[] NOTICE_FIELDS = {"notify", "thumb", "productComment", "follower", "addProduct", "dailyQuest"};
 

@@ -23,16 +23,16 @@ final class ShareH5Area implements BackendServer.Area {
     @Override
     public void register(BackendServer server, Store store) {
         this.store = store;
-        // share (J36)
+        // share
         server.post("share/addNew", this::share);
         server.post("product/dislike", r -> dislike(r, true));
         server.post("product/dislike/clear", r -> dislike(r, false));
-        // H5 links (J31-J34, J37)
+        // H5 links
         server.post("yl/applyUrl", r -> productPage(r, "apply"));
         server.post("yl/samplingUrl", r -> productPage(r, "sampling"));
         server.post("yl/liveChatUrl", this::liveChatUrl);
         server.page("/h5/", this::page);
-        // reports and feedback (J38)
+        // reports and feedback
         server.post("product/advise", r -> advise(r, "app"));
         server.post("community/comment/advise", r -> advise(r, "qa"));
         server.post("adam/content/dislikePost", this::dislikePost);

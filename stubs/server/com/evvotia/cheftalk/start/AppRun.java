@@ -148,7 +148,7 @@ public class AppRun {
     /**
      * The app's AES key for phone numbers and codes (pref CONST.PrefKey.SecretKey, made per
      * install) is handed to the backend stand-in as the real backend would have it. Read by
-     * reflection: CONST and ZPreference may not be in the build yet.
+     * reflection, so that the run goes on when CONST or ZPreference is not in the build.
      */
     private static void publishDeviceKey() {
         try {
@@ -157,7 +157,7 @@ public class AppRun {
             String key = pref == null ? null : pref.getString(name, null);
             if (key != null && !key.isEmpty()) System.setProperty(com.evvotia.cheftalk.server.Store.DEVICE_KEY_PROPERTY, key);
         } catch (ReflectiveOperationException | LinkageError | ClassCastException e) {
-            // not in the build yet
+            // not in the build
         }
     }
 

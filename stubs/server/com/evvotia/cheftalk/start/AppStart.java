@@ -21,13 +21,13 @@ import org.w3c.dom.NodeList;
  * Starts the backend stand-in on 127.0.0.1 (which points the app at it through the system
  * property cheftalk.server), reads the application class and the MAIN/LAUNCHER activity from
  * src/main/AndroidManifest.xml, and, when both are in the build, runs AppRun, which launches the
- * app and prints the screen it settles on. When one of them is not in the build yet it says which
+ * app and prints the screen it settles on. When one of them is not in the build it says which
  * class is missing and ends.
  */
 public final class AppStart {
 
     private static final String ANDROID = "http://schemas.android.com/apk/res/android";
-    /** The launcher issue 2 names, used while the manifest declares none. */
+    /** The launcher used when the manifest declares none. */
     private static final String EXPECTED_LAUNCHER = ".activity.SplashActivity";
 
     public static void main(String[] args) throws Exception {
@@ -53,7 +53,7 @@ public final class AppStart {
         String appClass = application == null ? "" : application.getAttributeNS(ANDROID, "name");
         String launcher = launcher(root);
         if (launcher == null) {
-            System.out.println(manifestFile + " declares no MAIN/LAUNCHER activity yet; expecting "
+            System.out.println(manifestFile + " declares no MAIN/LAUNCHER activity; expecting "
                     + pkg + EXPECTED_LAUNCHER + ".");
             launcher = EXPECTED_LAUNCHER;
         }

@@ -17,7 +17,7 @@ import com.google.gson.JsonObject;
 
 import org.junit.Test;
 
-/** J04: a first WeChat sign-in must bind a phone (captcha, SMS code) before the new member goes on to its profile. */
+/** A first WeChat sign-in must bind a phone (captcha, SMS code) before the new member goes on to its profile. */
 public class BindPhoneTest extends AppHarness {
 
     private static final String PHONE = "13887654321";

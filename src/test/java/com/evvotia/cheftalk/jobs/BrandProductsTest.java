@@ -10,7 +10,7 @@ import com.evvotia.cheftalk.activity.qb.module.youLiao.detail.QbYouLiaoDetailAct
 
 import org.junit.Test;
 
-/** J32: the home menu's 家乐好料 lists the brands' products; a product not open for samples can be wanted. */
+/** The home menu's 家乐好料 lists the brands' products; a product not open for samples can be wanted. */
 public class BrandProductsTest extends AppHarness {
 
     @Test

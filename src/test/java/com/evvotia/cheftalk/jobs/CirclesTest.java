@@ -16,7 +16,7 @@ import com.evvotia.cheftalk.fragment.ChuShiShuoFragment;
 import org.junit.Test;
 
 /**
- * J17: on the 圈子 tab the user joins a circle, opens it, likes, favourites and reports a post of
+ * On the 圈子 tab the user joins a circle, opens it, likes, favourites and reports a post of
  * its list, and leaves it again.
  */
 public class CirclesTest extends CommunityHarness {
@@ -32,7 +32,7 @@ public class CirclesTest extends CommunityHarness {
 
         row(circles, "面点烘焙").performClick();
         CircleDetailActivity circle = follow(CircleDetailActivity.class);
-        // its first tab lists the circle's posts (asked before it had read its tab, it got none)
+        // its first tab lists the circle's posts
         until(() -> rowShowing(circle.getWindow().getDecorView(), "虾饺皮不破的秘诀") != null);
         untilShows(circle.getWindow().getDecorView(), R.id.tv_join, "已关注");
 

@@ -12,7 +12,7 @@ import java.util.stream.Collectors;
 
 import org.junit.Test;
 
-/** J14: the community tab shows 关注, the server's feed tags and 圈子; a post is liked from the feed. */
+/** The community tab shows 关注, the server's feed tags and 圈子; a post is liked from the feed. */
 public class CommunityFeedTest extends CommunityHarness {
 
     @Test

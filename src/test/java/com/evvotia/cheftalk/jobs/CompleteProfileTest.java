@@ -22,7 +22,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
-/** J05: a new chef completes the profile (name, occupation, area, restaurant found by search) and goes on to the main screen. */
+/** A new chef completes the profile (name, occupation, area, restaurant found by search) and goes on to the main screen. */
 public class CompleteProfileTest extends AppHarness {
 
     @Test

@@ -16,7 +16,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * J28: 我的 → 厨值 opens the challenges, which sign the member in for today: the prize dialog shows
+ * 我的 → 厨值 opens the challenges, which sign the member in for today: the prize dialog shows
  * the day's points, 确定 opens the sign-in poster, and closing it shows the day signed and the new
  * score.
  */

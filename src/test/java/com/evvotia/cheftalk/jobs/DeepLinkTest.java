@@ -25,7 +25,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * J07: a signed-out member taps an invite link; the app logs the open, has them sign in, then
+ * A signed-out member taps an invite link; the app logs the open, has them sign in, then
  * records the invite and opens the linked chef's page.
  */
 public class DeepLinkTest extends AppHarness {

@@ -33,7 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 
 /**
- * J26: 我的 → avatar → 个人资料: a new photo, name, self-introduction, a new area and the restaurant there picked
+ * 我的 → avatar → 个人资料: a new photo, name, self-introduction, a new area and the restaurant there picked
  * by search are saved with one tap on 保存 (an earlier tap, refused for want of a restaurant, does not swallow
  * it), and the screen opened again shows them.
  */

@@ -58,7 +58,7 @@ import org.robolectric.ParameterizedRobolectricTestRunner.Parameters;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Issue 5: every Activity of the manifest opens, signed in as a seeded member, with the extras a
+ * Every Activity of the manifest opens, signed in as a seeded member, with the extras a
  * typical caller of it puts (ids are those of stubs/server-data/seed.json), and is still up once
  * its first calls have answered. Routers that finish at once count when they start their next screen.
  */

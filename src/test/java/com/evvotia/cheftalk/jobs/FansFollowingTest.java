@@ -23,7 +23,7 @@ import com.evvotia.cheftalk.activity.SuggestListActivity;
 import org.junit.Test;
 
 /**
- * J23: 我的 → 粉丝 lists the members following ZHOU; following one back marks them 互相关注 and
+ * 我的 → 粉丝 lists the members following ZHOU; following one back marks them 互相关注 and
  * they then appear under 我的 → 关注.
  */
 public class FansFollowingTest extends AppHarness {

@@ -12,7 +12,7 @@ import com.evvotia.cheftalk.activity.WelcomeActivity;
 
 import org.junit.Test;
 
-/** J01: the first start shows the guide, whose last page leads to login; a later start goes straight there. */
+/** The first start shows the guide, whose last page leads to login; a later start goes straight there. */
 public class FirstRunGuideTest extends AppHarness {
 
     @Test

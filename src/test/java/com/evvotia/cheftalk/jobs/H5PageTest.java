@@ -21,7 +21,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * J37: 立即询价 opens the product's enquiry page in the app; the links of the page go through its
+ * 立即询价 opens the product's enquiry page in the app; the links of the page go through its
  * ChefTalkJs bridge (called here as the page's script would, since no script runs under
  * Robolectric) to the app's screens, the signed ones only with the page's sign.
  */

@@ -25,7 +25,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * J08: the home screen asks for consent, guides a new member to the menu, shows the day's popup
+ * The home screen asks for consent, guides a new member to the menu, shows the day's popup
  * and the feeds of its tabs.
  */
 public class HomeFeedTest extends AppHarness {

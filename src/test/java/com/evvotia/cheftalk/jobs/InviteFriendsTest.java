@@ -22,7 +22,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * J30: 我的 → 邀请: the invite counts and link, the record of the friend who joined, and the
+ * 我的 → 邀请: the invite counts and link, the record of the friend who joined, and the
  * invite poster saved to the phone's Pictures.
  */
 public class InviteFriendsTest extends MyPageJob {

@@ -28,7 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J39: the first version's community screens (unreachable from the start), opened with the extras
+ * The first version's community screens (unreachable from the start), opened with the extras
  * their callers put, show what their first call loads.
  */
 public class LegacyCommunityTest extends AppHarness {

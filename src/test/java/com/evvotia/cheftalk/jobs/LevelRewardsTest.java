@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
 /**
- * J29: 我的 → 等级 for a member who just reached Lv5: the level-up is shown once, and the Lv5
+ * 我的 → 等级 for a member who just reached Lv5: the level-up is shown once, and the Lv5
  * reward (an apron) is claimed with the mailing form; the backend keeps the claim. At Lv6 the chef's
  * coat is claimed in a size from the sizes list, and the level page then shows it claimed.
  */

@@ -21,7 +21,7 @@ import java.net.http.HttpResponse;
 import org.junit.Test;
 
 /**
- * J24: a like that another member sends through the backend shows as an unread badge on the
+ * A like that another member sends through the backend shows as an unread badge on the
  * Messages tab; the 获赞 list shows it, and once it is read both badges clear.
  */
 public class MessagesTest extends AppHarness {

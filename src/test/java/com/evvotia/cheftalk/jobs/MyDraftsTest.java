@@ -18,7 +18,7 @@ import com.google.gson.JsonParser;
 
 import org.junit.Test;
 
-/** J20: leaving an unfinished post keeps it as a draft; from 草稿箱 it is opened again and published. */
+/** Leaving an unfinished post keeps it as a draft; from 草稿箱 it is opened again and published. */
 public class MyDraftsTest extends CommunityHarness {
 
     @Test

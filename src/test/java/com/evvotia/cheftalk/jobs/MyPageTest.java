@@ -23,7 +23,7 @@ import com.google.gson.JsonParser;
 import org.junit.Test;
 
 /**
- * J25: the 我的 tab shows the member's profile, counts and content tabs as the backend holds them,
+ * The 我的 tab shows the member's profile, counts and content tabs as the backend holds them,
  * the post tab offers the drafts, the header opens the settings, and the 赞过 tab lists new likes
  * after a refresh.
  */

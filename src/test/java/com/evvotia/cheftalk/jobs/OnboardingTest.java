@@ -18,7 +18,7 @@ import java.util.Set;
 
 import org.junit.Test;
 
-/** J06: a member in no circle, following no one, picks circles to join and follows all the people suggested. */
+/** A member in no circle, following no one, picks circles to join and follows all the people suggested. */
 public class OnboardingTest extends AppHarness {
 
     private static final String BRAND = "6650a1c29d688b0034a20003";

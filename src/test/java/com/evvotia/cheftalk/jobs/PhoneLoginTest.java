@@ -20,7 +20,7 @@ import com.evvotia.cheftalk.util.ZPreference;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** J03: a phone number signs in with the SMS code sent after the captcha; a wrong code shows the server's message. */
+/** A phone number signs in with the SMS code sent after the captcha; a wrong code shows the server's message. */
 public class PhoneLoginTest extends AppHarness {
 
     private static final String PHONE = "13812345678";

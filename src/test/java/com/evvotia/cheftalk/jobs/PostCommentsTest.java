@@ -21,7 +21,7 @@ import com.evvotia.cheftalk.mvp.ui.activity.PostDetailsActivity;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J16: in a post's comment list the user comments, replies to a comment and likes it. */
+/** In a post's comment list the user comments, replies to a comment and likes it. */
 public class PostCommentsTest extends CommunityHarness {
 
     @Test

@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 
-/** J15: a post opened from the feed is liked, favourited and reported, shows the product it names; its author deletes it. */
+/** A post opened from the feed is liked, favourited and reported, shows the product it names; its author deletes it. */
 public class PostDetailsTest extends CommunityHarness {
 
     @Test

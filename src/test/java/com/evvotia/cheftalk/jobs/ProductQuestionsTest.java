@@ -27,7 +27,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * J33: on the (legacy) product page a member asks about the product and shows it off; the question
+ * On the (legacy) product page a member asks about the product and shows it off; the question
  * is listed under 问大家, the show under 同行秀. On the current product page a question asked from the
  * empty 问大家 block is listed there when the page comes back.
  */

@@ -34,7 +34,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 
 /**
- * J19: from 发布 the user publishes a post with a picture, a topic and a circle, and one with a
+ * From 发布 the user publishes a post with a picture, a topic and a circle, and one with a
  * video (uploaded to the VOD storage); the new post opens.
  */
 public class PublishPostTest extends CommunityHarness {

@@ -25,7 +25,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity;
 
 /**
- * J21: answering the daily question (the answer is stored and its page shows it, not yet liked),
+ * Answering the daily question (the answer is stored and its page shows it, not yet liked),
  * and asking a question of a chosen type. Both screens are opened as WebviewActivity.onPicture
  * starts them, with no extras.
  */

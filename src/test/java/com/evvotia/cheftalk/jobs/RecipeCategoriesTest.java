@@ -16,7 +16,7 @@ import com.evvotia.cheftalk.activity.qbOther.recipeThemeDetail.RecipeThemeDetail
 
 import org.junit.Test;
 
-/** J09: from the home menu to the recipes of a category, a theme, an inspiration and the famous chefs. */
+/** From the home menu to the recipes of a category, a theme, an inspiration and the famous chefs. */
 public class RecipeCategoriesTest extends AppHarness {
 
     @Test

@@ -18,7 +18,7 @@ import com.google.gson.JsonObject;
 
 import org.junit.Test;
 
-/** J11: a recipe's comments open in full; the member's comment is stored and shown with the new count. */
+/** A recipe's comments open in full; the member's comment is stored and shown with the new count. */
 public class RecipeCommentsTest extends AppHarness {
 
     @Test

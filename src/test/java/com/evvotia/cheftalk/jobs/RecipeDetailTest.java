@@ -17,7 +17,7 @@ import com.aliyun.vodplayerview.widget.AliyunVodPlayerView;
 
 import org.junit.Test;
 
-/** J10: a recipe of the home feed opens; the member likes and keeps it, follows its author and watches its video. */
+/** A recipe of the home feed opens; the member likes and keeps it, follows its author and watches its video. */
 public class RecipeDetailTest extends AppHarness {
 
     @Test

@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** J38: another cook's answer is reported for a chosen reason, and feedback on it is sent, from the answer's options. */
+/** Another cook's answer is reported for a chosen reason, and feedback on it is sent, from the answer's options. */
 public class ReportContentTest extends AppHarness {
 
     @Test

@@ -18,7 +18,7 @@ import com.google.gson.JsonObject;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** J34: 申请试用 on a product opens the claim form, filled from the profile; agreeing and submitting makes an order. */
+/** 申请试用 on a product opens the claim form, filled from the profile; agreeing and submitting makes an order. */
 public class SampleApplyTest extends AppHarness {
 
     @Test

@@ -19,7 +19,7 @@ import com.google.gson.JsonObject;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** J35: the brand page's 领样订单 lists the member's sample orders; an order's page shows its shipping. */
+/** The brand page's 领样订单 lists the member's sample orders; an order's page shows its shipping. */
 public class SampleOrdersTest extends AppHarness {
 
     @Test

@@ -18,7 +18,7 @@ import com.evvotia.cheftalk.activity.SearchMenuResultActivity;
 import org.junit.Test;
 
 /**
- * J13: a search from the home screen finds recipes and people; a found cook can be followed; the
+ * A search from the home screen finds recipes and people; a found cook can be followed; the
  * search page then offers the word again; a second word finds sauces; the words are cleared on
  * request.
  */

@@ -17,7 +17,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J36: a product shared to QQ is recorded for the member; WeChat, not installed here, is refused
+ * A product shared to QQ is recorded for the member; WeChat, not installed here, is refused
  * with the app's message; 下载 saves the product's picture.
  */
 public class ShareTest extends AppHarness {

@@ -25,7 +25,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * J27: at start the app finds Zhou's restaurant flagged (address wrong) and offers to fix it:
+ * At start the app finds Zhou's restaurant flagged (address wrong) and offers to fix it:
  * the place is picked on the map (Tencent place search, district.json ids), the name corrected,
  * and the restaurant goes back to review.
  */

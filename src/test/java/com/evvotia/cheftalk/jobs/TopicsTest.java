@@ -21,7 +21,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** J18: a post's topic tag opens the topic page, whose 推荐 and 最新 tabs list the topic's posts. */
+/** A post's topic tag opens the topic page, whose 推荐 and 最新 tabs list the topic's posts. */
 public class TopicsTest extends CommunityHarness {
 
     @Test

@@ -22,7 +22,7 @@ import com.google.android.material.tabs.TabLayout;
 import org.junit.Test;
 
 /**
- * J22: from 我的 → 关注 → 可能感兴趣的人, a suggested cook's page shows their profile and content
+ * From 我的 → 关注 → 可能感兴趣的人, a suggested cook's page shows their profile and content
  * tabs; 关注 follows them and a second tap unfollows, as the backend records; in their 帖子 tab a
  * post is liked and feedback on it is sent.
  */

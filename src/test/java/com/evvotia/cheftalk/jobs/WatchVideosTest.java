@@ -23,7 +23,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J12: a video of the home video tab plays full screen; a swipe plays the next; pulling up brings
+ * A video of the home video tab plays full screen; a swipe plays the next; pulling up brings
  * the feed's next page, and at its end says so.
  */
 public class WatchVideosTest extends AppHarness {

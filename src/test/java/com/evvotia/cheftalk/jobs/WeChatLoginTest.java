@@ -19,7 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
 /**
- * J02: WeChat is not installed here, so the login screen offers phone login; WeChat's answer still reaches
+ * WeChat is not installed here, so the login screen offers phone login; WeChat's answer still reaches
  * WXEntryActivity, and a member whose WeChat is known is signed in and shown the start ad before the main screen.
  * The events come in a phone's order: the login screen is stopped while WeChat is in front, WXEntryActivity
  * answers and finishes, then the login screen comes back.
