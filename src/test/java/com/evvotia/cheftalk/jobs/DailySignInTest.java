@@ -20,7 +20,7 @@ import org.robolectric.RuntimeEnvironment;
  * the day's points, 确定 opens the sign-in poster, and closing it shows the day signed and the new
  * score.
  */
-public class DailySignInTest extends MyPageJob {
+public class DailySignInTest extends MyPageHarness {
 
     @Test
     public void openingChallenges_signsInAndShowsThePoints() {

@@ -37,7 +37,7 @@ import org.robolectric.util.ReflectionHelpers;
  * by search are saved with one tap on 保存 (an earlier tap, refused for want of a restaurant, does not swallow
  * it), and the screen opened again shows them.
  */
-public class EditProfileTest extends MyPageJob {
+public class EditProfileTest extends MyPageHarness {
 
     @Test
     public void editNameIntroAndRestaurant_savesTheProfile() throws Exception {

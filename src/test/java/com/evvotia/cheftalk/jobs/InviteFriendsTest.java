@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment;
  * 我的 → 邀请: the invite counts and link, the record of the friend who joined, and the
  * invite poster saved to the phone's Pictures.
  */
-public class InviteFriendsTest extends MyPageJob {
+public class InviteFriendsTest extends MyPageHarness {
 
     @Test
     public void invitePage_showsTheJoinedFriend_andSavesThePoster() {

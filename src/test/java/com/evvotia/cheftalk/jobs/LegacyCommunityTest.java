@@ -80,7 +80,7 @@ public class LegacyCommunityTest extends AppHarness {
         MyZhuanChangActivity special = open(MyZhuanChangActivity.class, intent(MyZhuanChangActivity.class).putExtra("TOPIC_ID", 1L));
         LinearLayout rows = special.findViewById(R.id.task_layout);
         until(() -> rows.getChildCount() > 0);
-        assertTrue(shown(special.getWindow().getDecorView()).contains("我的招牌菜：晒出你的招牌菜"));
+        assertTrue(joinedTexts(special.getWindow().getDecorView()).contains("我的招牌菜：晒出你的招牌菜"));
         assertEquals(1, rows.getChildCount());
         assertEquals("宫保鸡丁的糊辣味", ((TextView) rows.getChildAt(0).findViewById(R.id.title_tv)).getText().toString());
         assertEquals("查看全部2个回复", ((TextView) rows.getChildAt(0).findViewById(R.id.total_tv)).getText().toString());
@@ -90,8 +90,8 @@ public class LegacyCommunityTest extends AppHarness {
     public void searchResultsHoldOnlyTheMatchingWorks() {
         signIn(ZHOU);
         SearchResultActivity results = open(SearchResultActivity.class, intent(SearchResultActivity.class).putExtra("CONDITION", "虾饺"));
-        until(() -> shown(results.getWindow().getDecorView()).contains("虾饺皮不破的秘诀"));
-        assertFalse(shown(results.getWindow().getDecorView()).contains("宫保鸡丁的糊辣味"));
+        until(() -> joinedTexts(results.getWindow().getDecorView()).contains("虾饺皮不破的秘诀"));
+        assertFalse(joinedTexts(results.getWindow().getDecorView()).contains("宫保鸡丁的糊辣味"));
     }
 
     /** Turning the search to its question tab before any word is typed lists nothing. */
@@ -109,11 +109,11 @@ public class LegacyCommunityTest extends AppHarness {
     }
 
     /** The texts the screen shows, joined. */
-    private static String shown(View v) {
+    private static String joinedTexts(View v) {
         StringBuilder sb = new StringBuilder();
         if (v instanceof TextView && v.isShown()) sb.append(((TextView) v).getText()).append('|');
         if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) sb.append(shown(((ViewGroup) v).getChildAt(i)));
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) sb.append(joinedTexts(((ViewGroup) v).getChildAt(i)));
         }
         return sb.toString();
     }

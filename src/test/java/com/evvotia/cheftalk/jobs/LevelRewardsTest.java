@@ -25,7 +25,7 @@ import org.robolectric.util.ReflectionHelpers;
  * reward (an apron) is claimed with the mailing form; the backend keeps the claim. At Lv6 the chef's
  * coat is claimed in a size from the sizes list, and the level page then shows it claimed.
  */
-public class LevelRewardsTest extends MyPageJob {
+public class LevelRewardsTest extends MyPageHarness {
 
     @Test
     public void reachedLevel5_claimsItsRewardByPost() {

@@ -20,7 +20,7 @@ import org.junit.Test;
  * 我的 → 设置 → 帐号与安全: asking to delete the personal information is kept by the backend
  * and its answer shown; 退出登录 then signs out to the login screen, keeping the device's flags.
  */
-public class SettingsAndLogoutTest extends MyPageJob {
+public class SettingsAndLogoutTest extends MyPageHarness {
 
     @Test
     public void deleteInfoRequest_thenLogoutKeepsDeviceFlags() {

@@ -29,7 +29,7 @@ import org.robolectric.RuntimeEnvironment;
  * the place is picked on the map (Tencent place search, district.json ids), the name corrected,
  * and the restaurant goes back to review.
  */
-public class ShopInfoUpdateTest extends MyPageJob {
+public class ShopInfoUpdateTest extends MyPageHarness {
 
     @Test
     public void flaggedRestaurant_isCorrectedOnTheMapAndResubmitted() {

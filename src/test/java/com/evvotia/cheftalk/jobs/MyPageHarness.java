@@ -16,7 +16,7 @@ import com.evvotia.cheftalk.util.ZPreference;
 import java.util.function.Predicate;
 
 /** Jobs of a signed-in member that start from the launcher and its main screen (我的 tab: AccountFragment). */
-abstract class MyPageJob extends AppHarness {
+abstract class MyPageHarness extends AppHarness {
 
     /** Zhou's 我的 tab, the privacy policy accepted on an earlier start. */
     protected MainActivity openMyPage() {
