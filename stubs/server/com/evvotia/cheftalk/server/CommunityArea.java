@@ -445,13 +445,13 @@ final class CommunityArea implements BackendServer.Area {
         JsonArray topics = new JsonArray();
         for (JsonObject t : store.list("topics")) {
             if (c.get("id").getAsString().equals(Posts.str(t, "circleId"))) {
-                JsonObject post = new JsonObject();
-                post.add("id", t.get("id"));
-                post.add("name", t.get("title"));
-                post.add("title", t.get("title"));
-                post.addProperty("status", "1");
-                post.addProperty("rewardSign", "NO_REWARD");
-                topics.add(post);
+                JsonObject topic = new JsonObject();
+                topic.add("id", t.get("id"));
+                topic.add("name", t.get("title"));
+                topic.add("title", t.get("title"));
+                topic.addProperty("status", "1");
+                topic.addProperty("rewardSign", "NO_REWARD");
+                topics.add(topic);
             }
         }
         o.add("post", topics);

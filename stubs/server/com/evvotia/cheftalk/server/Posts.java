@@ -375,9 +375,9 @@ final class Posts {
      * whose param names another member than the top-level aid (my-fans-list, my-content...).
      */
     static String param(ApiRequest r, String name) {
-        com.google.gson.JsonElement p = r.body.get("param");
+        JsonElement p = r.body.get("param");
         if (p != null && p.isJsonObject()) {
-            com.google.gson.JsonElement e = p.getAsJsonObject().get(name);
+            JsonElement e = p.getAsJsonObject().get(name);
             if (e != null && !e.isJsonNull() && !e.getAsString().isEmpty()) return e.getAsString();
         }
         return r.str(name);
