@@ -60,8 +60,7 @@ public class DeepLinkTest extends AppHarness {
         signIn(ZHOU);
         Intent tap = new Intent(RuntimeEnvironment.getApplication(), OpenClickActivity.class)
                 .putExtra("JMessageExtra", "{msg_id:'2',rom_type:1,n_title:'厨友',n_content:'新专题',n_extras:{main:'community',less:'topic'}}");
-        OpenClickActivity opened = open(OpenClickActivity.class, tap);
-        assertTrue(opened.isFinishing());
+        assertTrue(open(OpenClickActivity.class, tap).isFinishing());
     }
 
     /** A tapped 官方推荐 push that carries no recipe-class id opens nothing instead of crashing the app. */

@@ -207,9 +207,9 @@ public class EveryScreenOpensTest extends AppHarness {
             if (PICKED_VIDEO.equals(v)) v = folder.newFile("picked.mp4").getPath();
             if (DATA.equals(key)) intent.setData(Uri.parse((String) v));
             else if (v instanceof String) intent.putExtra(key, (String) v);
-            else if (v instanceof Integer) intent.putExtra(key, (int) (Integer) v);
-            else if (v instanceof Long) intent.putExtra(key, (long) (Long) v);
-            else if (v instanceof Boolean) intent.putExtra(key, (boolean) (Boolean) v);
+            else if (v instanceof Integer) intent.putExtra(key, (int) v);
+            else if (v instanceof Long) intent.putExtra(key, (long) v);
+            else if (v instanceof Boolean) intent.putExtra(key, (boolean) v);
             else if (v instanceof Parcelable) intent.putExtra(key, (Parcelable) v);
             else intent.putExtra(key, (Serializable) v);
         }

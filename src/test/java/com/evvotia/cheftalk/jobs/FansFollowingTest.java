@@ -67,8 +67,7 @@ public class FansFollowingTest extends AppHarness {
         SuggestListActivity suggested = open(SuggestListActivity.class, asked);
         RecyclerView suggestions = suggested.findViewById(R.id.recycler_view);
         until(() -> suggestions.getChildCount() > 0);
-        TextView followMei = row(suggestions, "粤点阿梅").findViewById(R.id.follow_button);
-        followMei.performClick();
+        row(suggestions, "粤点阿梅").findViewById(R.id.follow_button).performClick();
         until(() -> store().following(ZHOU).contains(MEI));
         suggested.onBackPressed();
         shadowOf(following).receiveResult(asked, Activity.RESULT_OK, null);

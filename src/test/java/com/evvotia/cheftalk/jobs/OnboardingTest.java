@@ -14,8 +14,6 @@ import com.evvotia.cheftalk.activity.qb.module.focusPeople.FocusPeopleActivity;
 import com.evvotia.cheftalk.mvp.ui.activity.CircleInterestActivity;
 import com.evvotia.cheftalk.wxapi.WXEntryActivity;
 
-import java.util.Set;
-
 import org.junit.Test;
 
 /** A member in no circle, following no one, picks circles to join and follows all the people suggested. */
@@ -46,7 +44,6 @@ public class OnboardingTest extends AppHarness {
 
         assertEquals(MainActivity.class.getName(), waitForStarted().getComponent().getClassName());
         assertEquals(2, store().joinedCircles(BRAND).size());
-        Set<String> followed = store().following(BRAND);
-        assertEquals(suggested, followed.size());
+        assertEquals(suggested, store().following(BRAND).size());
     }
 }

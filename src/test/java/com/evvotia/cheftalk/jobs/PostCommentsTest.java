@@ -37,8 +37,7 @@ public class PostCommentsTest extends CommunityHarness {
         until(() -> rowShowing(list, "用的是汉源红花椒") != null);
         assertEquals(1, saved("用的是汉源红花椒", 0));
 
-        View meis = rowShowing(list, "学到了");
-        meis.findViewById(R.id.comment_iv).performClick();
+        rowShowing(list, "学到了").findViewById(R.id.comment_iv).performClick();
         send("青红都行，红的更香");
         until(() -> saved("青红都行，红的更香", 601) == 1);
         // the reply rebinds the comment's row: tap the row as it shows now

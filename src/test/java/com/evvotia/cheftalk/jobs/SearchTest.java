@@ -67,8 +67,7 @@ public class SearchTest extends AppHarness {
     @Test
     public void contentTabShowsPostsAndVideos() {
         MainActivity main = startSignedIn(ZHOU);
-        View search = homeSearch(main);
-        tap(search);
+        tap(homeSearch(main));
         EditText input = follow(SearchMenuActivity.class).findViewById(R.id.input);
         input.setText("虾");
         input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
