@@ -1,6 +1,7 @@
 package com.evvotia.cheftalk.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -56,7 +57,7 @@ public class H5PageTest extends AppHarness {
         String ts = url.replaceAll(".*secretCode=(\\d+).*", "$1");
         js.onClickJump("{\"linkType\":16,\"link\":\"" + MEI + "\",\"sign\":\"forged\"}");
         idle();
-        assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         js.onClickJump("{\"linkType\":16,\"link\":\"" + MEI + "\",\"sign\":\"" + md5("YOUR_SIGN_KEY" + ts) + "\"}");
         assertEquals(MEI, waitForStarted().getStringExtra("USER_ID"));
     }

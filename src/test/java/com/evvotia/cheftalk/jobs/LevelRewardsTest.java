@@ -1,6 +1,7 @@
 package com.evvotia.cheftalk.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.view.View;
@@ -54,7 +55,7 @@ public class LevelRewardsTest extends MyPageHarness {
         ((EditText) form.findViewById(R.id.editNumber)).setText("13800000001");
         click(form, R.id.btnLq);
         dialogWith(R.id.tvOk).findViewById(R.id.tvOk).performClick();
-        assertEquals(true, form.isFinishing());
+        assertTrue(form.isFinishing());
 
         JsonObject claim = store().list("prizeClaims").get(0);
         assertEquals(51, claim.get("prizeId").getAsInt());
