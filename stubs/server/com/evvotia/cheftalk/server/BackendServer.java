@@ -7,7 +7,6 @@ import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
-import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
@@ -200,11 +199,10 @@ public final class BackendServer {
     private void serve(HttpExchange ex) throws IOException {
         serving.incrementAndGet();
         try {
-            String rawPath = ex.getRequestURI().getRawPath();
-            String path = java.net.URLDecoder.decode(rawPath, StandardCharsets.UTF_8);
+            String path = java.net.URLDecoder.decode(ex.getRequestURI().getRawPath(), StandardCharsets.UTF_8);
             Map<String, String> query = ApiRequest.parseQuery(ex.getRequestURI().getRawQuery());
             String origin = "http://" + ex.getRequestHeaders().getFirst("Host");
-            byte[] raw = readAll(ex.getRequestBody());
+            byte[] raw = ex.getRequestBody().readAllBytes();
             if (path.startsWith(API)) {
                 serveApi(ex, path.substring(API.length()), query, raw, origin);
             } else if ("PUT".equals(ex.getRequestMethod())) {
@@ -321,9 +319,5 @@ public final class BackendServer {
                 out.write(bytes);
             }
         }
-    }
-
-    private static byte[] readAll(InputStream in) throws IOException {
-        return in.readAllBytes();
     }
 }

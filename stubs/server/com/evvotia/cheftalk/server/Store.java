@@ -186,7 +186,7 @@ public final class Store {
         m.addProperty("id", id);
         m.addProperty("nickname", nickname);
         m.addProperty("identity", 0);
-        m.addProperty("createTime", java.time.LocalDateTime.now().withNano(0).toString().replace('T', ' '));
+        m.addProperty("createTime", now());
         list("members").add(m);
         following.put(m.get("aid").getAsString(), new LinkedHashSet<>());
         joinedCircles.put(m.get("aid").getAsString(), new LinkedHashSet<>());
