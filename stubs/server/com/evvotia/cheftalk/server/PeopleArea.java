@@ -348,7 +348,7 @@ final class PeopleArea implements BackendServer.Area {
         String aid = r.aid();
         if (store.member(aid) == null) return Answer.fail(Answer.NOT_SIGNED_IN, "请先登录");
         int type = r.integer("type", 0);
-        if (type < 1 || type > 4) return Answer.fail(Answer.BAD_REQUEST, "未知消息类型");
+        if (type < Posts.MESSAGE_COMMENT || type > MESSAGE_NOTICE) return Answer.fail(Answer.BAD_REQUEST, "未知消息类型");
         List<JsonObject> all = messagesOf(aid, type);
         List<JsonObject> views = new ArrayList<>();
         for (JsonObject m : all) views.add(messageView(m));
