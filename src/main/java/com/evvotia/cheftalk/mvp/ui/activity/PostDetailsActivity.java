@@ -833,7 +833,7 @@ public class PostDetailsActivity extends BaseActivity<PostDetailsPresenter> impl
                 tvBottomSheetReportTitle.setText("意见反馈");
                 ession.setText("写下你的意见，我们会及时查看~");
                 editText.setHint("请输入你的意见~");
-                view.findViewById(R.id.tvBottomSheetReportConfirmBtn).setOnClickListener(new PostDetailsActivity$14(this, editText, item, dialog1));
+                view.findViewById(R.id.tvBottomSheetReportConfirmBtn).setOnClickListener(new FeedbackSubmitClickListener(this, editText, item, dialog1));
             });
             dialog1.show(getSupportFragmentManager(), "bottomSheet");
         });
@@ -864,7 +864,7 @@ public class PostDetailsActivity extends BaseActivity<PostDetailsPresenter> impl
         ZR.isLogin(this, () -> {
             Application.APP.get().sentEvent(mCategory, "View", "A::帖子详情:举报弹窗_B::帖子:" +
                     (StringUtil.isEmpty(postBo11.getTitle()) ? "" : postBo11.getTitle()) + "_C::" + postBo11.getId() + "_D::_E::_F::_G::展示");
-            APIClient.getInstance().getReportOption(1, ZR.getDataMap(), new PostDetailsActivity$15(this, postBo11));
+            APIClient.getInstance().getReportOption(1, ZR.getDataMap(), new PostReportListCallBack(this, postBo11));
         });
     }
 
@@ -873,7 +873,7 @@ public class PostDetailsActivity extends BaseActivity<PostDetailsPresenter> impl
         ZR.isLogin(this, () -> {
             Application.APP.get().sentEvent(mCategory, "View", "A::帖子详情:推荐更多:举报弹窗_B::帖子:" +
                     (StringUtil.isEmpty(postBo1.getTitle()) ? "" : postBo1.getTitle()) + "_C::" + postBo1.getId() + "_D::_E::_F::_G::展示");
-            APIClient.getInstance().getReportOption(1, ZR.getDataMap(), new PostDetailsActivity$16(this, postBo1, position));
+            APIClient.getInstance().getReportOption(1, ZR.getDataMap(), new RecommendedPostReportListCallBack(this, postBo1, position));
         });
     }
 
@@ -1021,7 +1021,7 @@ public class PostDetailsActivity extends BaseActivity<PostDetailsPresenter> impl
         ZR.isLogin(this, () -> {
             Application.APP.get().sentEvent(mCategory, "View", "A::帖子详情:评论举报弹窗_B::帖子:" +
                     (StringUtil.isEmpty(postBo.getTitle()) ? "" : postBo.getTitle()) + "_C::" + postBo.getId() + "_D::_E::_F::_G::展示");
-            APIClient.getInstance().getReportOption(2, ZR.getDataMap(), new PostDetailsActivity$21(this, commentPostBo));
+            APIClient.getInstance().getReportOption(2, ZR.getDataMap(), new CommentReportListCallBack(this, commentPostBo));
         });
     }
 
@@ -1414,7 +1414,7 @@ public class PostDetailsActivity extends BaseActivity<PostDetailsPresenter> impl
         APIClient.getInstance()
                 .apiInterface
                 .qbGetShareContent(dataMap)
-                .enqueue(new PostDetailsActivity$11(this, postBo1));
+                .enqueue(new ShareContentCallBack(this, postBo1));
     }
 
     private boolean toStorage = false;

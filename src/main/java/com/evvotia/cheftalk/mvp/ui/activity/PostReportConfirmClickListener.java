@@ -11,15 +11,15 @@ import com.evvotia.cheftalk.util.ZR;
 
 /**
  * Confirm button of the report dialog. It hands submission to ZR.isLogin with
- * PostDetailsActivity$15$2$1 instead of sending here.
+ * PostReportLoginCallback instead of sending here.
  */
 @NBSInstrumented
-class PostDetailsActivity$15$2 implements View.OnClickListener {
-    final PostDetailsActivity$15 parent;
+class PostReportConfirmClickListener implements View.OnClickListener {
+    final PostReportListCallBack parent;
     final PostBo mPostBo;
     final View view;
     final BottomReportDialog dialog;
-    PostDetailsActivity$15$2(final PostDetailsActivity$15 parent, final PostBo mPostBo, final View view, final BottomReportDialog dialog) {
+    PostReportConfirmClickListener(final PostReportListCallBack parent, final PostBo mPostBo, final View view, final BottomReportDialog dialog) {
         this.parent = parent;
         this.mPostBo = mPostBo;
         this.view = view;
@@ -29,7 +29,7 @@ class PostDetailsActivity$15$2 implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         NBSActionInstrumentation.onClickEventEnter(v);
-        ZR.isLogin(parent.activity, new PostDetailsActivity$15$2$1(this));
+        ZR.isLogin(parent.activity, new PostReportLoginCallback(this));
         NBSActionInstrumentation.onClickEventExit();
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }

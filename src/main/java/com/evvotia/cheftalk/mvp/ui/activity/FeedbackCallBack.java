@@ -8,9 +8,9 @@ import com.evvotia.cheftalk.util.ZToast;
  * Result of the feedback request. On success it shows a toast. On failure nothing happens, and the
  * response body is never read.
  */
-class PostDetailsActivity$14$1 extends ZCallBackWithProgress<RespBody> {
-    final PostDetailsActivity$14 parent;
-    PostDetailsActivity$14$1(final PostDetailsActivity$14 parent) {
+class FeedbackCallBack extends ZCallBackWithProgress<RespBody> {
+    final FeedbackSubmitClickListener parent;
+    FeedbackCallBack(final FeedbackSubmitClickListener parent) {
         this.parent = parent;
     }
 

@@ -15,9 +15,9 @@ import java.util.Map;
 /**
  * Builds and sends the report after the login check passes.
  */
-class PostDetailsActivity$15$2$1 implements LoginCallback {
-    final PostDetailsActivity$15$2 parent;
-    PostDetailsActivity$15$2$1(final PostDetailsActivity$15$2 parent) {
+class PostReportLoginCallback implements LoginCallback {
+    final PostReportConfirmClickListener parent;
+    PostReportLoginCallback(final PostReportConfirmClickListener parent) {
         this.parent = parent;
     }
 
@@ -43,6 +43,6 @@ class PostDetailsActivity$15$2$1 implements LoginCallback {
         output.put("createdFrom", 1);
         output.put("thirdId", parent.mPostBo.getId());
         APIClient.getInstance().apiInterface.postTopic(output)
-                .enqueue(new PostDetailsActivity$15$2$1$1(this));
+                .enqueue(new PostReportCallBack(this));
     }
 }

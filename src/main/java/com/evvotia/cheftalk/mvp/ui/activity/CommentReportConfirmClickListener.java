@@ -14,13 +14,13 @@ import com.evvotia.cheftalk.util.ZR;
  * and the comment being reported.
  */
 @NBSInstrumented
-class PostDetailsActivity$21$2 implements View.OnClickListener {
-    final PostDetailsActivity$21 callback;
+class CommentReportConfirmClickListener implements View.OnClickListener {
+    final CommentReportListCallBack callback;
     final View view;
     final CommentPostBo val$commentPostBo;
     final BottomReportDialog dialog;
 
-    PostDetailsActivity$21$2(final PostDetailsActivity$21 this$1, final View view, final CommentPostBo val$commentPostBo, final BottomReportDialog dialog) {
+    CommentReportConfirmClickListener(final CommentReportListCallBack this$1, final View view, final CommentPostBo val$commentPostBo, final BottomReportDialog dialog) {
         this.callback = this$1;
         this.view = view;
         this.val$commentPostBo = val$commentPostBo;
@@ -32,7 +32,7 @@ class PostDetailsActivity$21$2 implements View.OnClickListener {
         NBSActionInstrumentation.onClickEventEnter(v);
         // The report is sent only through the login callback, so a logged-out user gets no request
         // from this click.
-        ZR.isLogin(this.callback.activity, new PostDetailsActivity$21$2$1(this));
+        ZR.isLogin(this.callback.activity, new CommentReportLoginCallback(this));
         NBSActionInstrumentation.onClickEventExit();
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }

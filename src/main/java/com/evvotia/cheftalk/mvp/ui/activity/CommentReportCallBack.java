@@ -8,10 +8,10 @@ import com.evvotia.cheftalk.util.ZToast;
  * Result of the comment report. It shows success and closes the sheet only when the base callback
  * has not set fail. Exceptions here are printed, not rethrown.
  */
-class PostDetailsActivity$21$2$1$1 extends ZCallBackWithProgress<RespBody<Object>> {
-    final PostDetailsActivity$21$2$1 loginCallback;
+class CommentReportCallBack extends ZCallBackWithProgress<RespBody<Object>> {
+    final CommentReportLoginCallback loginCallback;
 
-    PostDetailsActivity$21$2$1$1(final PostDetailsActivity$21$2$1 this$3) {
+    CommentReportCallBack(final CommentReportLoginCallback this$3) {
         super();
         this.loginCallback = this$3;
     }

@@ -20,12 +20,12 @@ import java.util.List;
  * null body or null list shows no sheet.
  */
 @NBSInstrumented
-class PostDetailsActivity$16 extends ZCallBackWithProgress<RespBody<List<KeyValue>>> {
+class RecommendedPostReportListCallBack extends ZCallBackWithProgress<RespBody<List<KeyValue>>> {
     final PostDetailsActivity activity;
     final PostBo val$postBo;
     final int val$po;
 
-    PostDetailsActivity$16(final PostDetailsActivity this$0, final PostBo val$postBo, final int val$po) {
+    RecommendedPostReportListCallBack(final PostDetailsActivity this$0, final PostBo val$postBo, final int val$po) {
         super();
         this.activity = this$0;
         this.val$postBo = val$postBo;
@@ -41,7 +41,7 @@ class PostDetailsActivity$16 extends ZCallBackWithProgress<RespBody<List<KeyValu
             // so all setup lives in this listener.
             dialog.setOnBottomSheetListener((view) -> {
                 final TagFlowLayout mFlowLayout = (TagFlowLayout) view.findViewById(R.ViewIds.flowlayoutBottomSheetReport);
-                mFlowLayout.setAdapter(new PostDetailsActivity$16$1(this, items, mFlowLayout));
+                mFlowLayout.setAdapter(new RecommendedPostReportTagAdapter(this, items, mFlowLayout));
                 // The reason list must hold at least one entry. The first reason is preselected
                 // both in activity state and in the layout, so confirm works without a tap.
                 // selectedTag lives on the activity and is reset each time a sheet is set up.
@@ -50,7 +50,7 @@ class PostDetailsActivity$16 extends ZCallBackWithProgress<RespBody<List<KeyValu
                 mFlowLayout.setOnTagClickListener((v, tv, fl) -> {
                     // tv is the position of the tapped tag and is also logged as D.
                     final KeyValue appointAttr = items.get(tv);
-                    Application.APP.get().sentEvent(activity.mCategory, "Click", "A::帖子详情:推荐更多:举报弹窗_B::帖子:" + (StringUtil.isEmpty(PostDetailsActivity$16.this.val$postBo.getTitle()) ? "" : PostDetailsActivity$16.this.val$postBo.getTitle()) + "_C::" + PostDetailsActivity$16.this.val$postBo.getId() + "_D::" + tv + "_E::_F::" + (StringUtil.isEmpty(PostDetailsActivity$16.this.val$postBo.getAid()) ? "" : PostDetailsActivity$16.this.val$postBo.getAid()) + "_G::" + appointAttr.getValue());
+                    Application.APP.get().sentEvent(activity.mCategory, "Click", "A::帖子详情:推荐更多:举报弹窗_B::帖子:" + (StringUtil.isEmpty(RecommendedPostReportListCallBack.this.val$postBo.getTitle()) ? "" : RecommendedPostReportListCallBack.this.val$postBo.getTitle()) + "_C::" + RecommendedPostReportListCallBack.this.val$postBo.getId() + "_D::" + tv + "_E::_F::" + (StringUtil.isEmpty(RecommendedPostReportListCallBack.this.val$postBo.getAid()) ? "" : RecommendedPostReportListCallBack.this.val$postBo.getAid()) + "_G::" + appointAttr.getValue());
                     // tapping the selected tag again clears the selection
                     if (activity.selectedTag != null && activity.selectedTag.getValue() == appointAttr.getValue()) {
                         activity.selectedTag = null;
@@ -62,14 +62,14 @@ class PostDetailsActivity$16 extends ZCallBackWithProgress<RespBody<List<KeyValu
                 });
                 view.findViewById(R.ViewIds.ivBottomSheetReportClose).setOnClickListener(v -> {
                     NBSActionInstrumentation.onClickEventEnter(v);
-                    Application.APP.get().sentEvent(activity.mCategory, "Close", "A::帖子详情:推荐更多:举报弹窗_B::帖子:" + (StringUtil.isEmpty(PostDetailsActivity$16.this.val$postBo.getTitle()) ? "" : PostDetailsActivity$16.this.val$postBo.getTitle()) + "_C::" + PostDetailsActivity$16.this.val$postBo.getId() + "_D::_E::_F::_G::关闭");
+                    Application.APP.get().sentEvent(activity.mCategory, "Close", "A::帖子详情:推荐更多:举报弹窗_B::帖子:" + (StringUtil.isEmpty(RecommendedPostReportListCallBack.this.val$postBo.getTitle()) ? "" : RecommendedPostReportListCallBack.this.val$postBo.getTitle()) + "_C::" + RecommendedPostReportListCallBack.this.val$postBo.getId() + "_D::_E::_F::_G::关闭");
                     dialog.dismiss();
                     NBSActionInstrumentation.onClickEventExit();
                     SensorsDataAutoTrackHelper.trackViewOnClick(v);
                 });
                 // Confirm gets the sheet view to read the typed text and the dialog to close it
                 // after a successful report.
-                view.findViewById(R.ViewIds.tvBottomSheetReportConfirmBtn).setOnClickListener(new PostDetailsActivity$16$2(this, val$postBo, val$po, view, dialog));
+                view.findViewById(R.ViewIds.tvBottomSheetReportConfirmBtn).setOnClickListener(new RecommendedPostReportConfirmClickListener(this, val$postBo, val$po, view, dialog));
             });
             dialog.show(activity.getSupportFragmentManager(), "bottomSheet");
         }

@@ -16,10 +16,10 @@ import java.util.Map;
  * Runs only after the login check passes on the post report confirm button. It checks the chosen
  * reason and then reports the post itself.
  */
-class PostDetailsActivity$16$2$1 implements LoginCallback {
-    final PostDetailsActivity$16$2 clickListener;
+class RecommendedPostReportLoginCallback implements LoginCallback {
+    final RecommendedPostReportConfirmClickListener clickListener;
 
-    PostDetailsActivity$16$2$1(final PostDetailsActivity$16$2 this$2) {
+    RecommendedPostReportLoginCallback(final RecommendedPostReportConfirmClickListener this$2) {
         this.clickListener = this$2;
     }
 
@@ -46,6 +46,6 @@ class PostDetailsActivity$16$2$1 implements LoginCallback {
         map.put("createdFrom", 1);
         // thirdId is the reported post's id, and the request goes to postTopic.
         map.put("thirdId", this.clickListener.postBo.getId());
-        APIClient.getInstance().apiInterface.postTopic(map).enqueue(new PostDetailsActivity$16$2$1$1(this));
+        APIClient.getInstance().apiInterface.postTopic(map).enqueue(new RecommendedPostReportCallBack(this));
     }
 }

@@ -8,9 +8,9 @@ import com.evvotia.cheftalk.util.ZToast;
  * Result of the report request. On success it toasts and closes the report dialog. On failure the
  * dialog stays open.
  */
-class PostDetailsActivity$15$2$1$1 extends ZCallBackWithProgress<RespBody<Object>> {
-    final PostDetailsActivity$15$2$1 parent;
-    PostDetailsActivity$15$2$1$1(final PostDetailsActivity$15$2$1 parent) {
+class PostReportCallBack extends ZCallBackWithProgress<RespBody<Object>> {
+    final PostReportLoginCallback parent;
+    PostReportCallBack(final PostReportLoginCallback parent) {
         this.parent = parent;
     }
 

@@ -14,14 +14,14 @@ import com.evvotia.cheftalk.util.ZR;
  * sheet view, so the text input can be read at submit time.
  */
 @NBSInstrumented
-class PostDetailsActivity$16$2 implements View.OnClickListener {
-    final PostDetailsActivity$16 callback;
+class RecommendedPostReportConfirmClickListener implements View.OnClickListener {
+    final RecommendedPostReportListCallBack callback;
     final int po;
     final PostBo postBo;
     final View view;
     final BottomReportDialog dialog;
 
-    PostDetailsActivity$16$2(final PostDetailsActivity$16 this$1, final PostBo postBo, final int po, final View view, final BottomReportDialog dialog) {
+    RecommendedPostReportConfirmClickListener(final RecommendedPostReportListCallBack this$1, final PostBo postBo, final int po, final View view, final BottomReportDialog dialog) {
         this.callback = this$1;
         this.postBo = postBo;
         this.po = po;
@@ -34,7 +34,7 @@ class PostDetailsActivity$16$2 implements View.OnClickListener {
         NBSActionInstrumentation.onClickEventEnter(v);
         // The report is sent only from the login callback, so this click alone sends nothing for a
         // logged-out user.
-        ZR.isLogin(this.callback.activity, new PostDetailsActivity$16$2$1(this));
+        ZR.isLogin(this.callback.activity, new RecommendedPostReportLoginCallback(this));
         NBSActionInstrumentation.onClickEventExit();
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }

@@ -15,10 +15,10 @@ import java.util.Random;
  * Handles the share-content response by opening the share dialog with the returned QR code. At
  * most one dialog exists at a time.
  */
-class PostDetailsActivity$11 extends ZCallBack<RespBody<QbGetShareContent>> {
+class ShareContentCallBack extends ZCallBack<RespBody<QbGetShareContent>> {
     final PostDetailsActivity activity;
     final PostBo mData;
-    PostDetailsActivity$11(final PostDetailsActivity activity, final PostBo mData) {
+    ShareContentCallBack(final PostDetailsActivity activity, final PostBo mData) {
         this.activity = activity;
         this.mData = mData;
     }
@@ -43,7 +43,7 @@ class PostDetailsActivity$11 extends ZCallBack<RespBody<QbGetShareContent>> {
                         } else {
                             String absolutePath = ZR.generateFile(bitmap).getAbsolutePath();
                             ShareImageObject.INSTANCE.shareImage(activity, platformRes, absolutePath,
-                                    new PostDetailsActivity$11$1(this));
+                                    new ShareResultListener(this));
                         }
                     });
                     activity.dialog1.show();

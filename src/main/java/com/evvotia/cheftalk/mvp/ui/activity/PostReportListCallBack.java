@@ -22,10 +22,10 @@ import java.util.List;
  * nothing.
  */
 @NBSInstrumented
-class PostDetailsActivity$15 extends ZCallBackWithProgress<RespBody<List<KeyValue>>> {
+class PostReportListCallBack extends ZCallBackWithProgress<RespBody<List<KeyValue>>> {
     final PostDetailsActivity activity;
     final PostBo mPostBo;
-    PostDetailsActivity$15(final PostDetailsActivity activity, final PostBo mPostBo) {
+    PostReportListCallBack(final PostDetailsActivity activity, final PostBo mPostBo) {
         this.activity = activity;
         this.mPostBo = mPostBo;
     }
@@ -37,7 +37,7 @@ class PostDetailsActivity$15 extends ZCallBackWithProgress<RespBody<List<KeyValu
             final BottomReportDialog dialog = new BottomReportDialog();
             dialog.setOnBottomSheetListener(view -> {
                 TagFlowLayout flowLayout = view.findViewById(R.id.flowlayoutBottomSheetReport);
-                flowLayout.setAdapter(new PostDetailsActivity$15$1(this, data, flowLayout));
+                flowLayout.setAdapter(new PostReportTagAdapter(this, data, flowLayout));
                 // The first reason is preselected in both activity state and layout, so confirming
                 // without tapping reports data.get(0). Expects at least one reason.
                 activity.selectedTag = data.get(0);
@@ -67,7 +67,7 @@ class PostDetailsActivity$15 extends ZCallBackWithProgress<RespBody<List<KeyValu
                 View textView = view.findViewById(R.id.tvBottomSheetReportConfirmBtn);
                 // The confirm listener gets the sheet's view so it can read the text input at
                 // click time.
-                textView.setOnClickListener(new PostDetailsActivity$15$2(this, mPostBo, view, dialog));
+                textView.setOnClickListener(new PostReportConfirmClickListener(this, mPostBo, view, dialog));
             });
             dialog.show(activity.getSupportFragmentManager(), "bottomSheet");
         }

@@ -20,11 +20,11 @@ import java.util.List;
  * the body or its list is null.
  */
 @NBSInstrumented
-class PostDetailsActivity$21 extends ZCallBackWithProgress<RespBody<List<KeyValue>>> {
+class CommentReportListCallBack extends ZCallBackWithProgress<RespBody<List<KeyValue>>> {
     final PostDetailsActivity activity;
     final CommentPostBo val$commentPostBo;
 
-    PostDetailsActivity$21(final PostDetailsActivity this$0, final CommentPostBo val$commentPostBo) {
+    CommentReportListCallBack(final PostDetailsActivity this$0, final CommentPostBo val$commentPostBo) {
         super();
         this.activity = this$0;
         this.val$commentPostBo = val$commentPostBo;
@@ -38,7 +38,7 @@ class PostDetailsActivity$21 extends ZCallBackWithProgress<RespBody<List<KeyValu
             // Setup waits until the sheet has inflated its view.
             dialog.setOnBottomSheetListener((view) -> {
                 final TagFlowLayout mFlowLayout = (TagFlowLayout) view.findViewById(R.ViewIds.flowlayoutBottomSheetReport);
-                mFlowLayout.setAdapter(new PostDetailsActivity$21$1(this, items, mFlowLayout));
+                mFlowLayout.setAdapter(new CommentReportTagAdapter(this, items, mFlowLayout));
                 // Needs a non-empty list, because the first reason is preselected in both the
                 // activity and the layout. selectedTag is the same activity field the post report
                 // sheet uses, and it is reset here.
@@ -66,7 +66,7 @@ class PostDetailsActivity$21 extends ZCallBackWithProgress<RespBody<List<KeyValu
                 });
                 // Confirm gets the comment, the sheet view for the typed text, and the dialog to
                 // close on success.
-                view.findViewById(R.ViewIds.tvBottomSheetReportConfirmBtn).setOnClickListener(new PostDetailsActivity$21$2(this, view, val$commentPostBo, dialog));
+                view.findViewById(R.ViewIds.tvBottomSheetReportConfirmBtn).setOnClickListener(new CommentReportConfirmClickListener(this, view, val$commentPostBo, dialog));
             });
             dialog.show(activity.getSupportFragmentManager(), "bottomSheet");
         }

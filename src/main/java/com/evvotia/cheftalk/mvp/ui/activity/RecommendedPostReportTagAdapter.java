@@ -16,11 +16,11 @@ import java.util.List;
  * Tag adapter for report reasons. Each tag shows its value in a report_tv view, with the layout
  * passed as parent.
  */
-class PostDetailsActivity$16$1 extends TagAdapter<KeyValue> {
-    final PostDetailsActivity$16 parent;
+class RecommendedPostReportTagAdapter extends TagAdapter<KeyValue> {
+    final RecommendedPostReportListCallBack parent;
     final TagFlowLayout tagFlowLayout;
 
-    PostDetailsActivity$16$1(final PostDetailsActivity$16 parent, List datas, final TagFlowLayout tagFlowLayout) {
+    RecommendedPostReportTagAdapter(final RecommendedPostReportListCallBack parent, List datas, final TagFlowLayout tagFlowLayout) {
         super(datas);
         this.parent = parent;
         this.tagFlowLayout = tagFlowLayout;

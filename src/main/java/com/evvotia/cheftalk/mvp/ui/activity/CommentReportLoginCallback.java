@@ -16,10 +16,10 @@ import java.util.Map;
  * Runs after login passes on the comment report confirm button. It makes the same checks as the
  * post report but sends to commentReport.
  */
-class PostDetailsActivity$21$2$1 implements LoginCallback {
-    final PostDetailsActivity$21$2 clickListener;
+class CommentReportLoginCallback implements LoginCallback {
+    final CommentReportConfirmClickListener clickListener;
 
-    PostDetailsActivity$21$2$1(final PostDetailsActivity$21$2 this$2) {
+    CommentReportLoginCallback(final CommentReportConfirmClickListener this$2) {
         this.clickListener = this$2;
     }
 
@@ -46,6 +46,6 @@ class PostDetailsActivity$21$2$1 implements LoginCallback {
         map.put("createdFrom", 1);
         // thirdId is the comment's id, while the analytics lines describe the activity's post.
         map.put("thirdId", this.clickListener.val$commentPostBo.getId());
-        APIClient.getInstance().apiInterface.commentReport(map).enqueue(new PostDetailsActivity$21$2$1$1(this));
+        APIClient.getInstance().apiInterface.commentReport(map).enqueue(new CommentReportCallBack(this));
     }
 }

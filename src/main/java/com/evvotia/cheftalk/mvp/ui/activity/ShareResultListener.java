@@ -7,9 +7,9 @@ import kotlin.jvm.functions.Function1;
  * Share-result callback. Any result value triggers shareSuccess, and the Integer itself is
  * ignored.
  */
-class PostDetailsActivity$11$1 implements Function1<Integer, Unit> {
-    final PostDetailsActivity$11 parent;
-    PostDetailsActivity$11$1(final PostDetailsActivity$11 parent) {
+class ShareResultListener implements Function1<Integer, Unit> {
+    final ShareContentCallBack parent;
+    ShareResultListener(final ShareContentCallBack parent) {
         this.parent = parent;
     }
 

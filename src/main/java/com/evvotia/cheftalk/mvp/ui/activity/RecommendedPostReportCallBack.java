@@ -8,9 +8,9 @@ import com.evvotia.cheftalk.util.ZToast;
  * Result of the report request. On success it toasts and closes the dialog. On failure the dialog
  * stays open.
  */
-class PostDetailsActivity$16$2$1$1 extends ZCallBackWithProgress<RespBody<Object>> {
-    final PostDetailsActivity$16$2$1 parent;
-    PostDetailsActivity$16$2$1$1(final PostDetailsActivity$16$2$1 parent) {
+class RecommendedPostReportCallBack extends ZCallBackWithProgress<RespBody<Object>> {
+    final RecommendedPostReportLoginCallback parent;
+    RecommendedPostReportCallBack(final RecommendedPostReportLoginCallback parent) {
         this.parent = parent;
     }
 

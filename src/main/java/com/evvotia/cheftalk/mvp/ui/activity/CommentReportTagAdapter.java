@@ -16,11 +16,11 @@ import java.util.List;
  * Tag adapter for the comment report reasons. Each tag shows the reason's label in report_tv,
  * inflated without attaching it to the layout.
  */
-class PostDetailsActivity$21$1 extends TagAdapter<KeyValue> {
-    final PostDetailsActivity$21 callback;
+class CommentReportTagAdapter extends TagAdapter<KeyValue> {
+    final CommentReportListCallBack callback;
     final TagFlowLayout tagFlowLayout;
 
-    PostDetailsActivity$21$1(final PostDetailsActivity$21 this$1, final List datas, final TagFlowLayout tagFlowLayout) {
+    CommentReportTagAdapter(final CommentReportListCallBack this$1, final List datas, final TagFlowLayout tagFlowLayout) {
         super(datas);
         this.callback = this$1;
         this.tagFlowLayout = tagFlowLayout;

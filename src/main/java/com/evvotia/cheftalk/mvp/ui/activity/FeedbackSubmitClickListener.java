@@ -16,12 +16,12 @@ import com.evvotia.cheftalk.util.StringUtil;
  * Submit button of the feedback dialog.
  */
 @NBSInstrumented
-class PostDetailsActivity$14 implements View.OnClickListener {
+class FeedbackSubmitClickListener implements View.OnClickListener {
     final PostDetailsActivity activity;
     final EditText destEt;
     final PostBo mPostBo;
     final BottomFeckDialog dialog;
-    PostDetailsActivity$14(final PostDetailsActivity activity, final EditText destEt, final PostBo mPostBo, final BottomFeckDialog dialog) {
+    FeedbackSubmitClickListener(final PostDetailsActivity activity, final EditText destEt, final PostBo mPostBo, final BottomFeckDialog dialog) {
         this.activity = activity;
         this.destEt = destEt;
         this.mPostBo = mPostBo;
@@ -37,7 +37,7 @@ class PostDetailsActivity$14 implements View.OnClickListener {
             ProductRequest body = new ProductRequest(mPostBo.getId());
             body.setMsg(destStr);
             APIClient.getInstance().apiInterface.adviseProduct(body)
-                    .enqueue(new PostDetailsActivity$14$1(this));
+                    .enqueue(new FeedbackCallBack(this));
         }
         // Dismissal does not wait for the response. The outcome is reported only by the callback's
         // toast.

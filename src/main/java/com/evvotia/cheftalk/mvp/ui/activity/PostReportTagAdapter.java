@@ -15,10 +15,10 @@ import java.util.List;
 /**
  * Tag adapter for report reasons. Each tag shows its value in a report_tv view.
  */
-class PostDetailsActivity$15$1 extends TagAdapter<KeyValue> {
-    final PostDetailsActivity$15 parent;
+class PostReportTagAdapter extends TagAdapter<KeyValue> {
+    final PostReportListCallBack parent;
     final TagFlowLayout tagFlowLayout;
-    PostDetailsActivity$15$1(final PostDetailsActivity$15 parent, List datas, final TagFlowLayout tagFlowLayout) {
+    PostReportTagAdapter(final PostReportListCallBack parent, List datas, final TagFlowLayout tagFlowLayout) {
         super(datas);
         this.parent = parent;
         this.tagFlowLayout = tagFlowLayout;
