@@ -510,7 +510,7 @@ public class ZuoPinXiangQingActivity extends ZBaseActivity {
             dialog.dismiss();
             ProductRequest request = new ProductRequest(productId);
             request.setContent(editText.getText().toString());
-            APIClient.getInstance().apiInterface.addProductComment(request).enqueue(new ZuoPinXiangQingActivity$30(this));
+            APIClient.getInstance().apiInterface.addProductComment(request).enqueue(new ProductCommentCallBack(this));
         });
         dialog.show();
         editText.requestFocus();
@@ -626,7 +626,7 @@ public class ZuoPinXiangQingActivity extends ZBaseActivity {
                     ProductRequest request = new ProductRequest(productId);
                     request.setMsg(msg);
                     request.setCompalinType(reason.getKey());
-                    APIClient.getInstance().apiInterface.productComplain(request).enqueue(new ZuoPinXiangQingActivity$12(ZuoPinXiangQingActivity.this));
+                    APIClient.getInstance().apiInterface.productComplain(request).enqueue(new ProductReportCallBack(ZuoPinXiangQingActivity.this));
                 });
                 dialog.setIsPost(true);
                 dialog.show();
@@ -642,7 +642,7 @@ public class ZuoPinXiangQingActivity extends ZBaseActivity {
                 if (!StringUtil.isEmpty(content)) {
                     ProductRequest request = new ProductRequest(productId);
                     request.setMsg(content);
-                    APIClient.getInstance().apiInterface.adviseProduct(request).enqueue(new ZuoPinXiangQingActivity$14(ZuoPinXiangQingActivity.this));
+                    APIClient.getInstance().apiInterface.adviseProduct(request).enqueue(new ProductFeedbackCallBack(ZuoPinXiangQingActivity.this));
                 }
             }
 

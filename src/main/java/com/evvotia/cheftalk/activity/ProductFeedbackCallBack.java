@@ -7,10 +7,10 @@ import com.evvotia.cheftalk.util.ZToast;
 /**
  * Callback for a request whose response body is not read.
  */
-class ZuoPinXiangQingActivity$14 extends ZCallBackWithProgress<RespBody> {
+class ProductFeedbackCallBack extends ZCallBackWithProgress<RespBody> {
     final ZuoPinXiangQingActivity activity;
 
-    ZuoPinXiangQingActivity$14(final ZuoPinXiangQingActivity activity) {
+    ProductFeedbackCallBack(final ZuoPinXiangQingActivity activity) {
         this.activity = activity;
     }
     @Override

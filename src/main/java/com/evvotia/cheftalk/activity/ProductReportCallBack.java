@@ -7,10 +7,10 @@ import com.evvotia.cheftalk.util.ZToast;
 /**
  * Callback for a request whose response body is not read.
  */
-class ZuoPinXiangQingActivity$12 extends ZCallBackWithProgress<RespBody>{
+class ProductReportCallBack extends ZCallBackWithProgress<RespBody>{
     final ZuoPinXiangQingActivity activity;
 
-    ZuoPinXiangQingActivity$12(final ZuoPinXiangQingActivity activity) {
+    ProductReportCallBack(final ZuoPinXiangQingActivity activity) {
         this.activity = activity;
     }
 

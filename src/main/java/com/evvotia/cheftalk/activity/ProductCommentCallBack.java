@@ -9,10 +9,10 @@ import com.evvotia.cheftalk.util.ZToast;
 /**
  * Callback whose response data, when present, carries the text to show the user (toastMessage).
  */
-class ZuoPinXiangQingActivity$30 extends ZCallBackWithProgress<RespBody<ShareResponse>> {
+class ProductCommentCallBack extends ZCallBackWithProgress<RespBody<ShareResponse>> {
     final ZuoPinXiangQingActivity activity;
 
-    ZuoPinXiangQingActivity$30(final ZuoPinXiangQingActivity activity) {
+    ProductCommentCallBack(final ZuoPinXiangQingActivity activity) {
         this.activity = activity;
     }
 
