@@ -21,26 +21,26 @@ import java.util.Map;
 class ZanClickListener implements View.OnClickListener {
 
     final MenuPostAdapter adapter;
-    final TextView val$zanTv;
-    final RecipeProduct val$data;
+    final TextView zanTv;
+    final RecipeProduct data;
 
-    final String val$abTest;
+    final String abTest;
 
-    final int val$position;
+    final int position;
 
-    final String val$type;
+    final String type;
 
     /**
      * Parameter order differs from field order, so callers must pass data, abTest, position, type
      * and then zanTv.
      */
-    ZanClickListener(final MenuPostAdapter adapter, final RecipeProduct val$data, final String val$abTest, final int val$position, final String val$type, final TextView val$zanTv) {
+    ZanClickListener(final MenuPostAdapter adapter, final RecipeProduct data, final String abTest, final int position, final String type, final TextView zanTv) {
         this.adapter = adapter;
-        this.val$data = val$data;
-        this.val$abTest = val$abTest;
-        this.val$position = val$position;
-        this.val$type = val$type;
-        this.val$zanTv = val$zanTv;
+        this.data = data;
+        this.abTest = abTest;
+        this.position = position;
+        this.type = type;
+        this.zanTv = zanTv;
     }
 
 
@@ -62,49 +62,49 @@ class ZanClickListener implements View.OnClickListener {
                             // click cancels an existing vote, so it logs "CancelVote". Any other
                             // value logs "Vote".
                             Application.APP.get().sentEvent(adapter.category,
-                                    val$data.getIsPraise() == 1 ? "CancelVote" : "Vote",
+                                    data.getIsPraise() == 1 ? "CancelVote" : "Vote",
                                     "A::"
                                             + "帖子列表" + "_B::"
-                                            + val$type + ":"
-                                            + val$data.getTitle()
+                                            + type + ":"
+                                            + data.getTitle()
                                             + "_C::"
-                                            + val$data.getId()
+                                            + data.getId()
                                             + "_D::"
-                                            + val$position
+                                            + position
                             );
                             break;
                         case "ChefTalk_CircleDetail_ChefApp_900074":
                             // This label starts with the adapter's label followed by abTest. The
                             // _E slot is left empty.
                             Application.APP.get().sentEvent(adapter.category,
-                                    val$data.getIsPraise() == 1 ? "CancelVote" : "Vote",
+                                    data.getIsPraise() == 1 ? "CancelVote" : "Vote",
                                     adapter.label
-                                            + val$abTest
+                                            + abTest
                                             + "_B::"
-                                            + "帖子:" + val$data.getTitle()
+                                            + "帖子:" + data.getTitle()
                                             + "_C::"
-                                            + val$data.getId()
+                                            + data.getId()
                                             + "_D::"
-                                            + val$position
+                                            + position
                                             + "_E::"
                                             + "_F::"
-                                            + val$data.getAid()
+                                            + data.getAid()
                             );
                             break;
                         case "ChefTalk_Ta_ChefApp_900074":
                             Application.APP.get().sentEvent(adapter.category,
-                                    val$data.getIsPraise() == 1 ? "CancelVote" : "Vote",
+                                    data.getIsPraise() == 1 ? "CancelVote" : "Vote",
                                     adapter.label
                                             + "_B::"
-                                            + "帖子:" + val$data.getTitle()
+                                            + "帖子:" + data.getTitle()
                                             + "_C::"
-                                            + val$data.getId()
+                                            + data.getId()
                                             + "_D::"
-                                            + val$position
+                                            + position
                                             + "_E::"
-                                            + val$data.getNickname()
+                                            + data.getNickname()
                                             + "_F::"
-                                            + val$data.getAid()
+                                            + data.getAid()
                             );
                             break;
 
@@ -112,31 +112,31 @@ class ZanClickListener implements View.OnClickListener {
                         // queryId in the A part.
                         case "Search_Content_ChefApp_900074":
                             Application.APP.get().sentEvent(adapter.category,
-                                    val$data.getIsPraise() == 1 ? "CancelVote" : "Vote",
+                                    data.getIsPraise() == 1 ? "CancelVote" : "Vote",
                                     "A::"
                                             + "帖子列表" + "-搜索词:" + adapter.keyword
-                                            + "-" + val$abTest + ":" + val$data.getQueryId()
+                                            + "-" + abTest + ":" + data.getQueryId()
                                             + "_B::"
-                                            + "帖子:" + val$data.getTitle()
+                                            + "帖子:" + data.getTitle()
                                             + "_C::"
-                                            + val$data.getId()
+                                            + data.getId()
                                             + "_D::"
-                                            + val$position
+                                            + position
                                             + "_E::"
                                             + "_F::"
-                                            + val$data.getAid()
+                                            + data.getAid()
                             );
                             break;
                     }
                     // praiseStatus carries the state before the click. The same RecipeProduct and
                     // TextView are handed to the response callback.
                     Map<String, Object> map1 = ZR.getDataMap();
-                    map1.put("contentId", val$data.getId());
+                    map1.put("contentId", data.getId());
                     map1.put("createdFrom", 1);
-                    map1.put("toAid", val$data.getAid());
-                    map1.put("praiseStatus", val$data.getIsPraise());
+                    map1.put("toAid", data.getAid());
+                    map1.put("praiseStatus", data.getIsPraise());
                     APIClient.getInstance().apiInterface.praiseTopic(map1)
-                            .enqueue(new ZanCallBack(this, val$data, val$zanTv));
+                            .enqueue(new ZanCallBack(this, data, zanTv));
 
 
                 });
