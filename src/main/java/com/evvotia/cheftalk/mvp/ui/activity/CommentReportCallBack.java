@@ -11,9 +11,9 @@ import com.evvotia.cheftalk.util.ZToast;
 class CommentReportCallBack extends ZCallBackWithProgress<RespBody<Object>> {
     final CommentReportLoginCallback loginCallback;
 
-    CommentReportCallBack(final CommentReportLoginCallback this$3) {
+    CommentReportCallBack(final CommentReportLoginCallback loginCallback) {
         super();
-        this.loginCallback = this$3;
+        this.loginCallback = loginCallback;
     }
 
     @Override

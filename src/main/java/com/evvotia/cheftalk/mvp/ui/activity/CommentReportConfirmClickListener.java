@@ -17,13 +17,13 @@ import com.evvotia.cheftalk.util.ZR;
 class CommentReportConfirmClickListener implements View.OnClickListener {
     final CommentReportListCallBack callback;
     final View view;
-    final CommentPostBo val$commentPostBo;
+    final CommentPostBo commentPostBo;
     final BottomReportDialog dialog;
 
-    CommentReportConfirmClickListener(final CommentReportListCallBack this$1, final View view, final CommentPostBo val$commentPostBo, final BottomReportDialog dialog) {
-        this.callback = this$1;
+    CommentReportConfirmClickListener(final CommentReportListCallBack callback, final View view, final CommentPostBo commentPostBo, final BottomReportDialog dialog) {
+        this.callback = callback;
         this.view = view;
-        this.val$commentPostBo = val$commentPostBo;
+        this.commentPostBo = commentPostBo;
         this.dialog = dialog;
     }
 

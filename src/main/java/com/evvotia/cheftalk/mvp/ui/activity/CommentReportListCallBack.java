@@ -22,12 +22,12 @@ import java.util.List;
 @NBSInstrumented
 class CommentReportListCallBack extends ZCallBackWithProgress<RespBody<List<KeyValue>>> {
     final PostDetailsActivity activity;
-    final CommentPostBo val$commentPostBo;
+    final CommentPostBo commentPostBo;
 
-    CommentReportListCallBack(final PostDetailsActivity this$0, final CommentPostBo val$commentPostBo) {
+    CommentReportListCallBack(final PostDetailsActivity activity, final CommentPostBo commentPostBo) {
         super();
-        this.activity = this$0;
-        this.val$commentPostBo = val$commentPostBo;
+        this.activity = activity;
+        this.commentPostBo = commentPostBo;
     }
 
     @Override
@@ -66,7 +66,7 @@ class CommentReportListCallBack extends ZCallBackWithProgress<RespBody<List<KeyV
                 });
                 // Confirm gets the comment, the sheet view for the typed text, and the dialog to
                 // close on success.
-                view.findViewById(R.ViewIds.tvBottomSheetReportConfirmBtn).setOnClickListener(new CommentReportConfirmClickListener(this, view, val$commentPostBo, dialog));
+                view.findViewById(R.ViewIds.tvBottomSheetReportConfirmBtn).setOnClickListener(new CommentReportConfirmClickListener(this, view, commentPostBo, dialog));
             });
             dialog.show(activity.getSupportFragmentManager(), "bottomSheet");
         }

@@ -19,8 +19,8 @@ import java.util.Map;
 class CommentReportLoginCallback implements LoginCallback {
     final CommentReportConfirmClickListener clickListener;
 
-    CommentReportLoginCallback(final CommentReportConfirmClickListener this$2) {
-        this.clickListener = this$2;
+    CommentReportLoginCallback(final CommentReportConfirmClickListener clickListener) {
+        this.clickListener = clickListener;
     }
 
     @Override
@@ -45,7 +45,7 @@ class CommentReportLoginCallback implements LoginCallback {
         map.put("content", "5".equals(this.clickListener.callback.activity.selectedTag.getKey()) ? reportContent : this.clickListener.callback.activity.selectedTag.getValue());
         map.put("createdFrom", 1);
         // thirdId is the comment's id, while the analytics lines describe the activity's post.
-        map.put("thirdId", this.clickListener.val$commentPostBo.getId());
+        map.put("thirdId", this.clickListener.commentPostBo.getId());
         APIClient.getInstance().apiInterface.commentReport(map).enqueue(new CommentReportCallBack(this));
     }
 }

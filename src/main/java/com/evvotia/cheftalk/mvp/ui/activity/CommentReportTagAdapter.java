@@ -20,9 +20,9 @@ class CommentReportTagAdapter extends TagAdapter<KeyValue> {
     final CommentReportListCallBack callback;
     final TagFlowLayout tagFlowLayout;
 
-    CommentReportTagAdapter(final CommentReportListCallBack this$1, final List datas, final TagFlowLayout tagFlowLayout) {
+    CommentReportTagAdapter(final CommentReportListCallBack callback, final List datas, final TagFlowLayout tagFlowLayout) {
         super(datas);
-        this.callback = this$1;
+        this.callback = callback;
         this.tagFlowLayout = tagFlowLayout;
     }
 
