@@ -21,8 +21,8 @@ class RecommendedPostReportConfirmClickListener implements View.OnClickListener 
     final View view;
     final BottomReportDialog dialog;
 
-    RecommendedPostReportConfirmClickListener(final RecommendedPostReportListCallBack this$1, final PostBo postBo, final int po, final View view, final BottomReportDialog dialog) {
-        this.callback = this$1;
+    RecommendedPostReportConfirmClickListener(final RecommendedPostReportListCallBack callback, final PostBo postBo, final int po, final View view, final BottomReportDialog dialog) {
+        this.callback = callback;
         this.postBo = postBo;
         this.po = po;
         this.view = view;

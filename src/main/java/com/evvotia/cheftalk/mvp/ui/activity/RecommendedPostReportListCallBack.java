@@ -22,14 +22,14 @@ import java.util.List;
 @NBSInstrumented
 class RecommendedPostReportListCallBack extends ZCallBackWithProgress<RespBody<List<KeyValue>>> {
     final PostDetailsActivity activity;
-    final PostBo val$postBo;
-    final int val$po;
+    final PostBo postBo;
+    final int position;
 
-    RecommendedPostReportListCallBack(final PostDetailsActivity this$0, final PostBo val$postBo, final int val$po) {
+    RecommendedPostReportListCallBack(final PostDetailsActivity activity, final PostBo postBo, final int position) {
         super();
-        this.activity = this$0;
-        this.val$postBo = val$postBo;
-        this.val$po = val$po;
+        this.activity = activity;
+        this.postBo = postBo;
+        this.position = position;
     }
 
     @Override
@@ -50,7 +50,7 @@ class RecommendedPostReportListCallBack extends ZCallBackWithProgress<RespBody<L
                 mFlowLayout.setOnTagClickListener((v, tv, fl) -> {
                     // tv is the position of the tapped tag and is also logged as D.
                     final KeyValue appointAttr = items.get(tv);
-                    Application.APP.get().sentEvent(activity.mCategory, "Click", "A::帖子详情:推荐更多:举报弹窗_B::帖子:" + (StringUtil.isEmpty(RecommendedPostReportListCallBack.this.val$postBo.getTitle()) ? "" : RecommendedPostReportListCallBack.this.val$postBo.getTitle()) + "_C::" + RecommendedPostReportListCallBack.this.val$postBo.getId() + "_D::" + tv + "_E::_F::" + (StringUtil.isEmpty(RecommendedPostReportListCallBack.this.val$postBo.getAid()) ? "" : RecommendedPostReportListCallBack.this.val$postBo.getAid()) + "_G::" + appointAttr.getValue());
+                    Application.APP.get().sentEvent(activity.mCategory, "Click", "A::帖子详情:推荐更多:举报弹窗_B::帖子:" + (StringUtil.isEmpty(postBo.getTitle()) ? "" : postBo.getTitle()) + "_C::" + postBo.getId() + "_D::" + tv + "_E::_F::" + (StringUtil.isEmpty(postBo.getAid()) ? "" : postBo.getAid()) + "_G::" + appointAttr.getValue());
                     // tapping the selected tag again clears the selection
                     if (activity.selectedTag != null && activity.selectedTag.getValue() == appointAttr.getValue()) {
                         activity.selectedTag = null;
@@ -62,14 +62,14 @@ class RecommendedPostReportListCallBack extends ZCallBackWithProgress<RespBody<L
                 });
                 view.findViewById(R.ViewIds.ivBottomSheetReportClose).setOnClickListener(v -> {
                     NBSActionInstrumentation.onClickEventEnter(v);
-                    Application.APP.get().sentEvent(activity.mCategory, "Close", "A::帖子详情:推荐更多:举报弹窗_B::帖子:" + (StringUtil.isEmpty(RecommendedPostReportListCallBack.this.val$postBo.getTitle()) ? "" : RecommendedPostReportListCallBack.this.val$postBo.getTitle()) + "_C::" + RecommendedPostReportListCallBack.this.val$postBo.getId() + "_D::_E::_F::_G::关闭");
+                    Application.APP.get().sentEvent(activity.mCategory, "Close", "A::帖子详情:推荐更多:举报弹窗_B::帖子:" + (StringUtil.isEmpty(postBo.getTitle()) ? "" : postBo.getTitle()) + "_C::" + postBo.getId() + "_D::_E::_F::_G::关闭");
                     dialog.dismiss();
                     NBSActionInstrumentation.onClickEventExit();
                     SensorsDataAutoTrackHelper.trackViewOnClick(v);
                 });
                 // Confirm gets the sheet view to read the typed text and the dialog to close it
                 // after a successful report.
-                view.findViewById(R.ViewIds.tvBottomSheetReportConfirmBtn).setOnClickListener(new RecommendedPostReportConfirmClickListener(this, val$postBo, val$po, view, dialog));
+                view.findViewById(R.ViewIds.tvBottomSheetReportConfirmBtn).setOnClickListener(new RecommendedPostReportConfirmClickListener(this, postBo, position, view, dialog));
             });
             dialog.show(activity.getSupportFragmentManager(), "bottomSheet");
         }

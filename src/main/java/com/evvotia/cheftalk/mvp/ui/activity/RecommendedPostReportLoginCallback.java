@@ -19,8 +19,8 @@ import java.util.Map;
 class RecommendedPostReportLoginCallback implements LoginCallback {
     final RecommendedPostReportConfirmClickListener clickListener;
 
-    RecommendedPostReportLoginCallback(final RecommendedPostReportConfirmClickListener this$2) {
-        this.clickListener = this$2;
+    RecommendedPostReportLoginCallback(final RecommendedPostReportConfirmClickListener clickListener) {
+        this.clickListener = clickListener;
     }
 
     @Override
