@@ -10,21 +10,21 @@ import com.evvotia.cheftalk.resp.PostBo;
 import com.evvotia.cheftalk.util.ZR;
 
 /**
- * Confirm button listener for the post report sheet. It keeps the post, its position po and the
+ * Confirm button listener for the post report sheet. It keeps the post, its position and the
  * sheet view, so the text input can be read at submit time.
  */
 @NBSInstrumented
 class RecommendedPostReportConfirmClickListener implements View.OnClickListener {
     final RecommendedPostReportListCallBack callback;
-    final int po;
+    final int position;
     final PostBo postBo;
     final View view;
     final BottomReportDialog dialog;
 
-    RecommendedPostReportConfirmClickListener(final RecommendedPostReportListCallBack callback, final PostBo postBo, final int po, final View view, final BottomReportDialog dialog) {
+    RecommendedPostReportConfirmClickListener(final RecommendedPostReportListCallBack callback, final PostBo postBo, final int position, final View view, final BottomReportDialog dialog) {
         this.callback = callback;
         this.postBo = postBo;
-        this.po = po;
+        this.position = position;
         this.view = view;
         this.dialog = dialog;
     }
