@@ -162,14 +162,14 @@ public class PostDetailsPresenter extends BasePresenter<PostDetailsContract.Mode
                     recommendAdapter.notifyDataSetChanged();
 
         }
-        Map<String, Object> map = ZR.getDataMap();
-        map.put("contentId", id);
-        map.put("campaignCode", "900074");
-        Observable observable = APIClient.getInstance().apiInterface.observablePostDetail
-                 (map).compose(new ZipObservableTransformer<>());
-        Map<String, Object> map1 = ZR.getDataMap();
-        map1.put("contentId", id);
-        map1.put("campaignCode", "900074");
+        Map<String, Object> detailMap = ZR.getDataMap();
+        detailMap.put("contentId", id);
+        detailMap.put("campaignCode", "900074");
+        Observable detailObservable = APIClient.getInstance().apiInterface.observablePostDetail
+                 (detailMap).compose(new ZipObservableTransformer<>());
+        Map<String, Object> recommendMap = ZR.getDataMap();
+        recommendMap.put("contentId", id);
+        recommendMap.put("campaignCode", "900074");
         // Post-increment sends the current page and then advances it, so the first call sends 1
         // and the next sends 2. A refresh sets pageNum back to 1 first, as recommendedPost(true, id)
         // does.
@@ -177,16 +177,16 @@ public class PostDetailsPresenter extends BasePresenter<PostDetailsContract.Mode
             pageNum = 1;
         }
         final int requestedPage = pageNum;
-        map1.put("pageNum", pageNum++);
+        recommendMap.put("pageNum", pageNum++);
         // The map from ZR.getDataMap() must already hold a Map under "param". If it is missing,
         // param.put throws before any request is sent.
-        Map param = ((Map) map1.get("param"));
+        Map param = ((Map) recommendMap.get("param"));
         param.put("contentId", id);
-        map1.put("param", param);
+        recommendMap.put("param", param);
 
-        Observable observable2 = APIClient.getInstance().apiInterface.
-                observableRecommendedPost(map1).compose(new ZipObservableTransformer<>());
-        ((ObservableSubscribeProxy) Observable.zip(observable, observable2, Pair::new).observeOn(AndroidSchedulers.mainThread())
+        Observable recommendObservable = APIClient.getInstance().apiInterface.
+                observableRecommendedPost(recommendMap).compose(new ZipObservableTransformer<>());
+        ((ObservableSubscribeProxy) Observable.zip(detailObservable, recommendObservable, Pair::new).observeOn(AndroidSchedulers.mainThread())
                 .compose(RxUtils.applySchedulers(mRootView))
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from((LifecycleOwner) mRootView.getActivity()))))
                 .subscribe((Consumer<Pair>) mData -> {

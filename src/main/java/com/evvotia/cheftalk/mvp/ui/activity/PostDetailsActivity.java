@@ -821,11 +821,11 @@ public class PostDetailsActivity extends BaseActivity<PostDetailsPresenter> impl
     @Override
     public void feedback(PostBo item) {
         ZR.isLogin(this, () -> {
-            BottomFeckDialog dialog1 = new BottomFeckDialog();
-            dialog1.setOnBottomSheetListener(view -> {
+            BottomFeckDialog feedbackDialog = new BottomFeckDialog();
+            feedbackDialog.setOnBottomSheetListener(view -> {
                 view.findViewById(R.id.groupBottomSheetVisibilitySettings).setVisibility(View.GONE);
                 view.findViewById(R.id.ivBottomSheetReportClose).setOnClickListener(v -> {
-                    dialog1.dismiss();
+                    feedbackDialog.dismiss();
                 });
                 TextView ession = view.findViewById(R.id.tvBottomSheetReportOthersTitle);
                 TextView tvBottomSheetReportTitle = view.findViewById(R.id.tvBottomSheetReportTitle);
@@ -833,9 +833,9 @@ public class PostDetailsActivity extends BaseActivity<PostDetailsPresenter> impl
                 tvBottomSheetReportTitle.setText("意见反馈");
                 ession.setText("写下你的意见，我们会及时查看~");
                 editText.setHint("请输入你的意见~");
-                view.findViewById(R.id.tvBottomSheetReportConfirmBtn).setOnClickListener(new FeedbackSubmitClickListener(this, editText, item, dialog1));
+                view.findViewById(R.id.tvBottomSheetReportConfirmBtn).setOnClickListener(new FeedbackSubmitClickListener(this, editText, item, feedbackDialog));
             });
-            dialog1.show(getSupportFragmentManager(), "bottomSheet");
+            feedbackDialog.show(getSupportFragmentManager(), "bottomSheet");
         });
 
     }
@@ -859,50 +859,50 @@ public class PostDetailsActivity extends BaseActivity<PostDetailsPresenter> impl
 
     //举报作品
     @Override
-    public void jubao(PostBo postBo11) {
+    public void jubao(PostBo post) {
 
         ZR.isLogin(this, () -> {
             Application.APP.get().sentEvent(mCategory, "View", "A::帖子详情:举报弹窗_B::帖子:" +
-                    (StringUtil.isEmpty(postBo11.getTitle()) ? "" : postBo11.getTitle()) + "_C::" + postBo11.getId() + "_D::_E::_F::_G::展示");
-            APIClient.getInstance().getReportOption(1, ZR.getDataMap(), new PostReportListCallBack(this, postBo11));
+                    (StringUtil.isEmpty(post.getTitle()) ? "" : post.getTitle()) + "_C::" + post.getId() + "_D::_E::_F::_G::展示");
+            APIClient.getInstance().getReportOption(1, ZR.getDataMap(), new PostReportListCallBack(this, post));
         });
     }
 
     @Override
-    public void jubao(PostBo postBo1, int position) {
+    public void jubao(PostBo post, int position) {
         ZR.isLogin(this, () -> {
             Application.APP.get().sentEvent(mCategory, "View", "A::帖子详情:推荐更多:举报弹窗_B::帖子:" +
-                    (StringUtil.isEmpty(postBo1.getTitle()) ? "" : postBo1.getTitle()) + "_C::" + postBo1.getId() + "_D::_E::_F::_G::展示");
-            APIClient.getInstance().getReportOption(1, ZR.getDataMap(), new RecommendedPostReportListCallBack(this, postBo1, position));
+                    (StringUtil.isEmpty(post.getTitle()) ? "" : post.getTitle()) + "_C::" + post.getId() + "_D::_E::_F::_G::展示");
+            APIClient.getInstance().getReportOption(1, ZR.getDataMap(), new RecommendedPostReportListCallBack(this, post, position));
         });
     }
 
     //显示出来
     @SuppressLint("CheckResult")
     @Override
-    public void initPostBo(PostBo postBo1) {
-        postBo = postBo1;
+    public void initPostBo(PostBo post) {
+        postBo = post;
         // Opened right after publishing: the share flow runs once, and the extra is cleared so
         // that a refresh calling this again doesn't share a second time.
         if (getIntent().getBooleanExtra(CONST.IntentKey.ISRELEASE, false)) {
-            onShare(0, postBo1);
+            onShare(0, post);
             getIntent().putExtra(CONST.IntentKey.ISRELEASE, false);
         }
-        mPresenter.setThisPostBo(postBo1);
+        mPresenter.setThisPostBo(post);
         // A failure while filling the header is logged, and the rest of the header is left as it
         // was.
         try {
-            ZR.setCircleImage(rvTopUserIcon, postBo1.getAvatar(), -1);
-            tvTopUserName.setText(postBo1.getNickname());
-            tvTopCreateTime.setText(ZR.getCommentTime(postBo1.getCreateTime()));
+            ZR.setCircleImage(rvTopUserIcon, post.getAvatar(), -1);
+            tvTopUserName.setText(post.getNickname());
+            tvTopCreateTime.setText(ZR.getCommentTime(post.getCreateTime()));
 
-            ZR.setImageViewWithOutCenterCropAndPreview(ivTopGradeImage, postBo1.getLevelImg());
-            ZR.setImageViewWithOutCenterCropAndPreview(ivTopMedalImg, postBo1.getIdentifyChefImg());
+            ZR.setImageViewWithOutCenterCropAndPreview(ivTopGradeImage, post.getLevelImg());
+            ZR.setImageViewWithOutCenterCropAndPreview(ivTopMedalImg, post.getIdentifyChefImg());
             tvTopAttentionChef.setVisibility(View.GONE);
             // Follow buttons stay hidden for the viewer's own posts and for identity 2. Chef posts
             // use the chef-styled button.
-            if (!ZPreference.getUserId().equals(postBo1.getAid()) && postBo1.getIdentity() != 2) {
-                if (postBo1.isChef() == 1) {
+            if (!ZPreference.getUserId().equals(post.getAid()) && post.getIdentity() != 2) {
+                if (post.isChef() == 1) {
                     tvTopAttentionChef.setVisibility(View.VISIBLE);
                 } else {
                     tvTopAttention.setVisibility(View.VISIBLE);
@@ -910,9 +910,9 @@ public class PostDetailsActivity extends BaseActivity<PostDetailsPresenter> impl
             } else {
                 tvTopAttention.setVisibility(View.GONE);
             }
-            tvTopAttention.setSelected(postBo1.isFollow() == 1);
-            tvTopAttentionChef.setSelected(postBo1.isFollow() == 1);
-            if (postBo1.isFollow() == 0) {
+            tvTopAttention.setSelected(post.isFollow() == 1);
+            tvTopAttentionChef.setSelected(post.isFollow() == 1);
+            if (post.isFollow() == 0) {
                 tvTopAttentionChef.setText("关注");
                 tvTopAttention.setText("关注");
             } else {
@@ -922,12 +922,12 @@ public class PostDetailsActivity extends BaseActivity<PostDetailsPresenter> impl
 
             // Seeds the like state that the 8 s guide checks. isPraise 0 means not liked, and any
             // other value means liked.
-            if (postBo1.isPraise() == 0) {//没有点赞
+            if (post.isPraise() == 0) {//没有点赞
                 this.isLike = false;
             } else {
                 this.isLike = true;
             }
-            Logger.e("=是否点赞=" + postBo1.isPraise() + "初始==赋值==" + this.isLike);
+            Logger.e("=是否点赞=" + post.isPraise() + "初始==赋值==" + this.isLike);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -1408,13 +1408,13 @@ public class PostDetailsActivity extends BaseActivity<PostDetailsPresenter> impl
 
     private PostBo shareData;
 
-    private void showDialog(PostBo postBo1) {
+    private void showDialog(PostBo post) {
         Map dataMap = ZR.getDataMap();
-        dataMap.put("id", postBo1.getId());
+        dataMap.put("id", post.getId());
         APIClient.getInstance()
                 .apiInterface
                 .qbGetShareContent(dataMap)
-                .enqueue(new ShareContentCallBack(this, postBo1));
+                .enqueue(new ShareContentCallBack(this, post));
     }
 
     private boolean toStorage = false;
