@@ -109,12 +109,12 @@ public class AllCommentsDialog extends AppCompatDialog {
         // The count comes from the caller and is formatted into the title template.
         tvTitle.setText(TextViewKtxKt.convertNumToStrUnit(Integer.valueOf(totalComment), "全部评论 (%s条)"));
         refreshLayout = findViewById(R.id.refreshLayout);
-        ImageView view1 = findViewById(R.id.input_header_iv);
+        ImageView avatarView = findViewById(R.id.input_header_iv);
         // Without a logged-in user or avatar, the header keeps the image from the layout.
         if (ZPreference.getUser() == null || StringUtil.isEmpty(ZPreference.getUser().getAvatar())) {
 
         } else {
-            ZR.setCircleImage(view1, ZPreference.getUser().getAvatar(), -1);
+            ZR.setCircleImage(avatarView, ZPreference.getUser().getAvatar(), -1);
         }
         // Set before autoRefresh below, which triggers onRefresh and so the first page load.
         refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
@@ -128,13 +128,13 @@ public class AllCommentsDialog extends AppCompatDialog {
                 postCommentList(id, false);
             }
         });
-        RecyclerView view2 = findViewById(R.id.rvContent);
-        ConstraintLayout layout1 = findViewById(R.id.cl_contentLayout);
-        ViewGroup.LayoutParams layoutParams = layout1.getLayoutParams();
+        RecyclerView commentList = findViewById(R.id.rvContent);
+        ConstraintLayout contentLayout = findViewById(R.id.cl_contentLayout);
+        ViewGroup.LayoutParams layoutParams = contentLayout.getLayoutParams();
         // The content panel takes 73% of the screen height, truncated. A 2000 px screen gives 1460
         // px.
         layoutParams.height = (int) (ArmsUtils.getScreenHeidth(mContext) * 0.73);
-        layout1.setLayoutParams(layoutParams);
+        contentLayout.setLayoutParams(layoutParams);
         findViewById(R.id.ivClose).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -158,7 +158,7 @@ public class AllCommentsDialog extends AppCompatDialog {
         mData = new ArrayList<>();
         postCommentAdapter = new PostCommentAdapter(mData);
         postCommentAdapter.setPostBo(po);
-        view2.setAdapter(postCommentAdapter);
+        commentList.setAdapter(postCommentAdapter);
         initAdapterChildClick();
         // Starts the first load as a refresh, which resets paging to page 1.
         refreshLayout.autoRefresh();
@@ -180,11 +180,11 @@ public class AllCommentsDialog extends AppCompatDialog {
     private void showComment(long id, int totalComment) {
         // The input box is built inside ZR.isLogin's callback.
         ZR.isLogin(mContext, () -> {
-            BottomDialog dialog1 = new BottomDialog(mContext);
-            dialog1.setCanceledOnTouchOutside(true);
-            dialog1.setContentView(R.layout.dialog_add_tag);
-            EditText text = dialog1.findViewById(R.id.edit_text);
-            Button button = dialog1.findViewById(R.id.confirm_bt);
+            BottomDialog inputDialog = new BottomDialog(mContext);
+            inputDialog.setCanceledOnTouchOutside(true);
+            inputDialog.setContentView(R.layout.dialog_add_tag);
+            EditText text = inputDialog.findViewById(R.id.edit_text);
+            Button button = inputDialog.findViewById(R.id.confirm_bt);
             button.setOnClickListener(view -> {
                 if (StringUtil.isEmpty(text.getText())) {
                     ZToast.toast("请输入评论内容");
@@ -193,7 +193,7 @@ public class AllCommentsDialog extends AppCompatDialog {
                     // before the box closes.
                     ZR.hideSoftkeyboard(ZActivityManager.getInstance().getCurrentActivity());
                     ZR.hideSoftkeyboard(ZActivityManager.getInstance().getCurrentActivity(), text);
-                    dialog1.dismiss();
+                    inputDialog.dismiss();
                     // The post id here is the constructor's id, unlike replies, which take it from
                     // the comment.
                     Map dataMap = ZR.getDataMap();
@@ -219,7 +219,7 @@ public class AllCommentsDialog extends AppCompatDialog {
                 }
             });
 
-            dialog1.setOnDismissListener(dialog -> {
+            inputDialog.setOnDismissListener(dialog -> {
                 ZR.hideSoftkeyboard(ZActivityManager.getInstance().getCurrentActivity());
                 ZR.hideSoftkeyboard(ZActivityManager.getInstance().getCurrentActivity(), text);
 
@@ -229,9 +229,9 @@ public class AllCommentsDialog extends AppCompatDialog {
             InputMethodManager inputMethodManager = (InputMethodManager) mContext.getSystemService(Context.INPUT_METHOD_SERVICE);
             inputMethodManager.showSoftInput(text, InputMethodManager.SHOW_IMPLICIT);
 
-            dialog1.show();
+            inputDialog.show();
             text.requestFocus();
-            Window window = dialog1.getWindow();
+            Window window = inputDialog.getWindow();
             window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE);
             final WindowManager.LayoutParams lp = new WindowManager.LayoutParams();
             if (window != null) {
@@ -319,16 +319,16 @@ public class AllCommentsDialog extends AppCompatDialog {
                                 Application.APP.get().sentEvent("ChefTalk_PostDetail_ChefApp_900074", "Comment", "A::帖子详情:推荐更多评论弹窗" + "_B::" + "帖子:" + (StringUtil.isEmpty(po.getTitle()) ? "" : po.getTitle()) + "_C::" + po.getId() + "_D::" + i + "_E::_F::" + (StringUtil.isEmpty(((CommentPostBo) data.get(i)).getAid()) ? "" : ((CommentPostBo) data.get(i)).getAid()));
                             }
                         }
-                        BottomDialog dialog1 = new BottomDialog(view.getContext());
-                        dialog1.setCanceledOnTouchOutside(true);
-                        dialog1.setContentView(R.layout.dialog_add_tag);
+                        BottomDialog inputDialog = new BottomDialog(view.getContext());
+                        inputDialog.setCanceledOnTouchOutside(true);
+                        inputDialog.setContentView(R.layout.dialog_add_tag);
                         // Reply drafts are cached per post and per comment under the key
                         // "post_detail_<mContentId>_<commentId>". Reopening the reply box for the
                         // same comment restores the text left there.
                         String s = Application.APP.get().mInputCache.get("post_detail_" + mContentId + "_" + ((CommentPostBo) data.get(i)).getId());
-                        EditText text = dialog1.findViewById(R.id.edit_text);
+                        EditText text = inputDialog.findViewById(R.id.edit_text);
                         text.setText(s);
-                        Button button = dialog1.findViewById(R.id.confirm_bt);
+                        Button button = inputDialog.findViewById(R.id.confirm_bt);
                         text.setHint("回复：" + ((CommentPostBo) data.get(i)).getNickname());
                         button.setOnClickListener(view3 -> {
                             if (StringUtil.isEmpty(text.getText())) {
@@ -341,7 +341,7 @@ public class AllCommentsDialog extends AppCompatDialog {
                                 // then overwrites that draft with an empty string. Keep dismiss
                                 // ahead of the request, or a sent reply could come back as a
                                 // draft.
-                                dialog1.dismiss();
+                                inputDialog.dismiss();
                                 Map dataMap = ZR.getDataMap();
                                 dataMap.put("content", text.getText().toString());
                                 // A reply takes the post id from the comment itself and links to
@@ -368,7 +368,7 @@ public class AllCommentsDialog extends AppCompatDialog {
                             }
                         });
 
-                        dialog1.setOnDismissListener(dialog -> {
+                        inputDialog.setOnDismissListener(dialog -> {
                             // Saves whatever is in the box on every close, including a tap
                             // outside, so an unsent reply survives until it is posted
                             // successfully.
@@ -383,9 +383,9 @@ public class AllCommentsDialog extends AppCompatDialog {
                         InputMethodManager inputMethodManager = (InputMethodManager) mContext.getSystemService(Context.INPUT_METHOD_SERVICE);
                         // Same keyboard and sizing sequence as the top-level comment box.
                         inputMethodManager.showSoftInput(text, InputMethodManager.SHOW_IMPLICIT);
-                        dialog1.show();
+                        inputDialog.show();
                         text.requestFocus();
-                        Window window = dialog1.getWindow();
+                        Window window = inputDialog.getWindow();
                         window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE);
                         final WindowManager.LayoutParams lp = new WindowManager.LayoutParams();
                         if (window != null) {

@@ -186,10 +186,10 @@ public class AllRecipeCommentsDialog extends AppCompatDialog {
             EditText etTag = dialog.findViewById(R.id.edit_text);
             // Restores the cached draft for this recipe, if any.
             if(showCacheInput){
-                String str = (String) Application.APP.get()
+                String draft = (String) Application.APP.get()
                     .mInputCache.get(
                         "cai_pu_detail_" + mId);
-                etTag.setText(str);
+                etTag.setText(draft);
             }
             Button btnAdd = dialog.findViewById(R.id.confirm_bt);
             btnAdd.setOnClickListener(view -> {
