@@ -24,15 +24,15 @@ public class NoDoubleClickUtils {
      */
     public synchronized static boolean isDoubleClick() {
         long currentTime = SystemClock.uptimeMillis();
-        boolean isClick2;
+        boolean isDouble;
         // Clicks at 1000 and 1400 ms count as a double, since 400 ≤ 500. A gap of exactly 500 also
         // counts. The time is updated even for rejected clicks.
         if (currentTime - lastClickTime > SPACE_TIME) {
-            isClick2 = false;
+            isDouble = false;
         } else {
-            isClick2 = true;
+            isDouble = true;
         }
         lastClickTime = currentTime;
-        return isClick2;
+        return isDouble;
     }
 }

@@ -47,22 +47,22 @@ public class ZToast {
      * Null or empty text is dropped. Any thread may call this; calls from off the main thread are
      * posted to the main looper, which must create and show the toast.
      */
-    public static void toast(final String str) {
-        if (StringUtil.isEmpty(str)) {
+    public static void toast(final String message) {
+        if (StringUtil.isEmpty(message)) {
             return;
         }
 
         if (Looper.myLooper() == Looper.getMainLooper()) {
-            showToast(str);
+            showToast(message);
         } else {
-            new Handler(Looper.getMainLooper()).post(() -> showToast(str));
+            new Handler(Looper.getMainLooper()).post(() -> showToast(message));
         }
     }
 
-    private static void showToast(final String str) {
+    private static void showToast(final String message) {
         try {
 
-            if (!TextUtils.isEmpty(str)) {
+            if (!TextUtils.isEmpty(message)) {
                 if (t != null) {
                     // Cancelling first means rapid calls show only the newest message.
                     t.cancel();
@@ -71,7 +71,7 @@ public class ZToast {
                 // set afterwards, so makeText gets null here.
                 t = Toast.makeText(Application.APP.get(), null, Toast.LENGTH_SHORT);
 
-                t.setText(str);
+                t.setText(message);
                 t.show();
             }
 
@@ -98,7 +98,7 @@ public class ZToast {
     }
 
 
-    public static void alertDialog(String str, DialogInterface.OnDismissListener onDismissListener) {
+    public static void alertDialog(String message, DialogInterface.OnDismissListener onDismissListener) {
 
         // A dialog needs a live window. If there is no current activity, or it is finishing or
         // destroyed, nothing is shown and the listener never runs. The same guard opens every
@@ -111,7 +111,7 @@ public class ZToast {
             Dialog dialog = new Dialog(ZActivityManager.getInstance().getCurrentActivity(), R.style.custom_dialog_style);
             dialog.setContentView(R.layout.dialog_alert);
             TextView titleTv = dialog.findViewById(R.id.tvDialogAlertTitle);
-            titleTv.setText(str);
+            titleTv.setText(message);
             View confirmView = dialog.findViewById(R.id.confirm_bt);
             confirmView.setOnClickListener(v -> {
                 dialog.dismiss();
@@ -302,7 +302,7 @@ public class ZToast {
 
     }
 
-    public static void showDialog(String str, View.OnClickListener onOkClickListener) {
+    public static void showDialog(String message, View.OnClickListener onOkClickListener) {
 
         if (ZActivityManager.getInstance().getCurrentActivity() != null
                 && !ZActivityManager.getInstance().getCurrentActivity().isFinishing() && !ZActivityManager.getInstance().getCurrentActivity().isDestroyed()) {
@@ -312,7 +312,7 @@ public class ZToast {
             TextView titleTv = dialog.findViewById(R.id.title_tv);
             Button canceButton = dialog.findViewById(R.id.cancel_bt);
             Button confirmButton = dialog.findViewById(R.id.confirm_bt);
-            titleTv.setText(str);
+            titleTv.setText(message);
 
             canceButton.setOnClickListener(view -> {
                 dialog.dismiss();
@@ -336,7 +336,7 @@ public class ZToast {
     }
 
 
-    public static void showDialogForUser(String str, String confirmStr, View.OnClickListener onOkClickListener) {
+    public static void showDialogForUser(String message, String confirmStr, View.OnClickListener onOkClickListener) {
 
         if (ZActivityManager.getInstance().getCurrentActivity() != null
                 && !ZActivityManager.getInstance().getCurrentActivity().isFinishing() && !ZActivityManager.getInstance().getCurrentActivity().isDestroyed()) {
@@ -348,7 +348,7 @@ public class ZToast {
             Button confirmButton = dialog.findViewById(R.id.confirm_bt);
             canceButton.setText("取消");
             confirmButton.setText(confirmStr);
-            titleTv.setText(str);
+            titleTv.setText(message);
 
             // Both buttons call the same listener. Callers that need to tell them apart must check
             // the clicked view's id.
@@ -375,7 +375,7 @@ public class ZToast {
     }
 
 
-    public static void alertDialogForUser(String str, String confirmStr, View.OnClickListener onOkClickListener) {
+    public static void alertDialogForUser(String message, String confirmStr, View.OnClickListener onOkClickListener) {
 
         if (ZActivityManager.getInstance().getCurrentActivity() != null
                 && !ZActivityManager.getInstance().getCurrentActivity().isFinishing() && !ZActivityManager.getInstance().getCurrentActivity().isDestroyed()) {
@@ -389,7 +389,7 @@ public class ZToast {
             View confirmView = dialog.findViewById(R.id.confirm_bt);
             TextView confirm_tv = dialog.findViewById(R.id.confirm_tv);
             confirm_tv.setText(confirmStr);
-            titleTv.setText(str);
+            titleTv.setText(message);
             confirmView.setOnClickListener(v -> {
                 dialog.dismiss();
                 onOkClickListener.onClick(v);
@@ -407,7 +407,7 @@ public class ZToast {
 
     }
 
-    public static void showCommonDialog(String str, String confirmStr, View.OnClickListener onOkClickListener) {
+    public static void showCommonDialog(String message, String confirmStr, View.OnClickListener onOkClickListener) {
 
         if (ZActivityManager.getInstance().getCurrentActivity() != null
                 && !ZActivityManager.getInstance().getCurrentActivity().isFinishing() && !ZActivityManager.getInstance().getCurrentActivity().isDestroyed()) {
@@ -417,7 +417,7 @@ public class ZToast {
             TextView titleTv = dialog.findViewById(R.id.tvDialogAlertTitle);
             Button canceButton = dialog.findViewById(R.id.cancel_bt);
             Button confirmButton = dialog.findViewById(R.id.confirm_bt);
-            titleTv.setText(str);
+            titleTv.setText(message);
             confirmButton.setText(confirmStr);
 
             // As above, cancel and confirm share one listener and differ only by the clicked view.
@@ -462,7 +462,7 @@ public class ZToast {
         return false;
     }
 
-    public static void alertDialog(String str) {
+    public static void alertDialog(String message) {
         Logger.d("alert dialog");
 
         // The dialog is only shown when the current activity has window focus and is still alive.
@@ -484,7 +484,7 @@ public class ZToast {
                         dialog.setContentView(R.layout.dialog_alert);
                         TextView titleTv = dialog.findViewById(R.id.tvDialogAlertTitle);
                         View confirmView = dialog.findViewById(R.id.confirm_bt);
-                        titleTv.setText(str);
+                        titleTv.setText(message);
                         confirmView.setOnClickListener(v -> {
                             dialog.dismiss();
                         });
@@ -501,10 +501,10 @@ public class ZToast {
 
 
             } else {
-                toast(str);
+                toast(message);
             }
         } else {
-            toast(str);
+            toast(message);
         }
     }
 
