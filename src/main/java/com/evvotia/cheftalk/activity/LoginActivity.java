@@ -298,12 +298,12 @@ public class LoginActivity extends ZBaseActivity {
             } else {
                 doubleBackToExitPressedOnce = true;
                 Toast.makeText(this, "再按一次退出", Toast.LENGTH_SHORT).show();
-                if (handler1 == null) {
-                    handler1 = new Handler();
+                if (backPressHandler == null) {
+                    backPressHandler = new Handler();
                 }
                 // The no-argument Handler uses this thread's looper. It clears the flag after 2000
                 // ms, so a later press starts the sequence again.
-                handler1.postDelayed(() -> doubleBackToExitPressedOnce = false, 2000);
+                backPressHandler.postDelayed(() -> doubleBackToExitPressedOnce = false, 2000);
             }
         } catch (Exception e) {
         }
@@ -369,7 +369,7 @@ public class LoginActivity extends ZBaseActivity {
      */
     boolean stopped;
     String pendingCode;
-    Handler handler1;
+    Handler backPressHandler;
     boolean doubleBackToExitPressedOnce = false;
 
     //==============================微信方法->begin==============================
@@ -459,10 +459,10 @@ public class LoginActivity extends ZBaseActivity {
                                                             // nothing.
                                                             if (fpostatus == 2 || fpostatus == 3) {
                                                                 //完善信息
-                                                                Intent intent2 = new Intent(LoginActivity.this, PerfectInfoActivity.class);
-                                                                intent2.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                                                                intent2.putExtra(CONST.IntentKey.KEY_18, mergeData.getFpostatus() == 2);
-                                                                startActivity(intent2);
+                                                                Intent intent = new Intent(LoginActivity.this, PerfectInfoActivity.class);
+                                                                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                                                                intent.putExtra(CONST.IntentKey.KEY_18, mergeData.getFpostatus() == 2);
+                                                                startActivity(intent);
                                                             } else {
                                                                 recommendList();
                                                             }

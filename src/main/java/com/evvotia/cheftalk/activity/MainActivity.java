@@ -153,7 +153,7 @@ public class MainActivity extends PermissionBaseActivity {
     public TextView xiaoxiRed;
     @BindView(R.id.tv_home_page2)
     TextView tvHomePage2;
-    Handler handler2, handler1;
+    Handler handler2, backPressHandler;
     boolean hasFocus, started, showed;
     List<Fragment> mFragments = new ArrayList<>();
     AlertDialog openAppDetDialog = null;
@@ -723,8 +723,8 @@ public class MainActivity extends PermissionBaseActivity {
         if (handler2 != null) {
             handler2.removeCallbacks(null);
         }
-        if (handler1 != null) {
-            handler1.removeCallbacks(null);
+        if (backPressHandler != null) {
+            backPressHandler.removeCallbacks(null);
         }
 
     }
@@ -1335,10 +1335,10 @@ public class MainActivity extends PermissionBaseActivity {
                 doubleBackToExitPressedOnce = true;
                 Toast.makeText(this, "再按一次退出", Toast.LENGTH_SHORT).show();
 
-                if (handler1 == null) {
-                    handler1 = new Handler();
+                if (backPressHandler == null) {
+                    backPressHandler = new Handler();
                 }
-                handler1.postDelayed(() -> doubleBackToExitPressedOnce = false, 2000);
+                backPressHandler.postDelayed(() -> doubleBackToExitPressedOnce = false, 2000);
             }
         } catch (Exception e) {
         }
