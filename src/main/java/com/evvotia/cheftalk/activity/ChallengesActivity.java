@@ -539,14 +539,14 @@ public class ChallengesActivity extends PermissionBaseActivity{
             layoutParams.width = event.width;
             imageView.setLayoutParams(layoutParams);
 
-            MySimpleOnGestureListener onGestureListener1 = new MySimpleOnGestureListener(view1);
-            GestureDetector mGestureScanner1 = new GestureDetector(this, onGestureListener1);
+            MySimpleOnGestureListener gestureListener = new MySimpleOnGestureListener(view1);
+            GestureDetector gestureDetector = new GestureDetector(this, gestureListener);
 
             // Returning true consumes every touch, so nothing under the overlay reacts. It also
             // means the view's own click handling never runs, and the gesture detector has to turn
             // a tap into performClick.
             view1.setOnTouchListener((v, event1) -> {
-                mGestureScanner1.onTouchEvent(event1);
+                gestureDetector.onTouchEvent(event1);
                 return true;
             });
 

@@ -739,9 +739,9 @@ public class EditInfoActivity extends PermissionBaseActivity {
         String nCity = "";
         String nDistrict = "";
         String cachedGeoListJson = ZPreference.pref.getString("GEOINFOBEAN","");
-        List<GeoInfoBean> listOfGeoInfoBean2 = GsonUtils.fromJson(cachedGeoListJson, new TypeToken<List<GeoInfoBean>>(){}.getType());
-        if (listOfGeoInfoBean2 == null) {
-            listOfGeoInfoBean2 = new ArrayList<GeoInfoBean>();
+        List<GeoInfoBean> provinces = GsonUtils.fromJson(cachedGeoListJson, new TypeToken<List<GeoInfoBean>>(){}.getType());
+        if (provinces == null) {
+            provinces = new ArrayList<GeoInfoBean>();
         }
         // The record's province, city and county must be numeric strings, because they are parsed
         // to look up display names.
@@ -751,7 +751,7 @@ public class EditInfoActivity extends PermissionBaseActivity {
         Logger.d("provinceId " + province + " cityId: " + city + " countryId: " + country);
         // Walks the cached province → city → district tree. A level whose id is not found leaves
         // its name "". For example, a missing district yields "Prov City " with a trailing space.
-        for (GeoInfoBean geoInfoBeanOne : listOfGeoInfoBean2) {
+        for (GeoInfoBean geoInfoBeanOne : provinces) {
 
             if (province == geoInfoBeanOne.getAddressId()) {
                 name = geoInfoBeanOne.getName();
@@ -836,16 +836,16 @@ public class EditInfoActivity extends PermissionBaseActivity {
                 String nCity = "";
                 String nDistrict = "";
                 String cachedGeoListJson = ZPreference.pref.getString("GEOINFOBEAN","");
-                List<GeoInfoBean> listOfGeoInfoBean2 = GsonUtils.fromJson(cachedGeoListJson, new TypeToken<List<GeoInfoBean>>(){}.getType());
-                if (listOfGeoInfoBean2 == null) {
-                    listOfGeoInfoBean2 = new ArrayList<GeoInfoBean>();
+                List<GeoInfoBean> provinces = GsonUtils.fromJson(cachedGeoListJson, new TypeToken<List<GeoInfoBean>>(){}.getType());
+                if (provinces == null) {
+                    provinces = new ArrayList<GeoInfoBean>();
                 }
 
                 Integer province =Integer.parseInt(canTing.getProvince());
                 Integer city = Integer.parseInt(canTing.getCity());
                 Integer country = Integer.parseInt(canTing.getCounty());
                 Logger.d("provinceId " + province + " cityId: " + city + " countryId: " + country);
-                for (GeoInfoBean geoInfoBeanOne : listOfGeoInfoBean2) {
+                for (GeoInfoBean geoInfoBeanOne : provinces) {
 
                     if (province == geoInfoBeanOne.getAddressId()) {
                         name = geoInfoBeanOne.getName();

@@ -534,25 +534,25 @@ public class SearchMenuActivity extends ZBaseActivity {
                             RecipeKeyWordItem item = response.data.get(i);
                             View view = inflater.inflate(R.layout.search_menu_item, null);
                             TextView textView = (TextView) view.findViewById(R.id.text);
-                            String str = item.getAssoWords();
+                            String suggestion = item.getAssoWords();
                             if ("circle".equals(item.getType())) {
-                                str = "\u5708\u5b50\uff1a" + str;
+                                suggestion = "\u5708\u5b50\uff1a" + suggestion;
                             } else if ("topic".equals(item.getType())) {
-                                str = "\u8bdd\u9898\uff1a# " + str;
+                                suggestion = "\u8bdd\u9898\uff1a# " + suggestion;
                             }
-                            SpannableString spannableString = new SpannableString(str);
+                            SpannableString spannableString = new SpannableString(suggestion);
                             // Searched after the prefix is added, so the index already includes
                             // the prefix length. Only the first occurrence is tinted, and a
                             // suggestion that does not contain the literal input is shown plain.
-                            int targetTextIndex = str.indexOf(search);
+                            int targetTextIndex = suggestion.indexOf(search);
                             if (targetTextIndex >= 0) {
                                 spannableString.setSpan(new ForegroundColorSpan(getColor(R.color.color_8F8F8F)), targetTextIndex, targetTextIndex + search.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                                 textView.setText(spannableString);
                             } else {
-                                textView.setText(str);
+                                textView.setText(suggestion);
                             }
 
-                            final String finalStr = str;
+                            final String finalStr = suggestion;
                             final int finalI = i;
                             view.setOnClickListener(v -> {
                                 showInput();
@@ -585,7 +585,7 @@ public class SearchMenuActivity extends ZBaseActivity {
                             // One impression per row, carrying its index i, sent as the row is
                             // added.
                             Application.APP.get().sentEvent("Search_Home_ChefApp_900074", "Impression",
-                                    "A::\u8054\u60f3\u8bcd\u5217\u8868-" + abGroup + ":" + currentTimeStr + "_B::_C::_D::" + i + "_E::_F::_G::\u8054\u60f3\u641c\u7d22\u8bcd:" + str);
+                                    "A::\u8054\u60f3\u8bcd\u5217\u8868-" + abGroup + ":" + currentTimeStr + "_B::_C::_D::" + i + "_E::_F::_G::\u8054\u60f3\u641c\u7d22\u8bcd:" + suggestion);
 
                         }
 

@@ -176,10 +176,10 @@ public class SettingActivity extends PermissionBaseActivity {
     public void onCickPrivatePolicy(final View view){
         Application.APP.get().sentEvent(category, "Click", "A::设置列表_B::_C::_D::_E::_F::_G::隐私政策");
         Application.APP.get().sentScreenEvent("PersonalCenter_ChefApp","PersonalCenter_Settings_隐私政策_ChefApp_900074","我的_设置_隐私政策");
-        Intent intent3 = new Intent(SettingActivity.this, WebviewActivity.class);
-        intent3.putExtra("WEB_URL", "https://community.example/h5/#/protocol-wan");
-        intent3.putExtra("ACTIVITY_NAME", "隐私声明");
-        startActivity(intent3);
+        Intent intent = new Intent(SettingActivity.this, WebviewActivity.class);
+        intent.putExtra("WEB_URL", "https://community.example/h5/#/protocol-wan");
+        intent.putExtra("ACTIVITY_NAME", "隐私声明");
+        startActivity(intent);
 
     }
 
@@ -188,29 +188,29 @@ public class SettingActivity extends PermissionBaseActivity {
         Application.APP.get().sentEvent(category, "Click", "A::设置列表_B::_C::_D::_E::_F::_G::个人信息收集清单");
         Application.APP.get().sentScreenEvent("PersonalCenter_ChefApp","PersonalCenter_Settings_个人信息收集清单_ChefApp_900074","我的_设置_个人信息收集清单");
 
-        Intent intent3 = new Intent(SettingActivity.this, WebviewActivity.class);
-        intent3.putExtra("WEB_URL", "https://community.example/h5/#/protocol-wan");
-        intent3.putExtra("ACTIVITY_NAME", "隐私声明");
-        startActivity(intent3);
+        Intent intent = new Intent(SettingActivity.this, WebviewActivity.class);
+        intent.putExtra("WEB_URL", "https://community.example/h5/#/protocol-wan");
+        intent.putExtra("ACTIVITY_NAME", "隐私声明");
+        startActivity(intent);
     }
 
     public void onCickInformationSharing(final View view){
 
         Application.APP.get().sentEvent(category, "Click", "A::设置列表_B::_C::_D::_E::_F::_G::第三方信息共享清单");
         Application.APP.get().sentScreenEvent("PersonalCenter_ChefApp","PersonalCenter_Settings_第三方信息共享清单_ChefApp_900074","我的_设置_第三方信息共享清单");
-        Intent intent3 = new Intent(SettingActivity.this, WebviewActivity.class);
-        intent3.putExtra("WEB_URL", "https://community.example/h5/#/protocol-wan");
-        intent3.putExtra("ACTIVITY_NAME", "隐私声明");
-        startActivity(intent3);
+        Intent intent = new Intent(SettingActivity.this, WebviewActivity.class);
+        intent.putExtra("WEB_URL", "https://community.example/h5/#/protocol-wan");
+        intent.putExtra("ACTIVITY_NAME", "隐私声明");
+        startActivity(intent);
     }
 
     public void onCickCommunityPolicy(View view){
         Application.APP.get().sentEvent(category, "Click", "A::设置列表_B::_C::_D::_E::_F::_G::社区公约");
         Application.APP.get().sentScreenEvent("PersonalCenter_ChefApp","PersonalCenter_Settings_社区公约_ChefApp_900074","我的_设置_社区公约");
-        Intent intent3 = new Intent(SettingActivity.this, WebviewActivity.class);
-        intent3.putExtra("WEB_URL", "https://community.example/h5/#/convention");
-        intent3.putExtra("ACTIVITY_NAME", "社区公约");
-        startActivity(intent3);
+        Intent intent = new Intent(SettingActivity.this, WebviewActivity.class);
+        intent.putExtra("WEB_URL", "https://community.example/h5/#/convention");
+        intent.putExtra("ACTIVITY_NAME", "社区公约");
+        startActivity(intent);
     }
 
     public void onClickFeedback(final View view) {

@@ -173,7 +173,7 @@ public class AnswerAdapter extends RecyclerView.Adapter<ShowListViewHolder> {
                 holder.imageLinearLayout.setVisibility(View.GONE);
             }
 
-            View.OnClickListener o1 = new View.OnClickListener() {
+            View.OnClickListener openAnswerDetail = new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     Application.APP.get().sentEvent(category, "Click",
@@ -185,8 +185,8 @@ public class AnswerAdapter extends RecyclerView.Adapter<ShowListViewHolder> {
                 }
             };
             // Both the image strip and the whole row open answer detail keyed by commentId.
-            holder.imageLinearLayout.setOnClickListener(o1);
-            holder.rootView.setOnClickListener(o1);
+            holder.imageLinearLayout.setOnClickListener(openAnswerDetail);
+            holder.rootView.setOnClickListener(openAnswerDetail);
 
         } else if (itemViewType == 2) {
             QuestionDetail c = list.get(p);

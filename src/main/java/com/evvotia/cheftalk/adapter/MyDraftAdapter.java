@@ -139,13 +139,13 @@ public class MyDraftAdapter extends BaseQuickAdapter<RecipeProduct, MyDraftAdapt
                                 // 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE. The bold range is the
                                 // whole title, so the cut must not fall inside it.
                                 spannableString.setSpan(new StyleSpan(Typeface.BOLD), 0, title.length(), 33);
-                                SpannableString spannableString2 = new SpannableString("...全文");
+                                SpannableString fullTextLink = new SpannableString("...全文");
                                 // Indices 3 to 5 cover only "全文", so the dots keep the normal text
                                 // color.
-                                spannableString2.setSpan(new ForegroundColorSpan(getContext().getColor(R.color.color_4D83CD)), 3, 5, 33);
+                                fullTextLink.setSpan(new ForegroundColorSpan(getContext().getColor(R.color.color_4D83CD)), 3, 5, 33);
                                 SpannableStringBuilder stringBuilder = new SpannableStringBuilder();
                                 stringBuilder.append(spannableString);
-                                stringBuilder.append(spannableString2);
+                                stringBuilder.append(fullTextLink);
                                 holder.desTv.setText(stringBuilder);
                             } catch (Exception e) {
                                 e.printStackTrace();

@@ -45,14 +45,14 @@ class ReportListCallback implements Callback<RespBody<List<KeyValue>>> {
     public void onResponse(Call<RespBody<List<KeyValue>>> call, Response<RespBody<List<KeyValue>>> response) {
         try {
             // A null body throws here and is caught below, so no sheet opens.
-            List<KeyValue> data1 = response.body().data;
+            List<KeyValue> reasons = response.body().data;
             BottomReportDialog dialog = new BottomReportDialog();
             // This runs only once the sheet's view exists, so all lookups go through that view.
             dialog.setOnBottomSheetListener(view -> {
                 TagFlowLayout flowlayout = view.findViewById(R.id.flowlayoutBottomSheetReport);
-                flowlayout.setAdapter(new ReportTagAdapter(this, data1, view));
+                flowlayout.setAdapter(new ReportTagAdapter(this, reasons, view));
                 flowlayout.setOnTagClickListener((view1, position, parent) -> {
-                    KeyValue value = data1.get(position);
+                    KeyValue value = reasons.get(position);
                     // Tapping the selected reason again clears the choice, and tapping another
                     // replaces it. Reasons are matched by key, not by identity.
                     if (adapter.selectedTag != null && adapter.selectedTag.getKey().equals(value.getKey())) {
@@ -65,7 +65,7 @@ class ReportListCallback implements Callback<RespBody<List<KeyValue>>> {
                 // The first reason is preselected both on screen and in selectedTag, so confirm
                 // works without a tap. Keep the two in step.
                 flowlayout.getAdapter().setSelectedList(0);
-                adapter.selectedTag = data1.get(0);
+                adapter.selectedTag = reasons.get(0);
 
                 //关闭弹窗
                 View ivClose = view.findViewById(R.id.ivBottomSheetReportClose);

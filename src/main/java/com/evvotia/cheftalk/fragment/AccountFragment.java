@@ -596,8 +596,8 @@ public class AccountFragment extends Fragment implements View.OnClickListener {
                     setAdUrls(banner, images);
                     // One impression event is sent per banner image, carrying its index.
                     for (int i = 0; i < images.size(); i++) {
-                        ImageResponse data1 = images.get(i);
-                        Application.APP.get().sentEvent(mCategory, "Impression", "A::我的" + ":" + "Banner" + "_B::" + data1.getTitle() + "_C::" + "" + "_D::" + i);
+                        ImageResponse bannerImage = images.get(i);
+                        Application.APP.get().sentEvent(mCategory, "Impression", "A::我的" + ":" + "Banner" + "_B::" + bannerImage.getTitle() + "_C::" + "" + "_D::" + i);
                     }
                 } else {
                     cardview.setVisibility(View.GONE);

@@ -209,10 +209,10 @@ public class ChuShiShuoFragment extends ZBaseFragment implements View.OnClickLis
                             }
                         }
 
-                        HomePageBean bean1 = new HomePageBean();
-                        bean1.setPageFragment(CircleFragment.newInstance());
-                        bean1.setPageTitle("圈子");
-                        homePageBeans.add(bean1);
+                        HomePageBean circleTab = new HomePageBean();
+                        circleTab.setPageFragment(CircleFragment.newInstance());
+                        circleTab.setPageTitle("圈子");
+                        homePageBeans.add(circleTab);
 
                         // The second pass takes exactly the tags the first pass skipped, so each
                         // server tag becomes one tab. A null or empty list still yields the two

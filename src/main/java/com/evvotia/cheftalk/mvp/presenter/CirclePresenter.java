@@ -264,11 +264,11 @@ public class CirclePresenter extends BasePresenter<CircleContract.Model, CircleC
                 // Remembered so setRightAdapterJoinChanged can update this row when the user comes
                 // back from the detail screen.
                 clickPosition = position;
-                Intent intent2 = new Intent(AppManager.getAppManager().getCurrentActivity(), CircleDetailActivity.class);
+                Intent intent = new Intent(AppManager.getAppManager().getCurrentActivity(), CircleDetailActivity.class);
                 Circle circle = (Circle) adapter.getItem(position);
                 circleClick(circle.getId());
-                intent2.putExtra("CONDITION", circle.getId());
-                mRootView.launchActivity(intent2);
+                intent.putExtra("CONDITION", circle.getId());
+                mRootView.launchActivity(intent);
                 com.evvotia.cheftalk.app.Application.APP.get().sentEvent("ChefTalk_Community_ChefApp_900074","Click","A::圈子:"+(StringUtil.isEmpty(selectTag)?"":selectTag)+"_B::圈子:"+(!StringUtil.isEmpty(circle.getTitle())?circle.getTitle():"")+"_C::"+circle.getId()+"_D::"+position+"_E::_F::_G::圈子详情点击");
             });
 

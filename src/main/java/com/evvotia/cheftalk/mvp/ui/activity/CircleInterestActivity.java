@@ -101,21 +101,21 @@ public class CircleInterestActivity extends BaseActivity<CircleInterestPresenter
             // Flips the tapped item in place. The label is then rebuilt from num, for example
             // "确定（2/5）" after two selections out of five items.
             mData.get(position).setSelect(!mData.get(position).getSelect());
-            String str = "";
+            String action = "";
             if (mData.get(position).getSelect()) {
                 num++;
-                str = "选择";
+                action = "选择";
 
             } else {
                 num--;
-                str = "取消选择";
+                action = "取消选择";
 
 
             }
             Application.APP.get().sentEvent("Login_ChooseLabel_ChefApp_900074", "Click",
                     "A::感兴趣内容_B::_C::_D::_E::_F::_G::"
                             + StringUtil.getEmptyStr(mData
-                            .get(position).getTitle()) + ":" + str);
+                            .get(position).getTitle()) + ":" + action);
 
 
 

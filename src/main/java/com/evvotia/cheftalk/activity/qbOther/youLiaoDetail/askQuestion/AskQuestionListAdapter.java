@@ -94,7 +94,7 @@ public class AskQuestionListAdapter extends RecyclerView.Adapter<YouLiaoAskQuest
             holder.recyclerView.setVisibility(View.VISIBLE);
             String eventType = fromYouliao ? "BrandProductDetail_ChefApp_900074" : "BrandProduct_AskEveryone_ChefApp_900074";
             // The %d placeholder is left unformatted here and is passed on to convert().
-            String obj = fromYouliao ? "" : ("A::问大家_B::_C::_D::%d_E::" + productDetail.getNickname() + "_F::" + productDetail.getAid() + "_G::图片点击");
+            String eventLabel = fromYouliao ? "" : ("A::问大家_B::_C::_D::%d_E::" + productDetail.getNickname() + "_F::" + productDetail.getAid() + "_G::图片点击");
             holder.recyclerView.setLayoutManager(new CatchGridLayoutManager(holder.recyclerView.getContext(), 3));
             // Holders are reused, so the decoration is added only once. The layout manager and
             // adapter are replaced on every bind.
@@ -102,7 +102,7 @@ public class AskQuestionListAdapter extends RecyclerView.Adapter<YouLiaoAskQuest
                 holder.recyclerView.addItemDecoration(new YouLiaoDetailItemDecoration());
             }
             MultiTypeAdapter adapter = new MultiTypeAdapter();
-            adapter.setItems(YouLiaoImageGridItemModel.Companion.convert(fromYouliao, eventType, obj, productDetail.getImageList()));
+            adapter.setItems(YouLiaoImageGridItemModel.Companion.convert(fromYouliao, eventType, eventLabel, productDetail.getImageList()));
             holder.recyclerView.setAdapter(adapter);
         }
 
