@@ -106,17 +106,17 @@ class HomePageFragment : QBaseFragment<HomePageViewModel>() {
         ImmersionBar.with(this).titleBar(mBinding.root).transparentStatusBar()
             .statusBarDarkFont(true).init()
         mViewModel?.onRefresh()
-        val observable1 = APIClient.getInstance().apiInterface
+        val recipeMenuObservable = APIClient.getInstance().apiInterface
             .qbObservableGetRecipeList(ZR.getDataMap()).compose(ZipObservableTransformer())
-        val observable2 = APIClient.getInstance().apiInterface
+        val mergeSixthObservable = APIClient.getInstance().apiInterface
             .qbObservableMergeSixth(ZR.getDataMap()).compose(ZipObservableTransformer())
         // Both requests must succeed before any tab exists. If either fails, ErrorConsumer
         // receives the error, homePageBeanList stays empty and initViewPager never runs. The
         // subscription is disposed at ON_DESTROY, so no result reaches a destroyed fragment.
         Observable.zip(
-            observable1,
-            observable2,
-            BiFunction { bean1: List<QbRecipeMenuItem>, bean2: MergeSixth -> Pair(bean1,bean2) }).observeOn(
+            recipeMenuObservable,
+            mergeSixthObservable,
+            BiFunction { menuItems: List<QbRecipeMenuItem>, mergeSixth: MergeSixth -> Pair(menuItems,mergeSixth) }).observeOn(
             AndroidSchedulers.mainThread()
         ).`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this, Lifecycle.Event.ON_DESTROY)))
             .subscribe({ result ->
@@ -559,55 +559,55 @@ class HomePageFragment : QBaseFragment<HomePageViewModel>() {
         return arguments?.getParcelable<MergeSixth>(CONST.IntentKey.KEY_35)?.let {
             val recipeHotListBo = it.recipeHotListBo
             recipeHotListBo?.let{
-                val data0 = recipeHotListBo.styleList
-                val data1 = recipeHotListBo.ingredientList
-                val data2 = recipeHotListBo.flavorList
+                val styles = recipeHotListBo.styleList
+                val ingredients = recipeHotListBo.ingredientList
+                val flavors = recipeHotListBo.flavorList
                 // This return leaves initRecipeList itself, since let is inline; with all three
                 // lists empty no header row is built.
-                if(data0.isEmpty() && data1.isEmpty() && data2.isEmpty()){
+                if(styles.isEmpty() && ingredients.isEmpty() && flavors.isEmpty()){
                     return null
                 }
                 val parentList = ObservableArrayList<Any>()
-                val childList1 = ObservableArrayList<Any>()
-                val childList2 = ObservableArrayList<Any>()
-                val childList3 = ObservableArrayList<Any>()
+                val styleRows = ObservableArrayList<Any>()
+                val ingredientRows = ObservableArrayList<Any>()
+                val flavorRows = ObservableArrayList<Any>()
                 // Three ring colours match take(3), so the index is always in 0..2. The shown rank
                 // is index+1 (1..3), while the event's D:: field uses the 0-based index.
                 val colorRingList = listOf(R.color.color_EA2935,R.color.color_FFBF05,R.color.color_FFA15B)
-                data0.take(3).forEachIndexed{index,child ->
-                    childList1.add(ItemHotFoodChild(v,child.recipeDesc,child.recipeId,child.artId,child.recipeImg,child.recipeTitle,(index+1).toString(),recipeHotListBo.listTitle+"-创意菜式",ZActivityManager.getInstance().getCurrentActivity().getColor(colorRingList[index])))
+                styles.take(3).forEachIndexed{index,child ->
+                    styleRows.add(ItemHotFoodChild(v,child.recipeDesc,child.recipeId,child.artId,child.recipeImg,child.recipeTitle,(index+1).toString(),recipeHotListBo.listTitle+"-创意菜式",ZActivityManager.getInstance().getCurrentActivity().getColor(colorRingList[index])))
                     Application.APP.get()!!.sentEvent(category,"Impression","A::首页:HotListBanner:"+recipeHotListBo.listTitle+"-创意菜式" +"_B::菜谱:"+child.recipeTitle+"_C::"+child.artId+"_D::"+index +"_E::_F::_G::菜谱展示")
                 }
-                if(data0.isNotEmpty()){
+                if(styles.isNotEmpty()){
                     // The trailing ObservableInt flags mark the first or last group present in the
                     // row. The creative group is the only one when the other two are empty. For
-                    // example, with data0 empty and data1 and data2 filled, the ingredient group
+                    // example, with styles empty and ingredients and flavors filled, the ingredient group
                     // gets its first flag VISIBLE and its last flag GONE.
-                    parentList.add(ItemHotFood(v,"创意菜式",recipeHotListBo.listTitle?:"",0,b, childList1,LayoutManagers.linear(LinearLayoutManager.VERTICAL,false),0,0,0,0,0,null,null,ObservableInt(if(data1.isEmpty() && data2.isEmpty()) View.VISIBLE else View.GONE)))
+                    parentList.add(ItemHotFood(v,"创意菜式",recipeHotListBo.listTitle?:"",0,b, styleRows,LayoutManagers.linear(LinearLayoutManager.VERTICAL,false),0,0,0,0,0,null,null,ObservableInt(if(ingredients.isEmpty() && flavors.isEmpty()) View.VISIBLE else View.GONE)))
                     Application.APP.get()!!.sentEvent(category,"Impression","A::首页:HotListBanner_B::"+recipeHotListBo.listTitle+"-创意菜式" +"_C::_D::")
                 }
 
 
-                data1.take(3).forEachIndexed{index,child ->
-                    childList2.add(ItemHotFoodTendencyChild(v,child.recipeDesc,child.recipeId,child.artId,child.recipeImg,child.recipeTitle,(index+1).toString(),child.ingredient,child.growthTrend,recipeHotListBo.listTitle+"-食材趋势",ZActivityManager.getInstance().getCurrentActivity().getColor(colorRingList[index])))
+                ingredients.take(3).forEachIndexed{index,child ->
+                    ingredientRows.add(ItemHotFoodTendencyChild(v,child.recipeDesc,child.recipeId,child.artId,child.recipeImg,child.recipeTitle,(index+1).toString(),child.ingredient,child.growthTrend,recipeHotListBo.listTitle+"-食材趋势",ZActivityManager.getInstance().getCurrentActivity().getColor(colorRingList[index])))
                     Application.APP.get()!!.sentEvent(category,"Impression","A::首页:HotListBanner:"+recipeHotListBo.listTitle+"-食材趋势" +"_B::菜谱:"+child.recipeTitle+"_C::"+child.artId+"_D::"+index +"_E::_F::_G::菜谱展示")
                 }
-                if(data1.isNotEmpty()){
+                if(ingredients.isNotEmpty()){
                     // First flag is VISIBLE when no creative group precedes it; last flag is
                     // VISIBLE when no flavor group follows it.
-                    parentList.add(ItemHotFood(v,"食材趋势",recipeHotListBo.listTitle?:"",1,b, childList2,LayoutManagers.linear(LinearLayoutManager.VERTICAL,false),0,0,0,0,0,null,ObservableInt(if(data0.isNotEmpty()) View.GONE else View.VISIBLE),ObservableInt(if(data2.isEmpty()) View.VISIBLE else View.GONE)))
+                    parentList.add(ItemHotFood(v,"食材趋势",recipeHotListBo.listTitle?:"",1,b, ingredientRows,LayoutManagers.linear(LinearLayoutManager.VERTICAL,false),0,0,0,0,0,null,ObservableInt(if(styles.isNotEmpty()) View.GONE else View.VISIBLE),ObservableInt(if(flavors.isEmpty()) View.VISIBLE else View.GONE)))
                     Application.APP.get()!!.sentEvent(category,"Impression","A::首页:HotListBanner_B::"+recipeHotListBo.listTitle+"-食材趋势" +"_C::_D::")
                 }
 
 
-                data2.take(3).forEachIndexed{index,child ->
-                    childList3.add(ItemHotFoodTendencyChild(v,child.recipeDesc,child.recipeId,child.artId,child.recipeImg,child.recipeTitle,(index+1).toString(),child.ingredient,child.growthTrend,recipeHotListBo.listTitle+"-风味趋势",ZActivityManager.getInstance().getCurrentActivity().getColor(colorRingList[index])))
+                flavors.take(3).forEachIndexed{index,child ->
+                    flavorRows.add(ItemHotFoodTendencyChild(v,child.recipeDesc,child.recipeId,child.artId,child.recipeImg,child.recipeTitle,(index+1).toString(),child.ingredient,child.growthTrend,recipeHotListBo.listTitle+"-风味趋势",ZActivityManager.getInstance().getCurrentActivity().getColor(colorRingList[index])))
                     Application.APP.get()!!.sentEvent(category,"Impression","A::首页:HotListBanner:"+recipeHotListBo.listTitle+"-风味趋势" +"_B::菜谱:"+child.recipeTitle+"_C::"+child.artId+"_D::"+index +"_E::_F::_G::菜谱展示")
                 }
-                if(data2.isNotEmpty()){
+                if(flavors.isNotEmpty()){
                     // VISIBLE only when neither earlier group exists, making this the first group
                     // in the row.
-                    parentList.add(ItemHotFood(v,"风味趋势",recipeHotListBo.listTitle?:"",2,b, childList3,LayoutManagers.linear(LinearLayoutManager.VERTICAL,false),0,0,0,0,0,null,ObservableInt(if(data0.isNotEmpty() || data1.isNotEmpty()) View.GONE else View.VISIBLE)))
+                    parentList.add(ItemHotFood(v,"风味趋势",recipeHotListBo.listTitle?:"",2,b, flavorRows,LayoutManagers.linear(LinearLayoutManager.VERTICAL,false),0,0,0,0,0,null,ObservableInt(if(styles.isNotEmpty() || ingredients.isNotEmpty()) View.GONE else View.VISIBLE)))
                     Application.APP.get()!!.sentEvent(category,"Impression","A::首页:HotListBanner_B::"+recipeHotListBo.listTitle+"-风味趋势" +"_C::_D::")
                 }
 

@@ -559,18 +559,18 @@ class LingGanViewModel : BaseViewModel() {
                                 }
                             }
                             //step2
-                            val listAb = items
+                            val inspiredItems = items
                                     .filterIsInstance<ApiPageInspiredData>()
-                            val listAd = listAb.filter { it.isAd == 1 }
-                            val listAb2 = listAb.filter { it.isAd != 1 }
+                            val ads = inspiredItems.filter { it.isAd == 1 }
+                            val posts = inspiredItems.filter { it.isAd != 1 }
                             // gaIndex is recomputed over every inspired item in the list. Ads and
                             // posts are numbered separately from 0 in list order. For example,
                             // [post, ad, post] gives 0, 0, 1.
-                            listAb.forEach {
+                            inspiredItems.forEach {
                                 if (it.isAd == 1) {
-                                    it.gaIndex = listAd.indexOf(it)
+                                    it.gaIndex = ads.indexOf(it)
                                 } else {
-                                    it.gaIndex = listAb2.indexOf(it)
+                                    it.gaIndex = posts.indexOf(it)
                                 }
                             }
                         }
