@@ -521,16 +521,16 @@ class DemoViewModel : BaseViewModel() {
                 ""
             }
             // The beans are looked up again by name, taking the first match at each level.
-            val bean1 = qbGetOauthDistrict2Data.firstOrNull { it.name == opt1tx }
-            val bean2 = bean1?.child?.firstOrNull() { t -> t.name == opt2tx }
-            val bean3 = bean2?.child?.firstOrNull { t -> t.name == opt3tx }
+            val provinceBean = qbGetOauthDistrict2Data.firstOrNull { it.name == opt1tx }
+            val cityBean = provinceBean?.child?.firstOrNull() { t -> t.name == opt2tx }
+            val countyBean = cityBean?.child?.firstOrNull { t -> t.name == opt3tx }
             item.text1.set("$opt1tx $opt2tx $opt3tx")
-            saveSamplingOrderRequest.provinceName = bean1?.name ?: ""
-            saveSamplingOrderRequest.cityName = bean2?.name
-            saveSamplingOrderRequest.countyName = bean3?.name
-            saveSamplingOrderRequest.province = bean1?.addressId?.toString() ?: ""
-            saveSamplingOrderRequest.city = bean2?.addressId?.toString()
-            saveSamplingOrderRequest.county = bean3?.addressId?.toString()
+            saveSamplingOrderRequest.provinceName = provinceBean?.name ?: ""
+            saveSamplingOrderRequest.cityName = cityBean?.name
+            saveSamplingOrderRequest.countyName = countyBean?.name
+            saveSamplingOrderRequest.province = provinceBean?.addressId?.toString() ?: ""
+            saveSamplingOrderRequest.city = cityBean?.addressId?.toString()
+            saveSamplingOrderRequest.county = countyBean?.addressId?.toString()
             // A new region resets the shop. For "17" the typed address is cleared. Otherwise the
             // 具体地址 row is removed and the shop name row is emptied, which keeps the submit button
             // disabled until a shop in the new region is chosen.
@@ -1012,15 +1012,15 @@ class DemoViewModel : BaseViewModel() {
             if (indexOfCountry == -1) {
                 return
             }
-            val t1 = qbGetOauthDistrict2Data[indexOfProvince]
-            val t2 = qbGetOauthDistrict2Data[indexOfProvince]?.child?.get(indexOfCity)
-            val t3 = qbGetOauthDistrict2Data[indexOfProvince]?.child?.get(indexOfCity)?.child?.get(indexOfCountry)
-            saveSamplingOrderRequest.provinceName = t1.name
-            saveSamplingOrderRequest.cityName = t2?.name
-            saveSamplingOrderRequest.countyName = t3?.name
-            saveSamplingOrderRequest.province = t1.addressId.toString()
-            saveSamplingOrderRequest.city = t2?.addressId?.toString()
-            saveSamplingOrderRequest.county = t3?.addressId?.toString()
+            val provinceBean = qbGetOauthDistrict2Data[indexOfProvince]
+            val cityBean = qbGetOauthDistrict2Data[indexOfProvince]?.child?.get(indexOfCity)
+            val countyBean = qbGetOauthDistrict2Data[indexOfProvince]?.child?.get(indexOfCity)?.child?.get(indexOfCountry)
+            saveSamplingOrderRequest.provinceName = provinceBean.name
+            saveSamplingOrderRequest.cityName = cityBean?.name
+            saveSamplingOrderRequest.countyName = countyBean?.name
+            saveSamplingOrderRequest.province = provinceBean.addressId.toString()
+            saveSamplingOrderRequest.city = cityBean?.addressId?.toString()
+            saveSamplingOrderRequest.county = countyBean?.addressId?.toString()
             val choose = items.filterIsInstance<DemosChooseViewModel<*>>().firstOrNull { TextUtils.equals(it.title, "城市区域") }
             choose?.let {
                 it.text1.set("${saveSamplingOrderRequest.provinceName} ${saveSamplingOrderRequest.cityName} ${saveSamplingOrderRequest.countyName}")
@@ -1167,9 +1167,9 @@ class DemoViewModel : BaseViewModel() {
      */
     fun checkNull() {
         // For occupation "17" the 具体地址 edit row counts too, so that address is required.
-        val b1 = items.filterIsInstance<DemosEditTextViewModel>().firstOrNull { TextUtils.isEmpty(it.input.get()) } != null
-        val b2 = items.filterIsInstance<DemosChooseViewModel<*>>().firstOrNull { TextUtils.isEmpty(it.text1.get()) } != null
-        if (b1 || b2) {
+        val hasEmptyInput = items.filterIsInstance<DemosEditTextViewModel>().firstOrNull { TextUtils.isEmpty(it.input.get()) } != null
+        val hasEmptyChoice = items.filterIsInstance<DemosChooseViewModel<*>>().firstOrNull { TextUtils.isEmpty(it.text1.get()) } != null
+        if (hasEmptyInput || hasEmptyChoice) {
             buttonStatus.set(false)
         } else {
             var b = false

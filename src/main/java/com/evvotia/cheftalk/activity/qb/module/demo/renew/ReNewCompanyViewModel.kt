@@ -131,17 +131,17 @@ class ReNewCompanyViewModel : BaseViewModel() {
     fun checkNull() {
         // The button is enabled only when every edit field and every choose field has text and a
         // shop photo URL is set.
-        val hasNull = items.filterIsInstance<DemosEditTextViewModel>().any {
+        val hasEmptyInput = items.filterIsInstance<DemosEditTextViewModel>().any {
             TextUtils.isEmpty(it.input.get())
         }
-        val hasNull2 = items.filterIsInstance<DemosChooseViewModel<*>>().any {
+        val hasEmptyChoice = items.filterIsInstance<DemosChooseViewModel<*>>().any {
             TextUtils.isEmpty(it.text1.get())
         }
 
         // agreeStatus just mirrors whether shop_photo is non-empty, and it is recomputed on every
         // check.
         agreeStatus.set(!TextUtils.isEmpty(newCanTingRequest.shop_photo))
-        buttonStatus.set(!(hasNull || hasNull2 || agreeStatus.get() != true))
+        buttonStatus.set(!(hasEmptyInput || hasEmptyChoice || agreeStatus.get() != true))
     }
 
     lateinit var optionsOccupation: OptionsPickerView<String>
@@ -240,17 +240,17 @@ class ReNewCompanyViewModel : BaseViewModel() {
                                 // DemoActivity is opened only when KEY_19 is set, and it receives
                                 // KEY_21 (0 when absent) and KEY_24 from this screen's intent.
                                 if (getIntent().getBooleanExtra(CONST.IntentKey.KEY_19, false)) {
-                                    val intent0 = Intent(context, DemoActivity::class.java)
-                                    intent0.putExtra(
+                                    val demoIntent = Intent(context, DemoActivity::class.java)
+                                    demoIntent.putExtra(
                                         CONST.IntentKey.KEY_21,
                                         getIntent().getLongExtra(CONST.IntentKey.KEY_21, 0)
                                     )
-                                    intent0.putExtra(
+                                    demoIntent.putExtra(
                                         CONST.IntentKey.KEY_24,
                                         getIntent().getStringExtra(CONST.IntentKey.KEY_24)
                                     )
                                     context?.let {
-                                        it.startActivity(intent0)
+                                        it.startActivity(demoIntent)
                                     }
                                 }
                                 // The screen closes only after a successful save. On failure the

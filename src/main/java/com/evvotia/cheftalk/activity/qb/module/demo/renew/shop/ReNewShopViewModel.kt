@@ -198,14 +198,14 @@ class ReNewShopViewModel: BaseViewModel() {
      */
     fun checkNull(): Unit {
 
-        val i1 = items
+        val hasEmptyInput = items
             .filterIsInstance<DemosEditTextViewModel>()
             .any { item ->
                 item?.let {
                     return@let TextUtils.isEmpty(it.input.get())
                 } ?: true
             }
-        val i2 = items
+        val hasEmptyChoice = items
             .filterIsInstance<DemosChooseViewModel<*>>()
             .any { item ->
                 item?.let {
@@ -216,7 +216,7 @@ class ReNewShopViewModel: BaseViewModel() {
         // agreeStatus tracks whether a shop photo has been uploaded, not a separate consent.
         agreeStatus.set(!TextUtils.isEmpty(newCanTingRequest.shop_photo))
 
-        buttonStatus.set(!(i1 || i2 || agreeStatus.get() != true))
+        buttonStatus.set(!(hasEmptyInput || hasEmptyChoice || agreeStatus.get() != true))
 
     }
 
@@ -291,10 +291,10 @@ class ReNewShopViewModel: BaseViewModel() {
                                 // On success, KEY_19 chooses whether DemoActivity opens before
                                 // this screen closes. KEY_21 defaults to 0 when absent.
                                 if (getIntent().getBooleanExtra(CONST.IntentKey.KEY_19, false)) {
-                                    val intent1 = Intent(context, DemoActivity::class.java)
-                                    intent1.putExtra(CONST.IntentKey.KEY_21, getIntent().getLongExtra(CONST.IntentKey.KEY_21, 0))
-                                    intent1.putExtra(CONST.IntentKey.KEY_24, getIntent().getStringExtra(CONST.IntentKey.KEY_24))
-                                    context?.startActivity(intent1)
+                                    val demoIntent = Intent(context, DemoActivity::class.java)
+                                    demoIntent.putExtra(CONST.IntentKey.KEY_21, getIntent().getLongExtra(CONST.IntentKey.KEY_21, 0))
+                                    demoIntent.putExtra(CONST.IntentKey.KEY_24, getIntent().getStringExtra(CONST.IntentKey.KEY_24))
+                                    context?.startActivity(demoIntent)
                                 }
                                 finish()
                             }
