@@ -19,7 +19,7 @@ import com.evvotia.cheftalk.util.ZToast
  * textView. Nothing here catches exceptions.
  */
 class TabDiscoverPraiseCallBack(
-        private val adapter1: TabDiscoverAdapter,
+        private val adapter: TabDiscoverAdapter,
         private val position: Int,
         private val fragment: DiscoverFragment,
         private val textView: TextView
@@ -29,16 +29,16 @@ class TabDiscoverPraiseCallBack(
             return
         }
         // Flip the local praise flag once the request went through
-        adapter1.data[position].postBo?.isPraise = if (adapter1.data[position].postBo?.isPraise == 0) 1 else 0
+        adapter.data[position].postBo?.isPraise = if (adapter.data[position].postBo?.isPraise == 0) 1 else 0
         // A null postBo reads as not praised and takes the else branch, where the !! throws.
-        if (adapter1.data[position].postBo?.isPraise == 1) {
+        if (adapter.data[position].postBo?.isPraise == 1) {
             ZanDialog2(fragment.mContext).show()
-            adapter1.data[position].postBo!!.isSelected = true
+            adapter.data[position].postBo!!.isSelected = true
             // praiseNum 9 is stored as 10 and the label shows 10 formatted by
             // convertCountToStrUnit. A null praiseNum stays null and clears the label.
             textView.text =
-                    adapter1.data[position].postBo?.praiseNum?.let {
-                        adapter1.data[position].postBo?.praiseNum = adapter1.data[position].postBo?.praiseNum?.plus(1)!!
+                    adapter.data[position].postBo?.praiseNum?.let {
+                        adapter.data[position].postBo?.praiseNum = adapter.data[position].postBo?.praiseNum?.plus(1)!!
                         convertCountToStrUnit(it + 1, null, ::convertNumToStrUnit)
                     }
 
@@ -51,21 +51,21 @@ class TabDiscoverPraiseCallBack(
             ZToast.toast("点赞成功")
             // Same A to F event layout as the collect callback: E is empty, and a blank title or
             // aid is sent as empty.
-            val abTest = StringUtil.getAbTestValue(adapter1.data[position].postBo?.abTest)
+            val abTest = StringUtil.getAbTestValue(adapter.data[position].postBo?.abTest)
             Application.APP.get()?.let {
                 it.sentEvent(
                         fragment.mCategory, "Vote",
-                        "A::社区:${adapter1.mTagName}-$abTest" + "_B::帖子:${if (StringUtil.isEmpty(adapter1.data[position].postBo?.title)) "" else adapter1.data[position].postBo?.title}" + "_C::${adapter1.data[position].postBo?.id}" + "_D::${position}" + "_E::" + "_F::${if (StringUtil.isEmpty(adapter1.data[position].postBo?.aid)) "" else adapter1.data[position].postBo?.aid}"
+                        "A::社区:${adapter.mTagName}-$abTest" + "_B::帖子:${if (StringUtil.isEmpty(adapter.data[position].postBo?.title)) "" else adapter.data[position].postBo?.title}" + "_C::${adapter.data[position].postBo?.id}" + "_D::${position}" + "_E::" + "_F::${if (StringUtil.isEmpty(adapter.data[position].postBo?.aid)) "" else adapter.data[position].postBo?.aid}"
                 )
             }
         } else {
-            adapter1.data[position].postBo!!.isSelected = false
+            adapter.data[position].postBo!!.isSelected = false
             // The fragment-wide praiseCount is decremented separately. The label follows this
             // post's praiseNum and shows placeholder text once it reaches 0.
             --fragment.praiseCount
             textView.text =
-                    adapter1.data[position].postBo?.praiseNum?.let {
-                        adapter1.data[position].postBo?.praiseNum = adapter1.data[position].postBo?.praiseNum?.minus(1)!!
+                    adapter.data[position].postBo?.praiseNum?.let {
+                        adapter.data[position].postBo?.praiseNum = adapter.data[position].postBo?.praiseNum?.minus(1)!!
                         if (it - 1 == 0) "点赞" else convertCountToStrUnit(it - 1, null, ::convertNumToStrUnit)
                     }
             textView.setTextColor(Utils.getApp().getColor(R.color.color_1C1C1E))
@@ -74,11 +74,11 @@ class TabDiscoverPraiseCallBack(
                     0,
                     0, 0
             )
-            val abTest = StringUtil.getAbTestValue(adapter1.data[position].postBo?.abTest)
+            val abTest = StringUtil.getAbTestValue(adapter.data[position].postBo?.abTest)
             Application.APP.get()?.let {
                 it.sentEvent(
                         fragment.mCategory, "CancelVote",
-                        "A::社区:${adapter1.mTagName}-$abTest" + "_B::帖子:${if (StringUtil.isEmpty(adapter1.data[position].postBo?.title)) "" else adapter1.data[position].postBo?.title}" + "_C::${adapter1.data[position].postBo?.id}" + "_D::${position}" + "_E::" + "_F::${if (StringUtil.isEmpty(adapter1.data[position].postBo?.aid)) "" else adapter1.data[position].postBo?.aid}"
+                        "A::社区:${adapter.mTagName}-$abTest" + "_B::帖子:${if (StringUtil.isEmpty(adapter.data[position].postBo?.title)) "" else adapter.data[position].postBo?.title}" + "_C::${adapter.data[position].postBo?.id}" + "_D::${position}" + "_E::" + "_F::${if (StringUtil.isEmpty(adapter.data[position].postBo?.aid)) "" else adapter.data[position].postBo?.aid}"
                 )
             }
         }

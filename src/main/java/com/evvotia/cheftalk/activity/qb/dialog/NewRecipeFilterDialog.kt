@@ -379,15 +379,15 @@ class NewRecipeFilterDialog(
         if (!configClick.get()) resetOldCheck()
 
         val checkTags = getCheckTags().toMutableList()
-        val strInfo = checkTags.map {
+        val tagNames = checkTags.map {
             it.title.get()
         }.joinToString("/")
-        val strInfo2 = checkTags.map {
+        val tagIds = checkTags.map {
             it.data?.id
         }.joinToString(",")
         // The listener fires on every dismiss, including the close icon. Tags titled A and B with
         // ids 3 and 7 give "A/B" and "3,7".
-        mOnFilterChangeListener?.onFilterChange(checkTags, strInfo, strInfo2)
+        mOnFilterChangeListener?.onFilterChange(checkTags, tagNames, tagIds)
     }
 
     override fun setCanceledOnTouchOutside(cancel: Boolean) {

@@ -303,11 +303,11 @@ class CaiPuLingGanViewModel : BaseViewModel() {
                         // well as on success.
                         refreshStatus.set(1)
                         if (!fail) {
-                            val data1 = response?.data
+                            val detail = response?.data
                             // Must be set before onStart runs below, because onStart picks the
                             // screen event from type. A missing relatedType leaves it at -1, and
                             // then onStart sends nothing.
-                            type.set(data1?.relatedType ?: -1)
+                            type.set(detail?.relatedType ?: -1)
 
                             // Runs in parallel with the rest of this callback. Its result only
                             // updates the float bar fields and relateSubjectData, whenever it
@@ -320,10 +320,10 @@ class CaiPuLingGanViewModel : BaseViewModel() {
                             items2.clear()
                             // Content doubles as the share description, and images as the share
                             // thumbnail. Missing fields become empty strings.
-                            shareData = CaiPuLingGanShare(data1?.title ?: "", data1?.content
-                                    ?: "", data1?.images ?: "",
-                                    data1?.shareLink ?: "")
-                            val title = data1?.title ?: ""
+                            shareData = CaiPuLingGanShare(detail?.title ?: "", detail?.content
+                                    ?: "", detail?.images ?: "",
+                                    detail?.shareLink ?: "")
+                            val title = detail?.title ?: ""
 
                             // The title is taken only from the first successful load, and onStart
                             // fires here once. Later refreshes neither change the title nor resend
@@ -346,7 +346,7 @@ class CaiPuLingGanViewModel : BaseViewModel() {
                             items1.add(model)
 
                             items1.add(ItemSpaceModel(-1, R.dimen.dimen_30pt))
-                            val content = data1?.content ?: ""
+                            val content = detail?.content ?: ""
                             model = ItemLeftRightTextModel(
                                     content, -1, -2, "", content, "",
                                     text1Size = R.dimen.dimen_30pt,
@@ -359,7 +359,7 @@ class CaiPuLingGanViewModel : BaseViewModel() {
 
                             // Component types other than 1, 2 and 3 are skipped. Image and video
                             // blocks are each followed by a 10pt spacer.
-                            data1?.componentsContent?.forEach {
+                            detail?.componentsContent?.forEach {
                                 // 1: rich text, 2: image, 3: video
                                 if (it.type == 1) {
                                     val spanner = HtmlSpanner()
@@ -412,8 +412,8 @@ class CaiPuLingGanViewModel : BaseViewModel() {
 
                             }
 
-                            Logger.i("relatedContentList = ${data1?.relatedContent}")
-                            val relatedType = data1?.relatedType ?: -1
+                            Logger.i("relatedContentList = ${detail?.relatedContent}")
+                            val relatedType = detail?.relatedType ?: -1
                             // -1 means relatedType was absent. A toast is shown, and neither the
                             // related section nor the subtitle is built.
                             if (relatedType == -1) {
@@ -421,7 +421,7 @@ class CaiPuLingGanViewModel : BaseViewModel() {
                             } else {
                                 subTitleObservable.set("相关内容")
 
-                                val relatedContentList = data1?.relatedContent ?: emptyList()
+                                val relatedContentList = detail?.relatedContent ?: emptyList()
                                 // A taller tinted divider separates the related list when it has
                                 // entries. Otherwise only a plain 30pt gap ends the page.
                                 if (relatedContentList.isNotEmpty()) {

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Ref
  */
 class SamplingStatusCallBack(
         private val viewModel: QbYouLiaoDetailViewModel,
-        private val dataMap1: Ref.ObjectRef<MutableMap<String, Any>>
+        private val dataMap: Ref.ObjectRef<MutableMap<String, Any>>
 ) : ZCallBack<RespBody<QbAdamSamplingStatusCountResponse>>() {
     override fun callBack(response: RespBody<QbAdamSamplingStatusCountResponse>?) {
         if (!fail) {
@@ -34,12 +34,12 @@ class SamplingStatusCallBack(
                     viewModel.dialog2Observable.set(View.VISIBLE)
                 } else {
                     //查询黑名单识别结果
-                    dataMap1.element = ZR.getDataMap() as MutableMap<String, Any>
+                    dataMap.element = ZR.getDataMap() as MutableMap<String, Any>
                     // The campaign code is fixed for this check; the sku comes from the loaded
                     // detail.
-                    dataMap1.element["campaignCode"] = "900074"
-                    dataMap1.element["sku"] = viewModel.mDetail!!.sku
-                    APIClient.getInstance().apiInterface.qbBlackListAppeal(dataMap1.element)
+                    dataMap.element["campaignCode"] = "900074"
+                    dataMap.element["sku"] = viewModel.mDetail!!.sku
+                    APIClient.getInstance().apiInterface.qbBlackListAppeal(dataMap.element)
                             .enqueue(BlackListAppealCallBack(viewModel))
                 }
             }
