@@ -1215,10 +1215,10 @@ public class MenuPostAdapter extends RecyclerView.Adapter<MenuPostAdapter.MenuPo
     }
 
     /**
-     * Despite its name this is a setter. The listener fires when position 14 attaches in
+     * The listener fires when position 14 attaches in
      * onViewAttachedToWindow.
      */
-    public void onExposureClick(OnExposureClick onExposureClick) {
+    public void setOnExposureClick(OnExposureClick onExposureClick) {
         this.onExposureClick = onExposureClick;
     }
 

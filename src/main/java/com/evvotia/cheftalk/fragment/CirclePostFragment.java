@@ -159,7 +159,7 @@ public class CirclePostFragment extends ZBaseFragment  {
             }
         });
 
-        mPostAdapter.onExposureClick(new MenuPostAdapter.OnExposureClick() {
+        mPostAdapter.setOnExposureClick(new MenuPostAdapter.OnExposureClick() {
             @Override
             public void onExposureClick() {
                 if (mListener != null) {
