@@ -25,7 +25,7 @@ public class AllCommentViewHolder extends RecyclerView.ViewHolder {
     public TextView timeTv1;
     public TextView zanNumber;
     public TextView commentTv;
-    public View comment;
+    public View userLayout2;
     public ImageView userIcon2;
     public TextView usernName2;
     public TextView timeTv2;
@@ -49,9 +49,9 @@ public class AllCommentViewHolder extends RecyclerView.ViewHolder {
         timeTv1 = (TextView) itemView.findViewById(R.id.time_tv1);
         zanNumber = (TextView) itemView.findViewById(R.id.zan_number_tv);
         commentTv = (TextView) itemView.findViewById(R.id.comment_tv);
-        // Despite its name, comment is the user_layout2 container. Fields ending in 2 pair with
+        // Fields ending in 2 pair with
         // the ids ending in 2.
-        comment = itemView.findViewById(R.id.user_layout2);
+        userLayout2 = itemView.findViewById(R.id.user_layout2);
         userIcon2 = (ImageView) itemView.findViewById(R.id.user_icon2);
         usernName2 = (TextView) itemView.findViewById(R.id.user_name2);
         timeTv2 = (TextView) itemView.findViewById(R.id.time_tv2);
