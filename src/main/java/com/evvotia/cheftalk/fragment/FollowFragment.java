@@ -451,9 +451,9 @@ public class FollowFragment extends ZBaseFragment implements View.OnClickListene
     }
 
     @Override
-    public void setUserVisibleHint(boolean z) {
-        NBSFragmentSession.setUserVisibleHint(z, getClass().getName());
-        super.setUserVisibleHint(z);
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        NBSFragmentSession.setUserVisibleHint(isVisibleToUser, getClass().getName());
+        super.setUserVisibleHint(isVisibleToUser);
     }
 
 }
