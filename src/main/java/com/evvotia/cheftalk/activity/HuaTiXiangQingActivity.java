@@ -121,7 +121,7 @@ public class HuaTiXiangQingActivity extends ZBaseActivity {
     @BindView(R.id.iv_top_bg)
     ImageView topIv;
 
-    private TopicDetailFragment fragment1;
+    private TopicDetailFragment currentFragment;
     private ZViewPagerAdapter zViewPagerAdapter1;
     private ZViewPagerAdapter zViewPagerAdapter;
     private TopicDetails mDetail;
@@ -340,9 +340,9 @@ public class HuaTiXiangQingActivity extends ZBaseActivity {
                         tvToolTitle.setText(response.data.getTitle());
                         // Items 0 and 1 are the two TopicDetailFragments built in initViewPager.
                         // That is why initViewPager must run before loadData in onCreate.
-                        fragment1 = (TopicDetailFragment) zViewPagerAdapter.getItem(0);
-                        if (fragment1 != null) {
-                            fragment1.setLabel(mDetail.getTitle());
+                        currentFragment = (TopicDetailFragment) zViewPagerAdapter.getItem(0);
+                        if (currentFragment != null) {
+                            currentFragment.setLabel(mDetail.getTitle());
                         }
 
                         TopicDetailFragment fragment = (TopicDetailFragment) zViewPagerAdapter.getItem(1);
@@ -624,9 +624,9 @@ public class HuaTiXiangQingActivity extends ZBaseActivity {
      */
     public void refreshData() {
         currentPage = 1;
-        fragment1 = (TopicDetailFragment) zViewPagerAdapter.getItem(0);
-        if (fragment1 != null) {
-            fragment1.refreshData();
+        currentFragment = (TopicDetailFragment) zViewPagerAdapter.getItem(0);
+        if (currentFragment != null) {
+            currentFragment.refreshData();
         }
 
         TopicDetailFragment fragment = (TopicDetailFragment) zViewPagerAdapter.getItem(1);
@@ -637,9 +637,9 @@ public class HuaTiXiangQingActivity extends ZBaseActivity {
     }
 
     public void loadMore() {
-        // Load-more goes to the page held in fragment1 only when both references are set.
-        if (zViewPagerAdapter != null && fragment1 != null) {
-            fragment1.loadMoreData();
+        // Load-more goes to the page held in currentFragment only when both references are set.
+        if (zViewPagerAdapter != null && currentFragment != null) {
+            currentFragment.loadMoreData();
         }
         // Indicators are closed right away and do not wait for the fragment's load.
         refreshLayout.finishRefresh();
@@ -877,7 +877,7 @@ public class HuaTiXiangQingActivity extends ZBaseActivity {
             public void onPageSelected(int i) {
                 NBSActionInstrumentation.onPageSelectedEnter(i, this);
                 // Tracks the selected page so that loadMore pages the visible list.
-                fragment1 = (TopicDetailFragment) zViewPagerAdapter.getItem(i);
+                currentFragment = (TopicDetailFragment) zViewPagerAdapter.getItem(i);
                 NBSActionInstrumentation.onPageSelectedExit();
             }
 

@@ -1818,15 +1818,15 @@ public class MainActivity extends PermissionBaseActivity {
             if (!ding.contains("其他") && !ding.contains("其它")) {
                 editText.setText("");
             }
-            Map<String, Object> m1 = ZR.getDataMap();
-            m1.put("feedDesc", editText.getText().toString());
-            m1.put("cardId", userFeedBackPopData.getId());
+            Map<String, Object> feedbackMap = ZR.getDataMap();
+            feedbackMap.put("feedDesc", editText.getText().toString());
+            feedbackMap.put("cardId", userFeedBackPopData.getId());
             if (viewStubLayout.getTag() != null) {
-                m1.put("feedScore", viewStubLayout.getTag());
+                feedbackMap.put("feedScore", viewStubLayout.getTag());
             }
-            m1.put("feedOptions", ding);
-            m1.put("aid", m1.get("aid"));
-            APIClient.getInstance().apiInterface.saveUserFeedBack(m1).enqueue(new ZCallBack<RespBody<Boolean>>() {
+            feedbackMap.put("feedOptions", ding);
+            feedbackMap.put("aid", feedbackMap.get("aid"));
+            APIClient.getInstance().apiInterface.saveUserFeedBack(feedbackMap).enqueue(new ZCallBack<RespBody<Boolean>>() {
                 @Override
                 public void callBack(RespBody<Boolean> response) {
                     startPublishCountDown();
@@ -1974,14 +1974,14 @@ public class MainActivity extends PermissionBaseActivity {
                 if (!TextUtils.isEmpty(userFeedBackPopData.getFeedTitle())) {
                     satisfactionDialogNext(viewStubLayout, homePageShowSatisfactionMsg, userFeedBackPopData);
                 } else {
-                    Map<String, Object> m1 = ZR.getDataMap();
-                    m1.put("feedDesc", "");
-                    m1.put("cardId", userFeedBackPopData.getId());
+                    Map<String, Object> feedbackMap = ZR.getDataMap();
+                    feedbackMap.put("feedDesc", "");
+                    feedbackMap.put("cardId", userFeedBackPopData.getId());
                     if (viewStubLayout.getTag() != null) {
-                        m1.put("feedScore", viewStubLayout.getTag());
+                        feedbackMap.put("feedScore", viewStubLayout.getTag());
                     }
-                    m1.put("aid", m1.get("aid"));
-                    APIClient.getInstance().apiInterface.saveUserFeedBack(m1).enqueue(new ZCallBack<RespBody<Boolean>>() {
+                    feedbackMap.put("aid", feedbackMap.get("aid"));
+                    APIClient.getInstance().apiInterface.saveUserFeedBack(feedbackMap).enqueue(new ZCallBack<RespBody<Boolean>>() {
                         @Override
                         public void callBack(RespBody<Boolean> response) {
                             startPublishCountDown();
@@ -1991,14 +1991,14 @@ public class MainActivity extends PermissionBaseActivity {
                     });
                 }
             } else {
-                Map<String, Object> m1 = ZR.getDataMap();
-                m1.put("feedDesc", "");
-                m1.put("cardId", userFeedBackPopData.getId());
+                Map<String, Object> feedbackMap = ZR.getDataMap();
+                feedbackMap.put("feedDesc", "");
+                feedbackMap.put("cardId", userFeedBackPopData.getId());
                 if (viewStubLayout.getTag() != null) {
-                    m1.put("feedScore", viewStubLayout.getTag());
+                    feedbackMap.put("feedScore", viewStubLayout.getTag());
                 }
-                m1.put("aid", m1.get("aid"));
-                APIClient.getInstance().apiInterface.saveUserFeedBack(m1).enqueue(new ZCallBack<RespBody<Boolean>>() {
+                feedbackMap.put("aid", feedbackMap.get("aid"));
+                APIClient.getInstance().apiInterface.saveUserFeedBack(feedbackMap).enqueue(new ZCallBack<RespBody<Boolean>>() {
                     @Override
                     public void callBack(RespBody<Boolean> response) {
                         startPublishCountDown();

@@ -614,9 +614,9 @@ public class PerfectInfoActivity extends PermissionBaseActivity {
                 Integer provinceId = Integer.parseInt(canTing.getProvince());
                 Integer cityId = Integer.parseInt(canTing.getCity());
                 Integer countryId = Integer.parseInt(canTing.getCounty());
-                String intoId = "";
-                String intoId2 = "";
-                String intoId3 = "";
+                String provinceName = "";
+                String cityName = "";
+                String countyName = "";
                 Logger.d("provinceId " + provinceId + " cityId: " + cityId + " countryId: " + countryId);
                 // All provinces and cities are scanned without stopping at the first match, so ids
                 // must be unique across the tree, and for province and city the last match wins.
@@ -626,7 +626,7 @@ public class PerfectInfoActivity extends PermissionBaseActivity {
                     // The Integer is unboxed for the comparison, so values are compared, not
                     // references.
                     if (provinceId == addressId) {
-                        intoId = province.getName();
+                        provinceName = province.getName();
                         Logger.d(province.getAddressId() + " intoId  " + province.getName());
                     }
                     List<GeoInfoBean> cities = province.getChild();
@@ -635,14 +635,14 @@ public class PerfectInfoActivity extends PermissionBaseActivity {
                         Logger.d("cityId " + cityAddressId);
                         if (cityId == cityAddressId) {
                             Logger.d(province.getAddressId() + " intoId2  " + province.getName());
-                            intoId2 = city.getName();
+                            cityName = city.getName();
                         }
                         List<GeoInfoBean> areas = city.getChild();
                         for (GeoInfoBean area : areas) {
                             int areaAddressId = area.getAddressId();
                             if (countryId == areaAddressId) {
                                 Logger.d(province.getAddressId() + " intoId3  " + province.getName());
-                                intoId3 = area.getName();
+                                countyName = area.getName();
                                 // This break leaves only the district loop. The city and province
                                 // scans continue.
                                 break;
@@ -651,7 +651,7 @@ public class PerfectInfoActivity extends PermissionBaseActivity {
                     }
                 }
                 // 赋值省市区
-                address_tv.setText(intoId + " " + intoId2 + " " + intoId3);
+                address_tv.setText(provinceName + " " + cityName + " " + countyName);
             } else {
                 member.setShop_name(canTing.getName());
                 canting_tv.setText(canTing.getName());
@@ -725,14 +725,14 @@ public class PerfectInfoActivity extends PermissionBaseActivity {
                 Integer provinceId = Integer.parseInt(canTing.getProvince());
                 Integer cityId = Integer.parseInt(canTing.getCity());
                 Integer countryId = Integer.parseInt(canTing.getCounty());
-                String intoId = "";
-                String intoId2 = "";
-                String intoId3 = "";
+                String provinceName = "";
+                String cityName = "";
+                String countyName = "";
                 Logger.d("provinceId " + provinceId + " cityId: " + cityId + " countryId: " + countryId);
                 for (GeoInfoBean province : result) {
                     int addressId = province.getAddressId();
                     if (provinceId == addressId) {
-                        intoId = province.getName();
+                        provinceName = province.getName();
                         Logger.d(province.getAddressId() + " intoId  " + province.getName());
                     }
                     List<GeoInfoBean> cities = province.getChild();
@@ -741,21 +741,21 @@ public class PerfectInfoActivity extends PermissionBaseActivity {
                         Logger.d("cityId " + cityAddressId);
                         if (cityId == cityAddressId) {
                             Logger.d(province.getAddressId() + " intoId2  " + province.getName());
-                            intoId2 = city.getName();
+                            cityName = city.getName();
                         }
                         List<GeoInfoBean> areas = city.getChild();
                         for (GeoInfoBean area : areas) {
                             int areaAddressId = area.getAddressId();
                             if (countryId == areaAddressId) {
                                 Logger.d(province.getAddressId() + " intoId3  " + province.getName());
-                                intoId3 = area.getName();
+                                countyName = area.getName();
                                 break;
                             }
                         }
                     }
                 }
                 // 赋值省市区
-                address_tv.setText(intoId + " " + intoId2 + " " + intoId3);
+                address_tv.setText(provinceName + " " + cityName + " " + countyName);
             } else {
                 member.setShop_name(canTing.getName());
                 canting_tv.setText(canTing.getName());
