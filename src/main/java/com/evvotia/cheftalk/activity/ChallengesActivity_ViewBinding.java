@@ -32,29 +32,29 @@ public class ChallengesActivity_ViewBinding implements Unbinder {
   public ChallengesActivity_ViewBinding(ChallengesActivity target, View source) {
     this.target = target;
 
-    target.mToolBar = Utils.findRequiredViewAsType(source, R.ViewIds.toolbar, "field 'mToolBar'", FrameLayout.class);
-    target.userIv = Utils.findRequiredViewAsType(source, R.ViewIds.user_iv, "field 'userIv'", RoundishImageView.class);
-    target.tvLevel = Utils.findRequiredViewAsType(source, R.ViewIds.tvLevel, "field 'tvLevel'", TextView.class);
-    target.chuzhiTv = Utils.findRequiredViewAsType(source, R.ViewIds.chuzhi_tv, "field 'chuzhiTv'", TextView.class);
-    target.checkButton = Utils.findRequiredViewAsType(source, R.ViewIds.check_button, "field 'checkButton'", ImageView.class);
-    target.taskTv1 = Utils.findRequiredViewAsType(source, R.ViewIds.tvTaskFragmentSignInMonday, "field 'taskTv1'", TextView.class);
-    target.taskTv2 = Utils.findRequiredViewAsType(source, R.ViewIds.tvTaskFragmentSignInTuesday, "field 'taskTv2'", TextView.class);
-    target.taskTv3 = Utils.findRequiredViewAsType(source, R.ViewIds.tvTaskFragmentSignInWednesday, "field 'taskTv3'", TextView.class);
-    target.taskTv4 = Utils.findRequiredViewAsType(source, R.ViewIds.tvTaskFragmentSignInThursday, "field 'taskTv4'", TextView.class);
-    target.taskTv5 = Utils.findRequiredViewAsType(source, R.ViewIds.tvTaskFragmentSignInFriday, "field 'taskTv5'", TextView.class);
-    target.taskTv6 = Utils.findRequiredViewAsType(source, R.ViewIds.tvTaskFragmentSignInSaturday, "field 'taskTv6'", TextView.class);
-    target.taskTv7 = Utils.findRequiredViewAsType(source, R.ViewIds.tvTaskFragmentSignInSunday, "field 'taskTv7'", TextView.class);
+    target.mToolBar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'mToolBar'", FrameLayout.class);
+    target.userIv = Utils.findRequiredViewAsType(source, R.id.user_iv, "field 'userIv'", RoundishImageView.class);
+    target.tvLevel = Utils.findRequiredViewAsType(source, R.id.tvLevel, "field 'tvLevel'", TextView.class);
+    target.chuzhiTv = Utils.findRequiredViewAsType(source, R.id.chuzhi_tv, "field 'chuzhiTv'", TextView.class);
+    target.checkButton = Utils.findRequiredViewAsType(source, R.id.check_button, "field 'checkButton'", ImageView.class);
+    target.taskTv1 = Utils.findRequiredViewAsType(source, R.id.tvTaskFragmentSignInMonday, "field 'taskTv1'", TextView.class);
+    target.taskTv2 = Utils.findRequiredViewAsType(source, R.id.tvTaskFragmentSignInTuesday, "field 'taskTv2'", TextView.class);
+    target.taskTv3 = Utils.findRequiredViewAsType(source, R.id.tvTaskFragmentSignInWednesday, "field 'taskTv3'", TextView.class);
+    target.taskTv4 = Utils.findRequiredViewAsType(source, R.id.tvTaskFragmentSignInThursday, "field 'taskTv4'", TextView.class);
+    target.taskTv5 = Utils.findRequiredViewAsType(source, R.id.tvTaskFragmentSignInFriday, "field 'taskTv5'", TextView.class);
+    target.taskTv6 = Utils.findRequiredViewAsType(source, R.id.tvTaskFragmentSignInSaturday, "field 'taskTv6'", TextView.class);
+    target.taskTv7 = Utils.findRequiredViewAsType(source, R.id.tvTaskFragmentSignInSunday, "field 'taskTv7'", TextView.class);
     // Numeric ids here and on the refreshLayout and view1 lines go to the same id parameter as the
-    // R.ViewIds constants on the other lines.
+    // R.id constants on the other lines.
     target.topLayout = Utils.findRequiredViewAsType(source, 2131363515, "field 'topLayout'", TextView.class);
-    target.moreRecyclerView = Utils.findRequiredViewAsType(source, R.ViewIds.more_recycler_view, "field 'moreRecyclerView'", RecyclerView.class);
-    target.mScrollView = Utils.findRequiredViewAsType(source, R.ViewIds.mScrollView, "field 'mScrollView'", NestedScrollView.class);
+    target.moreRecyclerView = Utils.findRequiredViewAsType(source, R.id.more_recycler_view, "field 'moreRecyclerView'", RecyclerView.class);
+    target.mScrollView = Utils.findRequiredViewAsType(source, R.id.mScrollView, "field 'mScrollView'", NestedScrollView.class);
     target.refreshLayout = Utils.findRequiredViewAsType(source, 2131363126, "field 'refreshLayout'", SmartRefreshLayout.class);
-    target.mToolBar2 = Utils.findRequiredViewAsType(source, R.ViewIds.toolbar1, "field 'mToolBar2'", FrameLayout.class);
+    target.mToolBar2 = Utils.findRequiredViewAsType(source, R.id.toolbar1, "field 'mToolBar2'", FrameLayout.class);
     // view1 is bound as a plain View, so no type check is done for it.
     target.view1 = Utils.findRequiredView(source, 2131363915, "field 'view1'");
-    target.imageView = Utils.findRequiredViewAsType(source, R.ViewIds.image, "field 'imageView'", ImageView.class);
-    target.close = Utils.findRequiredViewAsType(source, R.ViewIds.close, "field 'close'", ImageView.class);
+    target.imageView = Utils.findRequiredViewAsType(source, R.id.image, "field 'imageView'", ImageView.class);
+    target.close = Utils.findRequiredViewAsType(source, R.id.close, "field 'close'", ImageView.class);
   }
 
   @Override

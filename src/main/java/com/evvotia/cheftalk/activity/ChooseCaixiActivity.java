@@ -47,9 +47,9 @@ public class ChooseCaixiActivity extends ZBaseActivity {
     public NBSTraceUnit _nbs_trace;
     private List<TagList> tagLists = new ArrayList<>();
     private ChooseCaixiTagAdapter adapter;
-    @BindView(R.ViewIds.chuzhi_layout)
+    @BindView(R.id.chuzhi_layout)
     FrameLayout chuzhiLayout;
-    @BindView(R.ViewIds.recycler_view)
+    @BindView(R.id.recycler_view)
     RecyclerView recyclerView;
     /**
      * Only the first entry is read by onClickLogin. The capacity of 3 only sizes the list and does

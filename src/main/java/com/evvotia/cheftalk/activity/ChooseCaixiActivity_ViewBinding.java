@@ -24,8 +24,8 @@ public class ChooseCaixiActivity_ViewBinding implements Unbinder {
   public ChooseCaixiActivity_ViewBinding(ChooseCaixiActivity target, View source) {
     this.target = target;
 
-    target.chuzhiLayout = Utils.findRequiredViewAsType(source, R.ViewIds.chuzhi_layout, "field 'chuzhiLayout'", FrameLayout.class);
-    target.recyclerView = Utils.findRequiredViewAsType(source, R.ViewIds.recycler_view, "field 'recyclerView'", RecyclerView.class);
+    target.chuzhiLayout = Utils.findRequiredViewAsType(source, R.id.chuzhi_layout, "field 'chuzhiLayout'", FrameLayout.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
   }
 
   @Override

@@ -50,7 +50,7 @@ public class ChooseQuestionFeileiActivity extends ZBaseActivity {
     public NBSTraceUnit _nbs_trace;
     private List<TopicList> tagLists = new ArrayList<>();
     private ChoosePublishQuestionTypeAdapter adapter;
-    @BindView(R.ViewIds.recycler_view)
+    @BindView(R.id.recycler_view)
     RecyclerView recyclerView;
     /**
      * If the caller passes "selected", onCreate replaces this list with the parsed one, and

@@ -23,7 +23,7 @@ public class ChooseQuestionFeileiActivity_ViewBinding implements Unbinder {
   public ChooseQuestionFeileiActivity_ViewBinding(ChooseQuestionFeileiActivity target, View source) {
     this.target = target;
 
-    target.recyclerView = Utils.findRequiredViewAsType(source, R.ViewIds.recycler_view, "field 'recyclerView'", RecyclerView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
   }
 
   @Override

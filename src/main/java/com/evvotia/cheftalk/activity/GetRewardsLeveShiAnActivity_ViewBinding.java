@@ -36,10 +36,10 @@ public class GetRewardsLeveShiAnActivity_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.img = Utils.findRequiredViewAsType(source, R.ViewIds.img, "field 'img'", ImageView.class);
+    target.img = Utils.findRequiredViewAsType(source, R.id.img, "field 'img'", ImageView.class);
     View view;
-    view = Utils.findRequiredView(source, R.ViewIds.tvName, "field 'tvName' and method 'onViewClicked'");
-    target.tvName = Utils.castView(view, R.ViewIds.tvName, "field 'tvName'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tvName, "field 'tvName' and method 'onViewClicked'");
+    target.tvName = Utils.castView(view, R.id.tvName, "field 'tvName'", TextView.class);
     // The clickable view is kept in its own field so unbind can still remove its listener after
     // the target fields are nulled.
     tvNameView = view;
@@ -54,11 +54,11 @@ public class GetRewardsLeveShiAnActivity_ViewBinding implements Unbinder {
         NBSActionInstrumentation.onClickEventExit();
       }
     });
-    target.tvContent = Utils.findRequiredViewAsType(source, R.ViewIds.tvContent, "field 'tvContent'", TextView.class);
-    target.tvDesc = Utils.findRequiredViewAsType(source, R.ViewIds.tvDesc, "field 'tvDesc'", TextView.class);
-    target.editNumber = Utils.findRequiredViewAsType(source, R.ViewIds.editNumber, "field 'editNumber'", EditText.class);
-    view = Utils.findRequiredView(source, R.ViewIds.btnLq, "field 'btnLq' and method 'onViewClicked'");
-    target.btnLq = Utils.castView(view, R.ViewIds.btnLq, "field 'btnLq'", Button.class);
+    target.tvContent = Utils.findRequiredViewAsType(source, R.id.tvContent, "field 'tvContent'", TextView.class);
+    target.tvDesc = Utils.findRequiredViewAsType(source, R.id.tvDesc, "field 'tvDesc'", TextView.class);
+    target.editNumber = Utils.findRequiredViewAsType(source, R.id.editNumber, "field 'editNumber'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.btnLq, "field 'btnLq' and method 'onViewClicked'");
+    target.btnLq = Utils.castView(view, R.id.btnLq, "field 'btnLq'", Button.class);
     btnLqView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -68,11 +68,11 @@ public class GetRewardsLeveShiAnActivity_ViewBinding implements Unbinder {
         NBSActionInstrumentation.onClickEventExit();
       }
     });
-    target.tvLevel = Utils.findRequiredViewAsType(source, R.ViewIds.tvLevel, "field 'tvLevel'", TextView.class);
-    target.rlInfo = Utils.findRequiredViewAsType(source, R.ViewIds.rlInfo, "field 'rlInfo'", RelativeLayout.class);
-    target.lin1 = Utils.findRequiredViewAsType(source, R.ViewIds.lin1, "field 'lin1'", LinearLayout.class);
-    target.tvTitle = Utils.findRequiredViewAsType(source, R.ViewIds.tvTitle, "field 'tvTitle'", TextView.class);
-    target.view4 = Utils.findRequiredView(source, R.ViewIds.view4, "field 'view4'");
+    target.tvLevel = Utils.findRequiredViewAsType(source, R.id.tvLevel, "field 'tvLevel'", TextView.class);
+    target.rlInfo = Utils.findRequiredViewAsType(source, R.id.rlInfo, "field 'rlInfo'", RelativeLayout.class);
+    target.lin1 = Utils.findRequiredViewAsType(source, R.id.lin1, "field 'lin1'", LinearLayout.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
+    target.view4 = Utils.findRequiredView(source, R.id.view4, "field 'view4'");
   }
 
   @Override

@@ -50,13 +50,13 @@ import java.io.IOException;
 @NBSInstrumented
 public class JoinCommunityActivity extends ZBaseActivity {
     public NBSTraceUnit _nbs_trace;
-    @BindView(R.ViewIds.tvQh)
+    @BindView(R.id.tvQh)
     TextView tvQh;
-    @BindView(R.ViewIds.tvCopy)
+    @BindView(R.id.tvCopy)
     TextView tvCopy;
-    @BindView(R.ViewIds.imgQrcode)
+    @BindView(R.id.imgQrcode)
     ImageView imgQrcode;
-    @BindView(R.ViewIds.linBc)
+    @BindView(R.id.linBc)
     LinearLayout linBc;
 
     Grade mGrade;
@@ -92,10 +92,10 @@ public class JoinCommunityActivity extends ZBaseActivity {
     /**
      * Both views share one handler, which branches on the clicked view's id.
      */
-    @OnClick({R.ViewIds.linBc, R.ViewIds.tvCopy})
+    @OnClick({R.id.linBc, R.id.tvCopy})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.ViewIds.tvCopy:
+            case R.id.tvCopy:
                 if (mGrade != null && mGrade.getAddQRcode() != null) {
                     // The group name is used both as the clip label and as the copied text.
                     ClipboardManager cm = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
@@ -104,7 +104,7 @@ public class JoinCommunityActivity extends ZBaseActivity {
                     ZToast.toast("复制成功");
                 }
                 break;
-            case R.ViewIds.linBc:
+            case R.id.linBc:
                 // Saving only starts when judgePermission returns true for the storage
                 // permissions; 10000 is passed along with them.
                 if (MyPermissionUtil.getPermissionUtil().judgePermission(this, 10000, CONST.permissionStorage)) {

@@ -33,10 +33,10 @@ public class JoinCommunityActivity_ViewBinding implements Unbinder {
   public JoinCommunityActivity_ViewBinding(final JoinCommunityActivity target, View source) {
     this.target = target;
 
-    target.tvQh = Utils.findRequiredViewAsType(source, R.ViewIds.tvQh, "field 'tvQh'", TextView.class);
+    target.tvQh = Utils.findRequiredViewAsType(source, R.id.tvQh, "field 'tvQh'", TextView.class);
     View view;
-    view = Utils.findRequiredView(source, R.ViewIds.tvCopy, "field 'tvCopy' and method 'onViewClicked'");
-    target.tvCopy = Utils.castView(view, R.ViewIds.tvCopy, "field 'tvCopy'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tvCopy, "field 'tvCopy' and method 'onViewClicked'");
+    target.tvCopy = Utils.castView(view, R.id.tvCopy, "field 'tvCopy'", TextView.class);
     tvCopyView = view;
     // The debouncing listener drops taps that arrive before its posted reset runs.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -47,9 +47,9 @@ public class JoinCommunityActivity_ViewBinding implements Unbinder {
         NBSActionInstrumentation.onClickEventExit();
       }
     });
-    target.imgQrcode = Utils.findRequiredViewAsType(source, R.ViewIds.imgQrcode, "field 'imgQrcode'", ImageView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.linBc, "field 'linBc' and method 'onViewClicked'");
-    target.linBc = Utils.castView(view, R.ViewIds.linBc, "field 'linBc'", LinearLayout.class);
+    target.imgQrcode = Utils.findRequiredViewAsType(source, R.id.imgQrcode, "field 'imgQrcode'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.linBc, "field 'linBc' and method 'onViewClicked'");
+    target.linBc = Utils.castView(view, R.id.linBc, "field 'linBc'", LinearLayout.class);
     linBcView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -58,15 +58,15 @@ import java.util.Map;
 @NBSInstrumented
 public class JoinTopicLableActivity extends ZBaseActivity {
     public NBSTraceUnit _nbs_trace;
-    @BindView(R.ViewIds.empty_layout)
+    @BindView(R.id.empty_layout)
             View emptyLayout;
-    @BindView(R.ViewIds.recycler_view)
+    @BindView(R.id.recycler_view)
     RecyclerView moreRecyclerView;
     private String topicLableTitle;
-    @BindView(R.ViewIds.select_tags_layout)
+    @BindView(R.id.select_tags_layout)
             LinearLayout selectedTagsLayout;
 
-    @BindView(R.ViewIds.num_tv) TextView numTv;
+    @BindView(R.id.num_tv) TextView numTv;
 
     /**
      * This same list object is handed to the adapter in onCreate. Reassigning it after that would
@@ -81,10 +81,10 @@ public class JoinTopicLableActivity extends ZBaseActivity {
      * response with currentPage <= 2 belongs to the first page.
      */
     int currentPage = 1;
-    @BindView(R.ViewIds.input)
+    @BindView(R.id.input)
             TextInputEditText inputEditText;
     String condition = null;
-    @BindView(R.ViewIds.flowlayout)
+    @BindView(R.id.flowlayout)
     TagFlowLayout tagFlowLayout;
     private boolean isTopicLable;
 
@@ -239,7 +239,7 @@ public class JoinTopicLableActivity extends ZBaseActivity {
 
         for (final TopicLableSearchBean test : selectedTopics) {
             View view1 = inflater.inflate(R.layout.select_topic_item, null);
-            final TextView tv1 = (TextView) view1.findViewById(R.ViewIds.topic1);
+            final TextView tv1 = (TextView) view1.findViewById(R.id.topic1);
             tv1.setText(test.getTitle());
             tv1.getLayoutParams().width = firstLevelWith;
             selectedTagsLayout.addView(view1);

@@ -32,12 +32,12 @@ public class JoinTopicLableActivity_ViewBinding implements Unbinder {
     // Required lookups throw if the layout lacks the id, so a layout without any of these views
     // fails at bind time.
     target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshlayout, "field 'refreshLayout'", SmartRefreshLayout.class);
-    target.emptyLayout = Utils.findRequiredView(source, R.ViewIds.empty_layout, "field 'emptyLayout'");
-    target.moreRecyclerView = Utils.findRequiredViewAsType(source, R.ViewIds.recycler_view, "field 'moreRecyclerView'", RecyclerView.class);
-    target.numTv = Utils.findRequiredViewAsType(source, R.ViewIds.num_tv, "field 'numTv'", TextView.class);
-    target.selectedTagsLayout = Utils.findRequiredViewAsType(source, R.ViewIds.select_tags_layout, "field 'selectedTagsLayout'", LinearLayout.class);
-    target.inputEditText = Utils.findRequiredViewAsType(source, R.ViewIds.input, "field 'inputEditText'", TextInputEditText.class);
-    target.tagFlowLayout = Utils.findRequiredViewAsType(source, R.ViewIds.flowlayout, "field 'tagFlowLayout'", TagFlowLayout.class);
+    target.emptyLayout = Utils.findRequiredView(source, R.id.empty_layout, "field 'emptyLayout'");
+    target.moreRecyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'moreRecyclerView'", RecyclerView.class);
+    target.numTv = Utils.findRequiredViewAsType(source, R.id.num_tv, "field 'numTv'", TextView.class);
+    target.selectedTagsLayout = Utils.findRequiredViewAsType(source, R.id.select_tags_layout, "field 'selectedTagsLayout'", LinearLayout.class);
+    target.inputEditText = Utils.findRequiredViewAsType(source, R.id.input, "field 'inputEditText'", TextInputEditText.class);
+    target.tagFlowLayout = Utils.findRequiredViewAsType(source, R.id.flowlayout, "field 'tagFlowLayout'", TagFlowLayout.class);
   }
 
   @Override

@@ -70,17 +70,17 @@ import retrofit2.Call;
 public class LoginActivity extends ZBaseActivity {
 
     public NBSTraceUnit _nbs_trace;
-    @BindView(R.ViewIds.tv_mobileLogin)
+    @BindView(R.id.tv_mobileLogin)
     TextView tvMobileLogin;
-    @BindView(R.ViewIds.tv_login)
+    @BindView(R.id.tv_login)
     TextView tvLogin;
-    @BindView(R.ViewIds.iv_close)
+    @BindView(R.id.iv_close)
     View ivClose;
-    @BindView(R.ViewIds.cl_loginLayout)
+    @BindView(R.id.cl_loginLayout)
     View clLoginLayout;
-    @BindView(R.ViewIds.kaobei_agree_iv)
+    @BindView(R.id.kaobei_agree_iv)
     ImageView kaobeiImageView;
-    @BindView(R.ViewIds.notice_agree_iv)
+    @BindView(R.id.notice_agree_iv)
     ImageView noticeAgreeIv;
     private boolean checkedAgreeNotice;
     private boolean checkedAgreeService;

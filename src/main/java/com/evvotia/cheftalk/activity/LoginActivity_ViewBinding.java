@@ -25,12 +25,12 @@ public class LoginActivity_ViewBinding implements Unbinder {
     public LoginActivity_ViewBinding(LoginActivity target, View source) {
         this.target = target;
 
-        target.tvMobileLogin = Utils.findRequiredViewAsType(source, R.ViewIds.tv_mobileLogin, "field 'tvMobileLogin'", TextView.class);
-        target.tvLogin = Utils.findRequiredViewAsType(source, R.ViewIds.tv_login, "field 'tvLogin'", TextView.class);
-        target.ivClose = Utils.findRequiredView(source, R.ViewIds.iv_close, "field 'ivClose'");
-        target.clLoginLayout = Utils.findRequiredView(source, R.ViewIds.cl_loginLayout, "field 'clLoginLayout'");
-        target.kaobeiImageView = Utils.findRequiredViewAsType(source, R.ViewIds.kaobei_agree_iv, "field 'kaobeiImageView'", ImageView.class);
-        target.noticeAgreeIv = Utils.findRequiredViewAsType(source, R.ViewIds.notice_agree_iv, "field 'noticeAgreeIv'", ImageView.class);
+        target.tvMobileLogin = Utils.findRequiredViewAsType(source, R.id.tv_mobileLogin, "field 'tvMobileLogin'", TextView.class);
+        target.tvLogin = Utils.findRequiredViewAsType(source, R.id.tv_login, "field 'tvLogin'", TextView.class);
+        target.ivClose = Utils.findRequiredView(source, R.id.iv_close, "field 'ivClose'");
+        target.clLoginLayout = Utils.findRequiredView(source, R.id.cl_loginLayout, "field 'clLoginLayout'");
+        target.kaobeiImageView = Utils.findRequiredViewAsType(source, R.id.kaobei_agree_iv, "field 'kaobeiImageView'", ImageView.class);
+        target.noticeAgreeIv = Utils.findRequiredViewAsType(source, R.id.notice_agree_iv, "field 'noticeAgreeIv'", ImageView.class);
     }
 
     @Override

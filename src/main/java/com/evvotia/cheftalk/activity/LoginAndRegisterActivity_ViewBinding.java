@@ -27,14 +27,14 @@ public class LoginAndRegisterActivity_ViewBinding implements Unbinder {
   public LoginAndRegisterActivity_ViewBinding(LoginAndRegisterActivity target, View source) {
     this.target = target;
 
-    target.clickSend = Utils.findRequiredViewAsType(source, R.ViewIds.verify_button, "field 'clickSend'", TextView.class);
-    target.tvLogin = Utils.findRequiredViewAsType(source, R.ViewIds.tv_login, "field 'tvLogin'", TextView.class);
-    target.cellPhoneEdit = Utils.findRequiredViewAsType(source, R.ViewIds.cell_phone_et, "field 'cellPhoneEdit'", EditText.class);
-    target.verifyCodeEdit = Utils.findRequiredViewAsType(source, R.ViewIds.verify_code_et, "field 'verifyCodeEdit'", EditText.class);
-    target.kaobeiImageView = Utils.findRequiredViewAsType(source, R.ViewIds.kaobei_agree_iv, "field 'kaobeiImageView'", ImageView.class);
-    target.noticeAgreeIv = Utils.findRequiredViewAsType(source, R.ViewIds.notice_agree_iv, "field 'noticeAgreeIv'", ImageView.class);
-    target.ivBack = Utils.findRequiredViewAsType(source, R.ViewIds.iv_back, "field 'ivBack'", ImageView.class);
-    target.chuzhiLayout = Utils.findRequiredViewAsType(source, R.ViewIds.chuzhi_layout, "field 'chuzhiLayout'", FrameLayout.class);
+    target.clickSend = Utils.findRequiredViewAsType(source, R.id.verify_button, "field 'clickSend'", TextView.class);
+    target.tvLogin = Utils.findRequiredViewAsType(source, R.id.tv_login, "field 'tvLogin'", TextView.class);
+    target.cellPhoneEdit = Utils.findRequiredViewAsType(source, R.id.cell_phone_et, "field 'cellPhoneEdit'", EditText.class);
+    target.verifyCodeEdit = Utils.findRequiredViewAsType(source, R.id.verify_code_et, "field 'verifyCodeEdit'", EditText.class);
+    target.kaobeiImageView = Utils.findRequiredViewAsType(source, R.id.kaobei_agree_iv, "field 'kaobeiImageView'", ImageView.class);
+    target.noticeAgreeIv = Utils.findRequiredViewAsType(source, R.id.notice_agree_iv, "field 'noticeAgreeIv'", ImageView.class);
+    target.ivBack = Utils.findRequiredViewAsType(source, R.id.iv_back, "field 'ivBack'", ImageView.class);
+    target.chuzhiLayout = Utils.findRequiredViewAsType(source, R.id.chuzhi_layout, "field 'chuzhiLayout'", FrameLayout.class);
   }
 
   @Override

@@ -28,36 +28,36 @@ public class UserActivity_ViewBinding implements Unbinder {
   public UserActivity_ViewBinding(UserActivity target, View source) {
     this.target = target;
 
-    target.mViewPager = Utils.findRequiredViewAsType(source, R.ViewIds.pager, "field 'mViewPager'", ViewPager.class);
-    target.tabLayout = Utils.findRequiredViewAsType(source, R.ViewIds.tab_layout, "field 'tabLayout'", TabLayout.class);
+    target.mViewPager = Utils.findRequiredViewAsType(source, R.id.pager, "field 'mViewPager'", ViewPager.class);
+    target.tabLayout = Utils.findRequiredViewAsType(source, R.id.tab_layout, "field 'tabLayout'", TabLayout.class);
     target.smartRefreshLayout = Utils.findRequiredViewAsType(source, 2131363126, "field 'smartRefreshLayout'", SmartRefreshLayout.class);
-    target.userAvatar = Utils.findRequiredViewAsType(source, R.ViewIds.user_iv, "field 'userAvatar'", ImageView.class);
-    target.ivUserActivityToolbarAvatar = Utils.findRequiredViewAsType(source, R.ViewIds.ivUserActivityToolbarAvatar, "field 'ivUserActivityToolbarAvatar'", ImageView.class);
-    target.nameTv = Utils.findRequiredViewAsType(source, R.ViewIds.tvUserActivityPageName, "field 'nameTv'", TextView.class);
-    target.huozanTv = Utils.findRequiredViewAsType(source, R.ViewIds.tvUserActivityThumbNumber, "field 'huozanTv'", TextView.class);
-    target.fensiTv = Utils.findRequiredViewAsType(source, R.ViewIds.tvUserActivityFanNumber, "field 'fensiTv'", TextView.class);
-    target.followTv = Utils.findRequiredViewAsType(source, R.ViewIds.tvUserActivitySubscribeNumber, "field 'followTv'", TextView.class);
-    target.descTv = Utils.findRequiredViewAsType(source, R.ViewIds.tvUserActivityDescTitle, "field 'descTv'", ExpandableTextView.class);
-    target.guanzhuButton = Utils.findRequiredViewAsType(source, R.ViewIds.guanzhu_button, "field 'guanzhuButton'", TextView.class);
-    target.appBarUserActivity = Utils.findRequiredViewAsType(source, R.ViewIds.appBarUserActivity, "field 'appBarUserActivity'", AppBarLayout.class);
-    target.tvUserActivitySubscribeButton = Utils.findRequiredViewAsType(source, R.ViewIds.tvUserActivitySubscribeButton, "field 'tvUserActivitySubscribeButton'", TextView.class);
-    target.topLayout1 = Utils.findRequiredViewAsType(source, R.ViewIds.top_layout1, "field 'topLayout1'", ConstraintLayout.class);
-    target.tvUserActivityLocation = Utils.findRequiredViewAsType(source, R.ViewIds.tvUserActivityLocation, "field 'tvUserActivityLocation'", TextView.class);
-    target.ivUserActivityClass = Utils.findRequiredViewAsType(source, R.ViewIds.ivUserActivityClass, "field 'ivUserActivityClass'", ImageView.class);
-    target.imageView3 = Utils.findRequiredViewAsType(source, R.ViewIds.imageView3, "field 'imageView3'", ImageView.class);
-    target.topLayout2 = Utils.findRequiredViewAsType(source, R.ViewIds.top_layout2, "field 'topLayout2'", ConstraintLayout.class);
-    target.toolbar = Utils.findRequiredViewAsType(source, R.ViewIds.toolbar, "field 'toolbar'", Toolbar.class);
-    target.containerrl = Utils.findRequiredViewAsType(source, R.ViewIds.container_rl, "field 'containerrl'", RelativeLayout.class);
-    target.tvUserActivityName = Utils.findRequiredViewAsType(source, R.ViewIds.tvUserActivityName, "field 'tvUserActivityName'", TextView.class);
-    target.ivUserActivityBackButton1 = Utils.findRequiredViewAsType(source, R.ViewIds.ivUserActivityBackButton1, "field 'ivUserActivityBackButton1'", ImageView.class);
-    target.tvUserActivityShareButton2 = Utils.findRequiredViewAsType(source, R.ViewIds.tvUserActivityShareButton2, "field 'tvUserActivityShareButton2'", ImageView.class);
-    target.tvUserActivityChefNumber = Utils.findRequiredViewAsType(source, R.ViewIds.tvUserActivityChefNumber, "field 'tvUserActivityChefNumber'", TextView.class);
-    target.tvUserActivitySubscribeText = Utils.findRequiredViewAsType(source, R.ViewIds.tvUserActivitySubscribeText, "field 'tvUserActivitySubscribeText'", TextView.class);
-    target.tvUserActivityFanText = Utils.findRequiredViewAsType(source, R.ViewIds.tvUserActivityFanText, "field 'tvUserActivityFanText'", TextView.class);
-    target.tvUserActivityThumbText = Utils.findRequiredViewAsType(source, R.ViewIds.tvUserActivityThumbText, "field 'tvUserActivityThumbText'", TextView.class);
-    target.tvUserActivityChefText = Utils.findRequiredViewAsType(source, R.ViewIds.tvUserActivityChefText, "field 'tvUserActivityChefText'", TextView.class);
-    target.userGuideFollow = Utils.findRequiredViewAsType(source, R.ViewIds.userGuideFollow, "field 'userGuideFollow'", ImageView.class);
-    target.userTopGuideFollow = Utils.findRequiredViewAsType(source, R.ViewIds.userTopGuideFollow, "field 'userTopGuideFollow'", ImageView.class);
+    target.userAvatar = Utils.findRequiredViewAsType(source, R.id.user_iv, "field 'userAvatar'", ImageView.class);
+    target.ivUserActivityToolbarAvatar = Utils.findRequiredViewAsType(source, R.id.ivUserActivityToolbarAvatar, "field 'ivUserActivityToolbarAvatar'", ImageView.class);
+    target.nameTv = Utils.findRequiredViewAsType(source, R.id.tvUserActivityPageName, "field 'nameTv'", TextView.class);
+    target.huozanTv = Utils.findRequiredViewAsType(source, R.id.tvUserActivityThumbNumber, "field 'huozanTv'", TextView.class);
+    target.fensiTv = Utils.findRequiredViewAsType(source, R.id.tvUserActivityFanNumber, "field 'fensiTv'", TextView.class);
+    target.followTv = Utils.findRequiredViewAsType(source, R.id.tvUserActivitySubscribeNumber, "field 'followTv'", TextView.class);
+    target.descTv = Utils.findRequiredViewAsType(source, R.id.tvUserActivityDescTitle, "field 'descTv'", ExpandableTextView.class);
+    target.guanzhuButton = Utils.findRequiredViewAsType(source, R.id.guanzhu_button, "field 'guanzhuButton'", TextView.class);
+    target.appBarUserActivity = Utils.findRequiredViewAsType(source, R.id.appBarUserActivity, "field 'appBarUserActivity'", AppBarLayout.class);
+    target.tvUserActivitySubscribeButton = Utils.findRequiredViewAsType(source, R.id.tvUserActivitySubscribeButton, "field 'tvUserActivitySubscribeButton'", TextView.class);
+    target.topLayout1 = Utils.findRequiredViewAsType(source, R.id.top_layout1, "field 'topLayout1'", ConstraintLayout.class);
+    target.tvUserActivityLocation = Utils.findRequiredViewAsType(source, R.id.tvUserActivityLocation, "field 'tvUserActivityLocation'", TextView.class);
+    target.ivUserActivityClass = Utils.findRequiredViewAsType(source, R.id.ivUserActivityClass, "field 'ivUserActivityClass'", ImageView.class);
+    target.imageView3 = Utils.findRequiredViewAsType(source, R.id.imageView3, "field 'imageView3'", ImageView.class);
+    target.topLayout2 = Utils.findRequiredViewAsType(source, R.id.top_layout2, "field 'topLayout2'", ConstraintLayout.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.containerrl = Utils.findRequiredViewAsType(source, R.id.container_rl, "field 'containerrl'", RelativeLayout.class);
+    target.tvUserActivityName = Utils.findRequiredViewAsType(source, R.id.tvUserActivityName, "field 'tvUserActivityName'", TextView.class);
+    target.ivUserActivityBackButton1 = Utils.findRequiredViewAsType(source, R.id.ivUserActivityBackButton1, "field 'ivUserActivityBackButton1'", ImageView.class);
+    target.tvUserActivityShareButton2 = Utils.findRequiredViewAsType(source, R.id.tvUserActivityShareButton2, "field 'tvUserActivityShareButton2'", ImageView.class);
+    target.tvUserActivityChefNumber = Utils.findRequiredViewAsType(source, R.id.tvUserActivityChefNumber, "field 'tvUserActivityChefNumber'", TextView.class);
+    target.tvUserActivitySubscribeText = Utils.findRequiredViewAsType(source, R.id.tvUserActivitySubscribeText, "field 'tvUserActivitySubscribeText'", TextView.class);
+    target.tvUserActivityFanText = Utils.findRequiredViewAsType(source, R.id.tvUserActivityFanText, "field 'tvUserActivityFanText'", TextView.class);
+    target.tvUserActivityThumbText = Utils.findRequiredViewAsType(source, R.id.tvUserActivityThumbText, "field 'tvUserActivityThumbText'", TextView.class);
+    target.tvUserActivityChefText = Utils.findRequiredViewAsType(source, R.id.tvUserActivityChefText, "field 'tvUserActivityChefText'", TextView.class);
+    target.userGuideFollow = Utils.findRequiredViewAsType(source, R.id.userGuideFollow, "field 'userGuideFollow'", ImageView.class);
+    target.userTopGuideFollow = Utils.findRequiredViewAsType(source, R.id.userTopGuideFollow, "field 'userTopGuideFollow'", ImageView.class);
   }
 
   @Override

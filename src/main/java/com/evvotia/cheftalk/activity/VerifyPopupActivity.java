@@ -63,7 +63,7 @@ public class VerifyPopupActivity extends Activity {
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.verify_pop_layout);
 
-        mWebView = (WebView) findViewById(R.ViewIds.webview);
+        mWebView = (WebView) findViewById(R.id.webview);
 
         String url = getIntent().getStringExtra("jsurl");
         if (url == null) {

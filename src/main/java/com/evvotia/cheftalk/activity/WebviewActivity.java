@@ -230,12 +230,12 @@ public class WebviewActivity extends PermissionBaseActivity {
             mUnbinder = ButterKnife.bind(this);
             initRecord();
 
-            ProgressBar pbar = (ProgressBar) findViewById(R.ViewIds.pB1);
+            ProgressBar pbar = (ProgressBar) findViewById(R.id.pB1);
             titleTextView = (TextView) findViewById(R.id.tv_navigationbar_title);
-            clMainLayout = (CoordinatorLayout) findViewById(R.ViewIds.cl_mainLayout);
-            back_layout = findViewById(R.ViewIds.back_layout);
-            close_layout = findViewById(R.ViewIds.close_layout);
-            webview = (CustomWebView) findViewById(R.ViewIds.web_view);
+            clMainLayout = (CoordinatorLayout) findViewById(R.id.cl_mainLayout);
+            back_layout = findViewById(R.id.back_layout);
+            close_layout = findViewById(R.id.close_layout);
+            webview = (CustomWebView) findViewById(R.id.web_view);
             if (special) {
                 back_layout.setVisibility(View.GONE);
                 close_layout.setVisibility(View.VISIBLE);
@@ -244,9 +244,9 @@ public class WebviewActivity extends PermissionBaseActivity {
             if (special1 || redH5) {
                 titleTextView.setVisibility(View.GONE);
                 close_layout.setVisibility(View.GONE);
-                findViewById(R.ViewIds.toolbar).setVisibility(View.GONE);
+                findViewById(R.id.toolbar).setVisibility(View.GONE);
                 ImmersionBar.with(this)
-                        .titleBar(findViewById(R.ViewIds.toolbar))
+                        .titleBar(findViewById(R.id.toolbar))
                         .transparentStatusBar()
                         .statusBarDarkFont(true)
                         .init(); //初始化，默认透明状态栏和黑色导航栏.
@@ -681,14 +681,14 @@ public class WebviewActivity extends PermissionBaseActivity {
             if (TextUtils.equals("0", style)) {
                 ImmersionBar.with(this)
                         .reset()
-                        .titleBar(findViewById(R.ViewIds.toolbar))
+                        .titleBar(findViewById(R.id.toolbar))
                         .transparentStatusBar()
                         .statusBarDarkFont(true)
                         .init();
             } else {
                 ImmersionBar.with(this)
                         .reset()
-                        .titleBar(findViewById(R.ViewIds.toolbar))
+                        .titleBar(findViewById(R.id.toolbar))
                         .transparentStatusBar()
                         .init();
             }
@@ -996,7 +996,7 @@ public class WebviewActivity extends PermissionBaseActivity {
             Window window = dialog.getWindow();
             window.setBackgroundDrawableResource(android.R.color.transparent);
 
-            View cancelImg = dialog.findViewById(R.ViewIds.cancel_bt);
+            View cancelImg = dialog.findViewById(R.id.cancel_bt);
             View sureImg = dialog.findViewById(R.id.confirm_bt);
 
             cancelImg.setOnClickListener(v -> {
@@ -1461,7 +1461,7 @@ public class WebviewActivity extends PermissionBaseActivity {
                     NBSRunnableInstrumentation.preRunMethod(this);
                     DeviceUtils.cancelFullScreen(WebviewActivity.this);
                     ImmersionBar.with(WebviewActivity.this)
-                            .titleBar(findViewById(R.ViewIds.toolbar))
+                            .titleBar(findViewById(R.id.toolbar))
                             .transparentStatusBar()
                             .statusBarDarkFont(true)
                             .init(); //初始化，默认透明状态栏和黑色导航栏.

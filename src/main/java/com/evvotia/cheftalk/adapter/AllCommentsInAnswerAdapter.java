@@ -24,7 +24,6 @@ import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.evvotia.cheftalk.R;
-import com.evvotia.cheftalk.ViewIds;
 import com.evvotia.cheftalk.activity.AnswerDetailActivity;
 import com.evvotia.cheftalk.activity.UserActivity;
 import com.evvotia.cheftalk.app.Application;
@@ -276,15 +275,15 @@ public class AllCommentsInAnswerAdapter extends RecyclerView.Adapter<AllCommentV
                 // With a null parent, the root's layout params from XML are not applied. addView
                 // then gives the row the LinearLayout's default params.
                 View itemView = inflater.inflate(R.layout.comment_reply_item, null);
-                View userLayout = itemView.findViewById(ViewIds.user_layout2);
+                View userLayout = itemView.findViewById(R.id.user_layout2);
                 TextView replyTv = (TextView) itemView.findViewById(R.id.comment_tv2);
-                View zanLayout = itemView.findViewById(ViewIds.zan_layout);
-                ImageView userIcon = (ImageView) itemView.findViewById(ViewIds.user_icon2);
-                TextView userName = (TextView) itemView.findViewById(ViewIds.user_name2);
-                TextView timeTv = (TextView) itemView.findViewById(ViewIds.time_tv2);
-                TextView zanNumberTv = (TextView) itemView.findViewById(ViewIds.zan_number_tv2);
+                View zanLayout = itemView.findViewById(R.id.zan_layout);
+                ImageView userIcon = (ImageView) itemView.findViewById(R.id.user_icon2);
+                TextView userName = (TextView) itemView.findViewById(R.id.user_name2);
+                TextView timeTv = (TextView) itemView.findViewById(R.id.time_tv2);
+                TextView zanNumberTv = (TextView) itemView.findViewById(R.id.zan_number_tv2);
                 TextView contentTv = (TextView) itemView.findViewById(R.id.comment_tv2);
-                View divider = (View) itemView.findViewById(ViewIds.divider1);
+                View divider = (View) itemView.findViewById(R.id.divider1);
                 // Each reply row hides its own divider.
                 divider.setVisibility(View.GONE);
 
@@ -475,11 +474,11 @@ public class AllCommentsInAnswerAdapter extends RecyclerView.Adapter<AllCommentV
                                                 final int[] index = new int[1];
                                                 for (index[0] = 0; index[0] < c.getChildReplyList().size(); index[0]++) {
                                                     View itemView = inflater.inflate(R.layout.comment_reply_item, null);
-                                                    View userLayout = itemView.findViewById(ViewIds.user_layout2);
-                                                    ImageView userIcon = (ImageView) itemView.findViewById(ViewIds.user_icon2);
-                                                    TextView userName = (TextView) itemView.findViewById(ViewIds.user_name2);
-                                                    TextView timeTv = (TextView) itemView.findViewById(ViewIds.time_tv2);
-                                                    TextView zanNumberTv = (TextView) itemView.findViewById(ViewIds.zan_number_tv2);
+                                                    View userLayout = itemView.findViewById(R.id.user_layout2);
+                                                    ImageView userIcon = (ImageView) itemView.findViewById(R.id.user_icon2);
+                                                    TextView userName = (TextView) itemView.findViewById(R.id.user_name2);
+                                                    TextView timeTv = (TextView) itemView.findViewById(R.id.time_tv2);
+                                                    TextView zanNumberTv = (TextView) itemView.findViewById(R.id.zan_number_tv2);
                                                     TextView contentTv = (TextView) itemView.findViewById(R.id.comment_tv2);
 
                                                     CommentVO vo = (CommentVO) c.getChildReplyList().get(index[0]);

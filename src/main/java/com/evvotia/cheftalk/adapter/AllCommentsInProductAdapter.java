@@ -27,7 +27,6 @@ import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.evvotia.cheftalk.R;
-import com.evvotia.cheftalk.ViewIds;
 import com.evvotia.cheftalk.activity.UserActivity;
 import com.evvotia.cheftalk.app.Application;
 import com.evvotia.cheftalk.app.ZActivityManager;
@@ -291,16 +290,16 @@ public class AllCommentsInProductAdapter extends RecyclerView.Adapter<AllComment
                 // With a null root, the layout's own root layout_ attributes are ignored. The row
                 // takes the LinearLayout's default params when added.
                 View childReplyView = vi.inflate(R.layout.comment_reply_item, null);
-                View userLayout = childReplyView.findViewById(ViewIds.user_layout2);
+                View userLayout = childReplyView.findViewById(R.id.user_layout2);
                 TextView zuoZheTv = (TextView) childReplyView.findViewById(R.id.comment_tv2);
-                View zanLayout = childReplyView.findViewById(ViewIds.zan_layout);
-                ImageView userIcon = childReplyView.findViewById(ViewIds.user_icon2);
-                TextView userName = childReplyView.findViewById(ViewIds.user_name2);
-                TextView timeTv = childReplyView.findViewById(ViewIds.time_tv2);
-                TextView zanNumber = childReplyView.findViewById(ViewIds.zan_number_tv2);
+                View zanLayout = childReplyView.findViewById(R.id.zan_layout);
+                ImageView userIcon = childReplyView.findViewById(R.id.user_icon2);
+                TextView userName = childReplyView.findViewById(R.id.user_name2);
+                TextView timeTv = childReplyView.findViewById(R.id.time_tv2);
+                TextView zanNumber = childReplyView.findViewById(R.id.zan_number_tv2);
                 TextView commentTv = childReplyView.findViewById(R.id.comment_tv2);
                 // The per-reply divider is always hidden inside the reply list.
-                childReplyView.findViewById(ViewIds.divider1).setVisibility(View.GONE);
+                childReplyView.findViewById(R.id.divider1).setVisibility(View.GONE);
 
                 CommentVO r = c.getChildReplyList().get(i);
                 commentTv.setVisibility(View.VISIBLE);
@@ -479,11 +478,11 @@ public class AllCommentsInProductAdapter extends RecyclerView.Adapter<AllComment
                                                         LayoutInflater vi = (LayoutInflater) v.getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                                                         for (int i = 0; i < c.getChildReplyList().size(); i++) {
                                                             View childReplyView = vi.inflate(R.layout.comment_reply_item, null);
-                                                            View userLayout = childReplyView.findViewById(ViewIds.user_layout2);
-                                                            ImageView userIcon = childReplyView.findViewById(ViewIds.user_icon2);
-                                                            TextView userName = childReplyView.findViewById(ViewIds.user_name2);
-                                                            TextView timeTv = childReplyView.findViewById(ViewIds.time_tv2);
-                                                            TextView reply_number_tv = childReplyView.findViewById(ViewIds.zan_number_tv2);
+                                                            View userLayout = childReplyView.findViewById(R.id.user_layout2);
+                                                            ImageView userIcon = childReplyView.findViewById(R.id.user_icon2);
+                                                            TextView userName = childReplyView.findViewById(R.id.user_name2);
+                                                            TextView timeTv = childReplyView.findViewById(R.id.time_tv2);
+                                                            TextView reply_number_tv = childReplyView.findViewById(R.id.zan_number_tv2);
                                                             TextView commentTv = childReplyView.findViewById(R.id.comment_tv2);
 
                                                             CommentVO r = c.getChildReplyList().get(i);

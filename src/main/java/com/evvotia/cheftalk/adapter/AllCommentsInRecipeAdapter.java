@@ -164,14 +164,14 @@ public class AllCommentsInRecipeAdapter extends RecyclerView.Adapter<AllCommentV
     private void showReportDialog(long commentId, int type) {
         final CommonDialog build = new CommonDialog.Builder(mContext).setView(R.layout.dialog_toreport).fromBottom().create();
         build.setCanceledOnTouchOutside(false);
-        build.setOnClickListener(R.ViewIds.dialogToreport, new View.OnClickListener() {
+        build.setOnClickListener(R.id.dialogToreport, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 toReportDialog(commentId,type);
                 build.dismiss();
             }
         });
-        build.setOnClickListener(R.ViewIds.dialogCancel, new View.OnClickListener() {
+        build.setOnClickListener(R.id.dialogCancel, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 build.dismiss();
@@ -191,7 +191,7 @@ public class AllCommentsInRecipeAdapter extends RecyclerView.Adapter<AllCommentV
                     }
                   final   List<KeyValue> data = response.data;
                     final CommonDialog dialog = new CommonDialog.Builder(mContext).setView(R.layout.dialog_to_report).fromBottom().create();
-                    TagFlowLayout view = dialog.getView(R.ViewIds.flowlayoutBottomSheetReport);
+                    TagFlowLayout view = dialog.getView(R.id.flowlayoutBottomSheetReport);
 
                     view.setAdapter(new TagAdapter<KeyValue>(data) {
                         @Override
@@ -221,25 +221,25 @@ public class AllCommentsInRecipeAdapter extends RecyclerView.Adapter<AllCommentV
 
                         return true;
                     });
-                    TagFlowLayout tagFlowLayout =  view.findViewById(R.ViewIds.flowlayoutBottomSheetReport);
+                    TagFlowLayout tagFlowLayout =  view.findViewById(R.id.flowlayoutBottomSheetReport);
                     // The first option is preselected both on screen and in selectedTag, so
                     // confirming without a tap reports that option. This needs the option list to
                     // be non-empty, since get(0) throws otherwise.
                     tagFlowLayout.getAdapter().setSelectedList(0);
                     selectedTag = data.get(0);
-                    dialog.setOnClickListener(R.ViewIds.ivBottomSheetReportClose, new View.OnClickListener() {
+                    dialog.setOnClickListener(R.id.ivBottomSheetReportClose, new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             dialog.dismiss();
                         }
                     });
 
-                    dialog.setOnClickListener(R.ViewIds.tvBottomSheetReportConfirmBtn, (view1) -> {
+                    dialog.setOnClickListener(R.id.tvBottomSheetReportConfirmBtn, (view1) -> {
 
                         // Login is checked again at confirm time, because the session may have
                         // changed while the sheet was open.
                         ZR.isLogin(mContext, () -> {
-                            EditText editText = dialog.getView(R.ViewIds.etBottomSheetReportTextInput);
+                            EditText editText = dialog.getView(R.id.etBottomSheetReportTextInput);
                             final String input = editText.getText().toString();
 
                             if (selectedTag == null) {

@@ -165,7 +165,7 @@ public class AnswerAdapter extends RecyclerView.Adapter<ShowListViewHolder> {
                 holder.imageLinearLayout.removeAllViews();
                 for (String s : c.getImage()) {
                     View view = inflater.inflate(R.layout.rounded_image_item, null);
-                    ImageView image = view.findViewById(R.id_2.user_icon1);
+                    ImageView image = view.findViewById(R.id.user_icon1);
                     ZR.setImageViewWithRoundCorder2(image, s);
                     holder.imageLinearLayout.addView(view);
                 }
@@ -801,8 +801,8 @@ public class AnswerAdapter extends RecyclerView.Adapter<ShowListViewHolder> {
             Dialog dialog = new Dialog((c), R.style.custom_dialog_style);
             dialog.setContentView(R.layout.dialog_report);
 
-            TagFlowLayout layout = dialog.findViewById(R.id_2.flowlayout);
-            View root = dialog.findViewById(R.id_2.root_view);
+            TagFlowLayout layout = dialog.findViewById(R.id.flowlayout);
+            View root = dialog.findViewById(R.id.root_view);
             // The tag width depends on the measured dialog width, so the adapter is set only after
             // layout. The listener removes itself on its first call so the adapter is not rebuilt
             // on every layout pass.
@@ -855,7 +855,7 @@ public class AnswerAdapter extends RecyclerView.Adapter<ShowListViewHolder> {
                 return true;
             });
 
-            dialog.findViewById(R.id_2.close_button).setOnClickListener(new View.OnClickListener() {
+            dialog.findViewById(R.id.close_button).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     Application.APP.get().sentEvent("ChefTalk_ChefApp_900074", "Close",
@@ -863,8 +863,8 @@ public class AnswerAdapter extends RecyclerView.Adapter<ShowListViewHolder> {
                     dialog.dismiss();
                 }
             });
-            EditText text = dialog.findViewById(R.id_2.des_et);
-            dialog.findViewById(R.id_2.confirm_bt).setOnClickListener(view -> {
+            EditText text = dialog.findViewById(R.id.des_et);
+            dialog.findViewById(R.id.confirm_bt).setOnClickListener(view -> {
                 Editable editable = text.getText();
                 // A reason tag is required. When the chosen tag's key contains "其", a description
                 // is also required.
@@ -928,7 +928,7 @@ public class AnswerAdapter extends RecyclerView.Adapter<ShowListViewHolder> {
                     "A::意见反馈弹窗_B::" + "_C::" + "_D::" + "_E::" + "_F::" + "_G::" + "View");
             Dialog dialog = new Dialog((c), R.style.custom_dialog_style);
             dialog.setContentView(R.layout.dialog_join_in);
-            View root = dialog.findViewById(R.id_2.close_button);
+            View root = dialog.findViewById(R.id.close_button);
             root.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -938,12 +938,12 @@ public class AnswerAdapter extends RecyclerView.Adapter<ShowListViewHolder> {
                 }
             });
 
-            TextView titleTv = (TextView) dialog.findViewById(R.id_2.dialog_title_tv);
-            EditText desEditText = dialog.findViewById(R.id_2.des_et);
+            TextView titleTv = (TextView) dialog.findViewById(R.id.dialog_title_tv);
+            EditText desEditText = dialog.findViewById(R.id.des_et);
 
             desEditText.setHint("请输入您遇到的问题，感谢您帮助我们不断完善产品！");
             titleTv.setText("意见反馈");
-            dialog.findViewById(R.id_2.confirm_bt).setOnClickListener(view -> {
+            dialog.findViewById(R.id.confirm_bt).setOnClickListener(view -> {
                 Application.APP.get().sentEvent("ChefTalk_ChefApp_900074", "Click",
                         "A::意见反馈弹窗_B::" + "_C::" + "_D::" + "_E::" + "_F::" + "_G::" + "确定");
                 Editable editable = desEditText.getText();

@@ -221,14 +221,14 @@ public class ShowProductUploadImageAdapter extends RecyclerView.Adapter<ShowProd
 
         public MyViewHolder(@NonNull View itemView) {
             super(itemView);
-            loadCircleView = itemView.findViewById(R.ViewIds.lcv_circleload);
-            tvProgressValue = itemView.findViewById(R.ViewIds.tv_progressValue);
-            rootView = itemView.findViewById(R.ViewIds.root_view);
-            serviceImage = itemView.findViewById(R.ViewIds.service_image);
-            deleteButton = itemView.findViewById(R.ViewIds.service_image_delete_button);
-            tvButtonName = itemView.findViewById(R.ViewIds.tv_buttonName);
-            tvAmount = itemView.findViewById(R.ViewIds.tv_amount);
-            tvTotal = itemView.findViewById(R.ViewIds.tv_total);
+            loadCircleView = itemView.findViewById(R.id.lcv_circleload);
+            tvProgressValue = itemView.findViewById(R.id.tv_progressValue);
+            rootView = itemView.findViewById(R.id.root_view);
+            serviceImage = itemView.findViewById(R.id.service_image);
+            deleteButton = itemView.findViewById(R.id.service_image_delete_button);
+            tvButtonName = itemView.findViewById(R.id.tv_buttonName);
+            tvAmount = itemView.findViewById(R.id.tv_amount);
+            tvTotal = itemView.findViewById(R.id.tv_total);
 
         }
     }

@@ -247,7 +247,7 @@ public class SuggestListAdapter extends RecyclerView.Adapter<SuggestListViewHold
                     // sides of 305.
                     int width = (int) ((ScreenUtils.getWidth(view.getContext()) - ZR.convertDpToPx(55)) / 3.0);
 
-                    ImageView imageView = view.findViewById(R.ViewIds.user_icon1);
+                    ImageView imageView = view.findViewById(R.id.user_icon1);
                     FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(width, width);
                     layoutParams.setMarginEnd((int) ZR.convertDpToPx(4));
                     imageView.setLayoutParams(layoutParams);

@@ -20,13 +20,13 @@ public class DemoBlackActivityBindingImpl extends DemoBlackActivityBinding {
         // Maps each view id to its slot in the bindings array. Slot 0 is taken by the layout root,
         // so the values start at 1.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.evvotia.cheftalk.R.ViewIds.head, 1);
-        sViewsWithIds.put(com.evvotia.cheftalk.R.ViewIds.ib_left, 2);
+        sViewsWithIds.put(com.evvotia.cheftalk.R.id.head, 1);
+        sViewsWithIds.put(com.evvotia.cheftalk.R.id.ib_left, 2);
         sViewsWithIds.put(com.evvotia.cheftalk.R.id.tv_title_name, 3);
         sViewsWithIds.put(com.evvotia.cheftalk.R.id.view1, 4);
-        sViewsWithIds.put(com.evvotia.cheftalk.R.ViewIds.view2, 5);
-        sViewsWithIds.put(com.evvotia.cheftalk.R.ViewIds.view3, 6);
-        sViewsWithIds.put(com.evvotia.cheftalk.R.ViewIds.view4, 7);
+        sViewsWithIds.put(com.evvotia.cheftalk.R.id.view2, 5);
+        sViewsWithIds.put(com.evvotia.cheftalk.R.id.view3, 6);
+        sViewsWithIds.put(com.evvotia.cheftalk.R.id.view4, 7);
         sViewsWithIds.put(com.evvotia.cheftalk.R.id.view5, 8);
         sViewsWithIds.put(com.evvotia.cheftalk.R.id.view6, 9);
         sViewsWithIds.put(com.evvotia.cheftalk.R.id.view7, 10);

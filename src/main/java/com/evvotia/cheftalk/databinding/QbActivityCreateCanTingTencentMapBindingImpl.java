@@ -35,9 +35,9 @@ public class QbActivityCreateCanTingTencentMapBindingImpl extends QbActivityCrea
         // Maps layout view ids to slots in the seven-entry bindings array. Slots 0 and 1 get no id
         // here; they are the bound views found by their binding tags.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.toolbar, 2);
-        sViewsWithIds.put(R.ViewIds.center, 3);
-        sViewsWithIds.put(R.ViewIds.guideline, 4);
+        sViewsWithIds.put(R.id.toolbar, 2);
+        sViewsWithIds.put(R.id.center, 3);
+        sViewsWithIds.put(R.id.guideline, 4);
         sViewsWithIds.put(R.id.tabs, 5);
         sViewsWithIds.put(R.id.edInput, 6);
     }

@@ -34,8 +34,8 @@ public class QbActivityFocusPeopleBindingImpl extends QbActivityFocusPeopleBindi
         // Only the two title texts are looked up by id, in slots 5 and 6. Slots 0 to 4 are bound
         // views found by their tags.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.tv_topTitle, 5);
-        sViewsWithIds.put(R.ViewIds.tv_selectPrompt, 6);
+        sViewsWithIds.put(R.id.tv_topTitle, 5);
+        sViewsWithIds.put(R.id.tv_selectPrompt, 6);
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;

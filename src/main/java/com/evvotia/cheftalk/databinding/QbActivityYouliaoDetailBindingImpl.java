@@ -26,16 +26,16 @@ public class QbActivityYouliaoDetailBindingImpl extends QbActivityYouliaoDetailB
         // and tagged bound views take 0 to 16. The count 27 passed to mapBindings must stay one
         // above the highest slot used here.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.headLayout, 17);
-        sViewsWithIds.put(R.ViewIds.ib_left, 18);
+        sViewsWithIds.put(R.id.headLayout, 17);
+        sViewsWithIds.put(R.id.ib_left, 18);
         sViewsWithIds.put(R.id.imageView, 19);
-        sViewsWithIds.put(R.ViewIds.bottom_layout, 20);
+        sViewsWithIds.put(R.id.bottom_layout, 20);
         sViewsWithIds.put(R.id.ztl_g2, 21);
         sViewsWithIds.put(R.id.ztl_g3, 22);
-        sViewsWithIds.put(R.ViewIds.dialog2_1, 23);
-        sViewsWithIds.put(R.ViewIds.dialog2_2, 24);
-        sViewsWithIds.put(R.ViewIds.dialog3Line, 25);
-        sViewsWithIds.put(R.ViewIds.dialog3Line2, 26);
+        sViewsWithIds.put(R.id.dialog2_1, 23);
+        sViewsWithIds.put(R.id.dialog2_2, 24);
+        sViewsWithIds.put(R.id.dialog3Line, 25);
+        sViewsWithIds.put(R.id.dialog3Line2, 26);
     }
     // views
     @NonNull

@@ -23,16 +23,16 @@ public class AnswerDetailShareDialog_ViewBinding implements Unbinder {
 
     // findRequiredView throws if the id is not found under source; the quoted field name is used
     // in that error message.
-    target.weShare = Utils.findRequiredView(source, R.ViewIds.we_share, "field 'weShare'");
-    target.weCollect = Utils.findRequiredView(source, R.ViewIds.qq, "field 'weCollect'");
-    target.weMoments = Utils.findRequiredView(source, R.ViewIds.we_moments, "field 'weMoments'");
-    target.qqKongjian = Utils.findRequiredView(source, R.ViewIds.qq_kongjian, "field 'qqKongjian'");
-    target.download = Utils.findRequiredView(source, R.ViewIds.download, "field 'download'");
-    target.home = Utils.findRequiredView(source, R.ViewIds.home, "field 'home'");
-    target.jubaoLayout = Utils.findRequiredView(source, R.ViewIds.jubao_layout, "field 'jubaoLayout'");
-    target.feedbackLayout = Utils.findRequiredView(source, R.ViewIds.feedback_layout, "field 'feedbackLayout'");
-    target.deleteButtonLayout = Utils.findRequiredView(source, R.ViewIds.delete_button_layout, "field 'deleteButtonLayout'");
-    target.cancelAction = Utils.findRequiredView(source, R.ViewIds.cancel_action, "field 'cancelAction'");
+    target.weShare = Utils.findRequiredView(source, R.id.we_share, "field 'weShare'");
+    target.weCollect = Utils.findRequiredView(source, R.id.qq, "field 'weCollect'");
+    target.weMoments = Utils.findRequiredView(source, R.id.we_moments, "field 'weMoments'");
+    target.qqKongjian = Utils.findRequiredView(source, R.id.qq_kongjian, "field 'qqKongjian'");
+    target.download = Utils.findRequiredView(source, R.id.download, "field 'download'");
+    target.home = Utils.findRequiredView(source, R.id.home, "field 'home'");
+    target.jubaoLayout = Utils.findRequiredView(source, R.id.jubao_layout, "field 'jubaoLayout'");
+    target.feedbackLayout = Utils.findRequiredView(source, R.id.feedback_layout, "field 'feedbackLayout'");
+    target.deleteButtonLayout = Utils.findRequiredView(source, R.id.delete_button_layout, "field 'deleteButtonLayout'");
+    target.cancelAction = Utils.findRequiredView(source, R.id.cancel_action, "field 'cancelAction'");
   }
 
   @Override

@@ -47,16 +47,16 @@ import kotlin.jvm.functions.Function1;
 public class ChooseServerStatusDialog extends BottomSheetDialog  implements View.OnClickListener {
 
     public static final int PERMISSION_REQUEST_CODE = 1000;
-    @BindView(R.ViewIds.we_share)
+    @BindView(R.id.we_share)
     View weShare;
 
 
-    @BindView(R.ViewIds.we_moments)
+    @BindView(R.id.we_moments)
     View weMoments;
-    @BindView(R.ViewIds.download)
+    @BindView(R.id.download)
     public View download;
 
-    @BindView(R.ViewIds.delete_button)
+    @BindView(R.id.delete_button)
     View deleteButton;
 
     View view;
@@ -77,7 +77,7 @@ public class ChooseServerStatusDialog extends BottomSheetDialog  implements View
         super(context);
 
         final View view = LayoutInflater.from(getContext()).inflate(R.layout.dialog_content, null);
-        final View first_child = view.findViewById(R.ViewIds.first_child);
+        final View first_child = view.findViewById(R.id.first_child);
         first_child.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -104,7 +104,7 @@ public class ChooseServerStatusDialog extends BottomSheetDialog  implements View
         // Fills the screen minus the status bar, e.g. 2340 - 80 = 2260 px.
         first_child.getLayoutParams().height = ScreenUtils.getHeight(getContext()) - StatusbarUtil.getStatusBarHeight(getContext());
 
-        recyclerView = (RecyclerView) view.findViewById(R.ViewIds.recycler_view);
+        recyclerView = (RecyclerView) view.findViewById(R.id.recycler_view);
         final LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
         linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         recyclerView.setLayoutManager(linearLayoutManager);
@@ -251,10 +251,10 @@ public class ChooseServerStatusDialog extends BottomSheetDialog  implements View
         // peekHeight is 0 only on the first show, so measuring happens once. The peek height is
         // set to the full screen height.
         if (peekHeight == 0) {
-            View view = findViewById(R.ViewIds.first_child);
+            View view = findViewById(R.id.first_child);
             view.measure(0, 0);
             peekHeight = view.getMeasuredHeight();
-            BottomSheetBehavior.from((FrameLayout) findViewById(R.ViewIds.design_bottom_sheet)).setPeekHeight(ScreenUtils.getHeight(getContext()));
+            BottomSheetBehavior.from((FrameLayout) findViewById(R.id.design_bottom_sheet)).setPeekHeight(ScreenUtils.getHeight(getContext()));
         }
     }
 
@@ -262,7 +262,7 @@ public class ChooseServerStatusDialog extends BottomSheetDialog  implements View
     public void onClick(View v) {
         // Each action returns early while storage permission is missing, which leaves the dialog
         // open.
-        if (v.getId() == R.ViewIds.download) {
+        if (v.getId() == R.id.download) {
             if (requestPermission()) {
                 return;
             }
@@ -271,19 +271,19 @@ public class ChooseServerStatusDialog extends BottomSheetDialog  implements View
             ZR.saveBmp2Gallery(getContext(),bitmap,"ufs" + new Random().nextInt());
             ZToast.toast("图片已经保存到相册");
 
-        } else if (v.getId() == R.ViewIds.delete_button) {
+        } else if (v.getId() == R.id.delete_button) {
 
             // Setting the flags makes the next show() reload both images.
             show2 = show1 = true;
             Application.APP.get().sentEvent("MyInvitation_Home_ChefApp_900074","Close","A::分享海报弹窗_B::_C::_D::_E::_F::_G::Close");
             dismiss();
         } else {
-            if (v.getId() == R.ViewIds.we_share) {
+            if (v.getId() == R.id.we_share) {
                 if (requestPermission()) {
                     return;
                 }
                 onShare(1);
-            } else if (v.getId() == R.ViewIds.we_moments) {
+            } else if (v.getId() == R.id.we_moments) {
                 if (requestPermission()) {
                     return;
                 }

@@ -24,16 +24,16 @@ public class PostDetailShareDialog_ViewBinding implements Unbinder {
 
     // Each lookup throws if its id is missing from source, so the bound layout must contain all
     // ten ids. weCollect is bound to the qq id.
-    target.weShare = Utils.findRequiredView(source, R.ViewIds.we_share, "field 'weShare'");
-    target.weCollect = Utils.findRequiredView(source, R.ViewIds.qq, "field 'weCollect'");
-    target.weMoments = Utils.findRequiredView(source, R.ViewIds.we_moments, "field 'weMoments'");
-    target.qqKongjian = Utils.findRequiredView(source, R.ViewIds.qq_kongjian, "field 'qqKongjian'");
-    target.download = Utils.findRequiredView(source, R.ViewIds.download, "field 'download'");
-    target.home = Utils.findRequiredView(source, R.ViewIds.tv_home, "field 'home'");
-    target.jubaoLayout = Utils.findRequiredView(source, R.ViewIds.tv_report, "field 'jubaoLayout'");
-    target.feedbackLayout = Utils.findRequiredView(source, R.ViewIds.tv_feedback, "field 'feedbackLayout'");
-    target.deleteButtonLayout = Utils.findRequiredView(source, R.ViewIds.tv_delete, "field 'deleteButtonLayout'");
-    target.ivClose = Utils.findRequiredViewAsType(source, R.ViewIds.iv_dialog_close, "field 'ivClose'", ImageView.class);
+    target.weShare = Utils.findRequiredView(source, R.id.we_share, "field 'weShare'");
+    target.weCollect = Utils.findRequiredView(source, R.id.qq, "field 'weCollect'");
+    target.weMoments = Utils.findRequiredView(source, R.id.we_moments, "field 'weMoments'");
+    target.qqKongjian = Utils.findRequiredView(source, R.id.qq_kongjian, "field 'qqKongjian'");
+    target.download = Utils.findRequiredView(source, R.id.download, "field 'download'");
+    target.home = Utils.findRequiredView(source, R.id.tv_home, "field 'home'");
+    target.jubaoLayout = Utils.findRequiredView(source, R.id.tv_report, "field 'jubaoLayout'");
+    target.feedbackLayout = Utils.findRequiredView(source, R.id.tv_feedback, "field 'feedbackLayout'");
+    target.deleteButtonLayout = Utils.findRequiredView(source, R.id.tv_delete, "field 'deleteButtonLayout'");
+    target.ivClose = Utils.findRequiredViewAsType(source, R.id.iv_dialog_close, "field 'ivClose'", ImageView.class);
   }
 
   @Override

@@ -21,31 +21,31 @@ import com.evvotia.cheftalk.R;
 public class PostMoreDialog extends BottomSheetDialog implements View.OnClickListener {
     private Context mContext;
 
-    @BindView(R.ViewIds.we_share)
+    @BindView(R.id.we_share)
     View weShare;
-    @BindView(R.ViewIds.qq)
+    @BindView(R.id.qq)
     View weCollect;
-    @BindView(R.ViewIds.we_moments)
+    @BindView(R.id.we_moments)
     View weMoments;
-    @BindView(R.ViewIds.qq_kongjian)
+    @BindView(R.id.qq_kongjian)
     View qqKongjian;
-    @BindView(R.ViewIds.home)
+    @BindView(R.id.home)
     View home;
-    @BindView(R.ViewIds.jubao_layout)
+    @BindView(R.id.jubao_layout)
     View jubaoLayout;
-    @BindView(R.ViewIds.feedback_layout)
+    @BindView(R.id.feedback_layout)
     View feedbackLayout;
-    @BindView(R.ViewIds.delete_button_layout)
+    @BindView(R.id.delete_button_layout)
     View deleteButtonLayout;
-    @BindView(R.ViewIds.dislike_button_layout)
+    @BindView(R.id.dislike_button_layout)
     View dislikeButtonLayout;
-    @BindView(R.ViewIds.second_ll)
+    @BindView(R.id.second_ll)
     View secondLineLl;
-    @BindView(R.ViewIds.line)
+    @BindView(R.id.line)
     View line;
-    @BindView(R.ViewIds.cancel_action)
+    @BindView(R.id.cancel_action)
     View closeIv;
-    @BindView(R.ViewIds.title_tv)
+    @BindView(R.id.title_tv)
     TextView titleTv;
 
     OnSelectConfirm onSelectConfirm;
@@ -129,34 +129,34 @@ public class PostMoreDialog extends BottomSheetDialog implements View.OnClickLis
         // qq_kongjian, 5 home, 6 delete, 7 jubao, 8 feedback, 9 dislike, -1 cancel.
         // onSelectConfirm must be non-null, as it is called without a check.
         switch (view.getId()) {
-            case R.ViewIds.we_share:
+            case R.id.we_share:
                 onSelectConfirm.onItemSeletec(1);
                 break;
-            case R.ViewIds.we_moments:
+            case R.id.we_moments:
                 onSelectConfirm.onItemSeletec(2);
                 break;
-            case R.ViewIds.qq:
+            case R.id.qq:
                 onSelectConfirm.onItemSeletec(3);
                 break;
-            case R.ViewIds.qq_kongjian:
+            case R.id.qq_kongjian:
                 onSelectConfirm.onItemSeletec(4);
                 break;
-            case R.ViewIds.home:
+            case R.id.home:
                 onSelectConfirm.onItemSeletec(5);
                 break;
-            case R.ViewIds.delete_button_layout:
+            case R.id.delete_button_layout:
                 onSelectConfirm.onItemSeletec(6);
                 break;
-            case R.ViewIds.jubao_layout:
+            case R.id.jubao_layout:
                 onSelectConfirm.onItemSeletec(7);
                 break;
-            case R.ViewIds.feedback_layout:
+            case R.id.feedback_layout:
                 onSelectConfirm.onItemSeletec(8);
                 break;
-            case R.ViewIds.dislike_button_layout:
+            case R.id.dislike_button_layout:
                 onSelectConfirm.onItemSeletec(9);
                 break;
-            case R.ViewIds.cancel_action:
+            case R.id.cancel_action:
                 onSelectConfirm.onItemSeletec(-1);
                 dismiss();
                 break;

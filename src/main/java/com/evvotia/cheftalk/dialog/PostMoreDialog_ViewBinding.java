@@ -21,19 +21,19 @@ public class PostMoreDialog_ViewBinding implements Unbinder {
 
     // Each lookup throws if its id is absent, so dialog_post_more must contain all thirteen ids.
     // weCollect is bound to qq, which onClick reports as code 3.
-    target.weShare = Utils.findRequiredView(source, R.ViewIds.we_share, "field 'weShare'");
-    target.weCollect = Utils.findRequiredView(source, R.ViewIds.qq, "field 'weCollect'");
-    target.weMoments = Utils.findRequiredView(source, R.ViewIds.we_moments, "field 'weMoments'");
-    target.qqKongjian = Utils.findRequiredView(source, R.ViewIds.qq_kongjian, "field 'qqKongjian'");
-    target.home = Utils.findRequiredView(source, R.ViewIds.home, "field 'home'");
-    target.jubaoLayout = Utils.findRequiredView(source, R.ViewIds.jubao_layout, "field 'jubaoLayout'");
-    target.feedbackLayout = Utils.findRequiredView(source, R.ViewIds.feedback_layout, "field 'feedbackLayout'");
-    target.deleteButtonLayout = Utils.findRequiredView(source, R.ViewIds.delete_button_layout, "field 'deleteButtonLayout'");
-    target.dislikeButtonLayout = Utils.findRequiredView(source, R.ViewIds.dislike_button_layout, "field 'dislikeButtonLayout'");
-    target.secondLineLl = Utils.findRequiredView(source, R.ViewIds.second_ll, "field 'secondLineLl'");
-    target.line = Utils.findRequiredView(source, R.ViewIds.line, "field 'line'");
-    target.closeIv = Utils.findRequiredView(source, R.ViewIds.cancel_action, "field 'closeIv'");
-    target.titleTv = Utils.findRequiredViewAsType(source, R.ViewIds.title_tv, "field 'titleTv'", TextView.class);
+    target.weShare = Utils.findRequiredView(source, R.id.we_share, "field 'weShare'");
+    target.weCollect = Utils.findRequiredView(source, R.id.qq, "field 'weCollect'");
+    target.weMoments = Utils.findRequiredView(source, R.id.we_moments, "field 'weMoments'");
+    target.qqKongjian = Utils.findRequiredView(source, R.id.qq_kongjian, "field 'qqKongjian'");
+    target.home = Utils.findRequiredView(source, R.id.home, "field 'home'");
+    target.jubaoLayout = Utils.findRequiredView(source, R.id.jubao_layout, "field 'jubaoLayout'");
+    target.feedbackLayout = Utils.findRequiredView(source, R.id.feedback_layout, "field 'feedbackLayout'");
+    target.deleteButtonLayout = Utils.findRequiredView(source, R.id.delete_button_layout, "field 'deleteButtonLayout'");
+    target.dislikeButtonLayout = Utils.findRequiredView(source, R.id.dislike_button_layout, "field 'dislikeButtonLayout'");
+    target.secondLineLl = Utils.findRequiredView(source, R.id.second_ll, "field 'secondLineLl'");
+    target.line = Utils.findRequiredView(source, R.id.line, "field 'line'");
+    target.closeIv = Utils.findRequiredView(source, R.id.cancel_action, "field 'closeIv'");
+    target.titleTv = Utils.findRequiredViewAsType(source, R.id.title_tv, "field 'titleTv'", TextView.class);
   }
 
   @Override

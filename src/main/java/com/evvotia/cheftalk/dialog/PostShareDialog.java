@@ -26,7 +26,6 @@ import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.evvotia.cheftalk.CONST;
 import com.evvotia.cheftalk.R;
-import com.evvotia.cheftalk.ViewIds;
 import com.evvotia.cheftalk.app.Application;
 import com.evvotia.cheftalk.resp.PostBo;
 import com.evvotia.cheftalk.util.Logger;
@@ -45,41 +44,41 @@ public class PostShareDialog extends BottomSheetDialog implements View.OnClickLi
      * fails at construction.
      */
     private final PostBo postBo;
-    @BindView(ViewIds.cancel)
+    @BindView(R.id.cancel)
     TextView cancel;
-    @BindView(ViewIds.we_share)
+    @BindView(R.id.we_share)
     View weShare;
     /**
-     * This field is bound to the qq view, so its clicks arrive in onClick as case ViewIds.qq with
+     * This field is bound to the qq view, so its clicks arrive in onClick as case R.id.qq with
      * code 3.
      */
-    @BindView(ViewIds.qq)
+    @BindView(R.id.qq)
     View weCollect;
-    @BindView(ViewIds.we_moments)
+    @BindView(R.id.we_moments)
     View weMoments;
-    @BindView(ViewIds.qq_kongjian)
+    @BindView(R.id.qq_kongjian)
     View qqKongjian;
-    @BindView(ViewIds.download)
+    @BindView(R.id.download)
     public View download;
-    @BindView(ViewIds.root)
+    @BindView(R.id.root)
     public View root;
-    @BindView(ViewIds.card_2)
+    @BindView(R.id.card_2)
     AppCompatImageView card_2;
-    @BindView(ViewIds.card_3)
+    @BindView(R.id.card_3)
     AppCompatTextView card_3;
-    @BindView(ViewIds.card_4)
+    @BindView(R.id.card_4)
     AppCompatTextView card_4;
-    @BindView(ViewIds.card_5_1_1)
+    @BindView(R.id.card_5_1_1)
     AppCompatImageView card_5_1_1;
-    @BindView(ViewIds.card_5_1_2)
+    @BindView(R.id.card_5_1_2)
     AppCompatTextView card_5_1_2;
-    @BindView(ViewIds.card_5_1_3)
+    @BindView(R.id.card_5_1_3)
     AppCompatTextView card_5_1_3;
-    @BindView(ViewIds.card_5_1_4)
+    @BindView(R.id.card_5_1_4)
     AppCompatTextView card_5_1_4;
-    @BindView(ViewIds.card_8)
+    @BindView(R.id.card_8)
     AppCompatImageView card_8;
-    @BindView(ViewIds.card)
+    @BindView(R.id.card)
     ConstraintLayout card;
     /**
      * Zero means the measuring in show() has not run yet. A non-zero value keeps later show()
@@ -247,12 +246,12 @@ public class PostShareDialog extends BottomSheetDialog implements View.OnClickLi
         super.show();
 
         if (peekHeight == 0) {
-            View root = findViewById(ViewIds.root);
+            View root = findViewById(R.id.root);
             // A measure spec of 0 is UNSPECIFIED, so root reports its full natural height. If that
             // height is 0, this block runs again on the next show().
             root.measure(0, 0);
             peekHeight = root.getMeasuredHeight();
-            FrameLayout bottomSheet = findViewById(ViewIds.design_bottom_sheet);
+            FrameLayout bottomSheet = findViewById(R.id.design_bottom_sheet);
             BottomSheetBehavior behavior = BottomSheetBehavior.from(bottomSheet);
             // The peek is set to the full screen height, not the measured peekHeight, so the sheet
             // opens fully expanded.
@@ -268,7 +267,7 @@ public class PostShareDialog extends BottomSheetDialog implements View.OnClickLi
 
         String ziduanC = "";
         switch (id) {
-            case ViewIds.we_share:
+            case R.id.we_share:
                 // Callback codes: 1 we_share, 2 we_moments, 3 qq, 4 qq_kongjian, 5 download. The
                 // card bitmap is captured here, before the dismiss below, while the card is still
                 // attached.
@@ -283,7 +282,7 @@ public class PostShareDialog extends BottomSheetDialog implements View.OnClickLi
                 }
 
                 break;
-            case ViewIds.qq:
+            case R.id.qq:
                 onSelectConfirm.onItemSeletec(3, ZR.viewToBitmap(card));
                 if (type==0){
                     Application.APP.get().sentEvent("ChefTalk_PostDetail_ChefApp_900074", "Click", "A::" + "帖子详情:分享弹窗" + "_B::" + "帖子:" + (!StringUtil.isEmpty(postBo.getTitle()) ? postBo.getTitle() : ziduanC) + "_C::" + id + "_D::" + "_E::" + "_F::" + "G::" + "QQ");
@@ -291,7 +290,7 @@ public class PostShareDialog extends BottomSheetDialog implements View.OnClickLi
                     Application.APP.get().sentEvent("ChefTalk_PostDetail_ChefApp_900074", "Close", "A::" + "帖子详情:推荐更多分享弹窗" + "_B::" + "帖子:" + (!StringUtil.isEmpty(postBo.getTitle()) ? postBo.getTitle() : ziduanC) + "_C::" + id + "_D::" + "_E::" + "_F::" + "G::" + "QQ");
                 }
                 break;
-            case ViewIds.we_moments:
+            case R.id.we_moments:
                 onSelectConfirm.onItemSeletec(2, ZR.viewToBitmap(card));
                 if (type==0){
                     Application.APP.get().sentEvent("ChefTalk_PostDetail_ChefApp_900074", "Click", "A::" + "帖子详情:分享弹窗" + "_B::" + "帖子:" + (!StringUtil.isEmpty(postBo.getTitle()) ? postBo.getTitle() : ziduanC) + "_C::" + id + "_D::" + "_E::" + "_F::" + "G::" + "朋友圈");
@@ -300,7 +299,7 @@ public class PostShareDialog extends BottomSheetDialog implements View.OnClickLi
                 }
 
                 break;
-            case ViewIds.qq_kongjian:
+            case R.id.qq_kongjian:
                 onSelectConfirm.onItemSeletec(4, ZR.viewToBitmap(card));
                 if (type==0){
                     Application.APP.get().sentEvent("ChefTalk_PostDetail_ChefApp_900074", "Click", "A::" + "帖子详情:分享弹窗" + "_B::" + "帖子:" + (!StringUtil.isEmpty(postBo.getTitle()) ? postBo.getTitle() : ziduanC) + "_C::" + id + "_D::" + "_E::" + "_F::" + "G::" + "空间");
@@ -309,7 +308,7 @@ public class PostShareDialog extends BottomSheetDialog implements View.OnClickLi
                 }
 
                 break;
-            case ViewIds.download:
+            case R.id.download:
                 onSelectConfirm.onItemSeletec(5, ZR.viewToBitmap(card));
                 if (type==0){
                     Application.APP.get().sentEvent("ChefTalk_PostDetail_ChefApp_900074", "Click", "A::" + "帖子详情:分享弹窗" + "_B::" + "帖子:" + (!StringUtil.isEmpty(postBo.getTitle()) ? postBo.getTitle() : ziduanC) + "_C::" + id + "_D::" + "_E::" + "_F::" + "G::" + "下载");
@@ -319,7 +318,7 @@ public class PostShareDialog extends BottomSheetDialog implements View.OnClickLi
 
                 break;
             // Cancel only logs and closes. The callback is not invoked.
-            case ViewIds.cancel:
+            case R.id.cancel:
                 if (type==0){
                     Application.APP.get().sentEvent("ChefTalk_PostDetail_ChefApp_900074", "Close", "A::" + "帖子详情:分享弹窗" + "_B::" + "帖子:" + (!StringUtil.isEmpty(postBo.getTitle()) ? postBo.getTitle() : ziduanC) + "_C::" + id + "_D::" + "_E::" + "_F::" + "G::" + "关闭");
                 }else {

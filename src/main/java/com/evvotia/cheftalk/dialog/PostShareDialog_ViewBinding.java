@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.evvotia.cheftalk.ViewIds;
+import com.evvotia.cheftalk.R;
 
 /**
  * Fills the dialog's view fields and clears them on unbind. Each id must exist in the layout, or
@@ -27,24 +27,24 @@ public class PostShareDialog_ViewBinding implements Unbinder {
     public PostShareDialog_ViewBinding(PostShareDialog target, View source) {
         this.target = target;
 
-        target.cancel = Utils.findRequiredViewAsType(source, ViewIds.cancel, "field 'cancel'", TextView.class);
-        target.weShare = Utils.findRequiredView(source, ViewIds.we_share, "field 'weShare'");
+        target.cancel = Utils.findRequiredViewAsType(source, R.id.cancel, "field 'cancel'", TextView.class);
+        target.weShare = Utils.findRequiredView(source, R.id.we_share, "field 'weShare'");
         // The qq id is assigned to weCollect. Renaming either side must keep the two in step with
         // onClick.
-        target.weCollect = Utils.findRequiredView(source, ViewIds.qq, "field 'weCollect'");
-        target.weMoments = Utils.findRequiredView(source, ViewIds.we_moments, "field 'weMoments'");
-        target.qqKongjian = Utils.findRequiredView(source, ViewIds.qq_kongjian, "field 'qqKongjian'");
-        target.download = Utils.findRequiredView(source, ViewIds.download, "field 'download'");
-        target.root = Utils.findRequiredView(source, ViewIds.root, "field 'root'");
-        target.card_2 = Utils.findRequiredViewAsType(source, ViewIds.card_2, "field 'card_2'", AppCompatImageView.class);
-        target.card_3 = Utils.findRequiredViewAsType(source, ViewIds.card_3, "field 'card_3'", AppCompatTextView.class);
-        target.card_4 = Utils.findRequiredViewAsType(source, ViewIds.card_4, "field 'card_4'", AppCompatTextView.class);
-        target.card_5_1_1 = Utils.findRequiredViewAsType(source, ViewIds.card_5_1_1, "field 'card_5_1_1'", AppCompatImageView.class);
-        target.card_5_1_2 = Utils.findRequiredViewAsType(source, ViewIds.card_5_1_2, "field 'card_5_1_2'", AppCompatTextView.class);
-        target.card_5_1_3 = Utils.findRequiredViewAsType(source, ViewIds.card_5_1_3, "field 'card_5_1_3'", AppCompatTextView.class);
-        target.card_5_1_4 = Utils.findRequiredViewAsType(source, ViewIds.card_5_1_4, "field 'card_5_1_4'", AppCompatTextView.class);
-        target.card_8 = Utils.findRequiredViewAsType(source, ViewIds.card_8, "field 'card_8'", AppCompatImageView.class);
-        target.card = Utils.findRequiredViewAsType(source, ViewIds.card, "field 'card'", ConstraintLayout.class);
+        target.weCollect = Utils.findRequiredView(source, R.id.qq, "field 'weCollect'");
+        target.weMoments = Utils.findRequiredView(source, R.id.we_moments, "field 'weMoments'");
+        target.qqKongjian = Utils.findRequiredView(source, R.id.qq_kongjian, "field 'qqKongjian'");
+        target.download = Utils.findRequiredView(source, R.id.download, "field 'download'");
+        target.root = Utils.findRequiredView(source, R.id.root, "field 'root'");
+        target.card_2 = Utils.findRequiredViewAsType(source, R.id.card_2, "field 'card_2'", AppCompatImageView.class);
+        target.card_3 = Utils.findRequiredViewAsType(source, R.id.card_3, "field 'card_3'", AppCompatTextView.class);
+        target.card_4 = Utils.findRequiredViewAsType(source, R.id.card_4, "field 'card_4'", AppCompatTextView.class);
+        target.card_5_1_1 = Utils.findRequiredViewAsType(source, R.id.card_5_1_1, "field 'card_5_1_1'", AppCompatImageView.class);
+        target.card_5_1_2 = Utils.findRequiredViewAsType(source, R.id.card_5_1_2, "field 'card_5_1_2'", AppCompatTextView.class);
+        target.card_5_1_3 = Utils.findRequiredViewAsType(source, R.id.card_5_1_3, "field 'card_5_1_3'", AppCompatTextView.class);
+        target.card_5_1_4 = Utils.findRequiredViewAsType(source, R.id.card_5_1_4, "field 'card_5_1_4'", AppCompatTextView.class);
+        target.card_8 = Utils.findRequiredViewAsType(source, R.id.card_8, "field 'card_8'", AppCompatImageView.class);
+        target.card = Utils.findRequiredViewAsType(source, R.id.card, "field 'card'", ConstraintLayout.class);
     }
 
     @Override

@@ -24,12 +24,12 @@ public class ShareDialog_ViewBinding implements Unbinder {
     this.target = target;
 
     target.closeIv = Utils.findRequiredViewAsType(source, R.id.iv_close, "field 'closeIv'", ImageView.class);
-    target.weShare = Utils.findRequiredView(source, R.ViewIds.we_share, "field 'weShare'");
+    target.weShare = Utils.findRequiredView(source, R.id.we_share, "field 'weShare'");
     // weCollect is bound to the qq id, not to a collect id.
-    target.weCollect = Utils.findRequiredView(source, R.ViewIds.qq, "field 'weCollect'");
-    target.weMoments = Utils.findRequiredView(source, R.ViewIds.we_moments, "field 'weMoments'");
-    target.qqKongjian = Utils.findRequiredView(source, R.ViewIds.qq_kongjian, "field 'qqKongjian'");
-    target.download = Utils.findRequiredView(source, R.ViewIds.download, "field 'download'");
+    target.weCollect = Utils.findRequiredView(source, R.id.qq, "field 'weCollect'");
+    target.weMoments = Utils.findRequiredView(source, R.id.we_moments, "field 'weMoments'");
+    target.qqKongjian = Utils.findRequiredView(source, R.id.qq_kongjian, "field 'qqKongjian'");
+    target.download = Utils.findRequiredView(source, R.id.download, "field 'download'");
   }
 
   @Override

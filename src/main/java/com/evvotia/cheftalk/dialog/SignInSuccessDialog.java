@@ -56,7 +56,7 @@ public class SignInSuccessDialog extends BottomSheetDialog implements View.OnCli
         super(context);
 
         View v = LayoutInflater.from(getContext()).inflate(R.layout.dialog_sign_in, null);
-        View mFirstChild = v.findViewById(R.ViewIds.first_child);
+        View mFirstChild = v.findViewById(R.id.first_child);
         setContentView(v);
         // Binding must follow setContentView so the annotated views can be found.
         ButterKnife.bind(this);
@@ -133,35 +133,35 @@ public class SignInSuccessDialog extends BottomSheetDialog implements View.OnCli
         // both dimensions unconstrained. The peek is set to the full screen height so the sheet
         // opens expanded; the measured value only marks that setup happened.
         if (peekHeight == 0) {
-            View child1 = findViewById(R.ViewIds.first_child);
+            View child1 = findViewById(R.id.first_child);
             child1.measure(0, 0);
             peekHeight = child1.getMeasuredHeight();
-            FrameLayout bottomSheetLayout = findViewById(R.ViewIds.design_bottom_sheet);
+            FrameLayout bottomSheetLayout = findViewById(R.id.design_bottom_sheet);
             BottomSheetBehavior.from(bottomSheetLayout).setPeekHeight(ScreenUtils.getHeight(getContext()));
         }
     }
 
 
-    @BindView(R.ViewIds.we_share) View weShare;
+    @BindView(R.id.we_share) View weShare;
 
-    @BindView(R.ViewIds.we_moments) View weMoments;
+    @BindView(R.id.we_moments) View weMoments;
 
-    @BindView(R.ViewIds.root_view) View view;
+    @BindView(R.id.root_view) View view;
 
 
-    @BindView(R.ViewIds.tvDialogSignInMonth) TextView tvDialogSignInMonth;
-    @BindView(R.ViewIds.tvDialogSignInYear) TextView tvDialogSignInYear;
-    @BindView(R.ViewIds.tvDialogSignInChineseMonthDate) TextView tvDialogSignInChineseMonthDate;
-    @BindView(R.ViewIds.tvDialogSignInDate) TextView tvDialogSignInDate;
-    @BindView(R.ViewIds.ivDialogSignInBigImage) RadiuImageView imageView;
-    @BindView(R.ViewIds.ivDialogSignInQrcode) ImageView qrcodeView;
-    @BindView(R.ViewIds.download) public View download;
-    @BindView(R.ViewIds.tvBottomSheetMissionCancelBtn) TextView tvBottomSheetMissionCancelBtn;
-    @BindView(R.ViewIds.ivDialogSignInUserIcon) ImageView avatar;
-    @BindView(R.ViewIds.tvDialogSignInUserName) TextView user_name;
-    @BindView(R.ViewIds.tvDialogSignInContinueSignInDays) TextView desc;
-    @BindView(R.ViewIds.viewSmallVerticalLine) View viewSmallVerticalLine;
-    @BindView(R.ViewIds.tvDialogSignInDays) TextView tvDialogSignInDays;
+    @BindView(R.id.tvDialogSignInMonth) TextView tvDialogSignInMonth;
+    @BindView(R.id.tvDialogSignInYear) TextView tvDialogSignInYear;
+    @BindView(R.id.tvDialogSignInChineseMonthDate) TextView tvDialogSignInChineseMonthDate;
+    @BindView(R.id.tvDialogSignInDate) TextView tvDialogSignInDate;
+    @BindView(R.id.ivDialogSignInBigImage) RadiuImageView imageView;
+    @BindView(R.id.ivDialogSignInQrcode) ImageView qrcodeView;
+    @BindView(R.id.download) public View download;
+    @BindView(R.id.tvBottomSheetMissionCancelBtn) TextView tvBottomSheetMissionCancelBtn;
+    @BindView(R.id.ivDialogSignInUserIcon) ImageView avatar;
+    @BindView(R.id.tvDialogSignInUserName) TextView user_name;
+    @BindView(R.id.tvDialogSignInContinueSignInDays) TextView desc;
+    @BindView(R.id.viewSmallVerticalLine) View viewSmallVerticalLine;
+    @BindView(R.id.tvDialogSignInDays) TextView tvDialogSignInDays;
 
     /**
      * The share and download cases log an event first. They return early when storage permission
@@ -171,7 +171,7 @@ public class SignInSuccessDialog extends BottomSheetDialog implements View.OnCli
     public void onClick(View v) {
         NBSActionInstrumentation.onClickEventEnter(v);
         switch (v.getId()) {
-            case R.ViewIds.we_share:
+            case R.id.we_share:
                 Application.APP.get().sentEvent("PersonalCenter_Task_ChefApp_900074","Click","A::厨师日签弹窗_B::_C::_D::_E::_F::_G::微信");
                 // True means storage permission is not held, so the click ends here without
                 // sharing or closing.
@@ -184,7 +184,7 @@ public class SignInSuccessDialog extends BottomSheetDialog implements View.OnCli
                 onShare(1);
 
                 break;
-            case R.ViewIds.we_moments:
+            case R.id.we_moments:
                 Application.APP.get().sentEvent("PersonalCenter_Task_ChefApp_900074","Click","A::厨师日签弹窗_B::_C::_D::_E::_F::_G::朋友圈");
                 if (requestPermission()) {
                     NBSActionInstrumentation.onClickEventExit();
@@ -194,7 +194,7 @@ public class SignInSuccessDialog extends BottomSheetDialog implements View.OnCli
                 // 2 is the Moments target, matching the event label.
                 onShare(2);
                 break;
-            case R.ViewIds.download:
+            case R.id.download:
                 Application.APP.get().sentEvent("PersonalCenter_Task_ChefApp_900074","Click","A::厨师日签弹窗_B::_C::_D::_E::_F::_G::下载海报");
                 if (requestPermission()) {
                     NBSActionInstrumentation.onClickEventExit();
@@ -208,10 +208,10 @@ public class SignInSuccessDialog extends BottomSheetDialog implements View.OnCli
                 ZToast.toast("图片已经保存到相册");
 
                 break;
-            case R.ViewIds.tvBottomSheetMissionCancelBtn:
+            case R.id.tvBottomSheetMissionCancelBtn:
                 dismiss();
                 break;
-            case R.ViewIds.delete_button:
+            case R.id.delete_button:
                 Application.APP.get().sentEvent("PersonalCenter_Task_ChefApp_900074","Close","A::厨师日签弹窗_B::_C::_D::_E::_F::_G::Close");
                 dismiss();
                 break;

@@ -25,22 +25,22 @@ public class SignInSuccessDialog_ViewBinding implements Unbinder {
   public SignInSuccessDialog_ViewBinding(SignInSuccessDialog target, View source) {
     this.target = target;
 
-    target.weShare = Utils.findRequiredView(source, R.ViewIds.we_share, "field 'weShare'");
-    target.weMoments = Utils.findRequiredView(source, R.ViewIds.we_moments, "field 'weMoments'");
-    target.view = Utils.findRequiredView(source, R.ViewIds.root_view, "field 'view'");
-    target.tvDialogSignInMonth = Utils.findRequiredViewAsType(source, R.ViewIds.tvDialogSignInMonth, "field 'tvDialogSignInMonth'", TextView.class);
-    target.tvDialogSignInYear = Utils.findRequiredViewAsType(source, R.ViewIds.tvDialogSignInYear, "field 'tvDialogSignInYear'", TextView.class);
-    target.tvDialogSignInChineseMonthDate = Utils.findRequiredViewAsType(source, R.ViewIds.tvDialogSignInChineseMonthDate, "field 'tvDialogSignInChineseMonthDate'", TextView.class);
-    target.tvDialogSignInDate = Utils.findRequiredViewAsType(source, R.ViewIds.tvDialogSignInDate, "field 'tvDialogSignInDate'", TextView.class);
-    target.imageView = Utils.findRequiredViewAsType(source, R.ViewIds.ivDialogSignInBigImage, "field 'imageView'", RadiuImageView.class);
-    target.qrcodeView = Utils.findRequiredViewAsType(source, R.ViewIds.ivDialogSignInQrcode, "field 'qrcodeView'", ImageView.class);
-    target.download = Utils.findRequiredView(source, R.ViewIds.download, "field 'download'");
-    target.tvBottomSheetMissionCancelBtn = Utils.findRequiredViewAsType(source, R.ViewIds.tvBottomSheetMissionCancelBtn, "field 'tvBottomSheetMissionCancelBtn'", TextView.class);
-    target.avatar = Utils.findRequiredViewAsType(source, R.ViewIds.ivDialogSignInUserIcon, "field 'avatar'", ImageView.class);
-    target.user_name = Utils.findRequiredViewAsType(source, R.ViewIds.tvDialogSignInUserName, "field 'user_name'", TextView.class);
-    target.desc = Utils.findRequiredViewAsType(source, R.ViewIds.tvDialogSignInContinueSignInDays, "field 'desc'", TextView.class);
-    target.viewSmallVerticalLine = Utils.findRequiredView(source, R.ViewIds.viewSmallVerticalLine, "field 'viewSmallVerticalLine'");
-    target.tvDialogSignInDays = Utils.findRequiredViewAsType(source, R.ViewIds.tvDialogSignInDays, "field 'tvDialogSignInDays'", TextView.class);
+    target.weShare = Utils.findRequiredView(source, R.id.we_share, "field 'weShare'");
+    target.weMoments = Utils.findRequiredView(source, R.id.we_moments, "field 'weMoments'");
+    target.view = Utils.findRequiredView(source, R.id.root_view, "field 'view'");
+    target.tvDialogSignInMonth = Utils.findRequiredViewAsType(source, R.id.tvDialogSignInMonth, "field 'tvDialogSignInMonth'", TextView.class);
+    target.tvDialogSignInYear = Utils.findRequiredViewAsType(source, R.id.tvDialogSignInYear, "field 'tvDialogSignInYear'", TextView.class);
+    target.tvDialogSignInChineseMonthDate = Utils.findRequiredViewAsType(source, R.id.tvDialogSignInChineseMonthDate, "field 'tvDialogSignInChineseMonthDate'", TextView.class);
+    target.tvDialogSignInDate = Utils.findRequiredViewAsType(source, R.id.tvDialogSignInDate, "field 'tvDialogSignInDate'", TextView.class);
+    target.imageView = Utils.findRequiredViewAsType(source, R.id.ivDialogSignInBigImage, "field 'imageView'", RadiuImageView.class);
+    target.qrcodeView = Utils.findRequiredViewAsType(source, R.id.ivDialogSignInQrcode, "field 'qrcodeView'", ImageView.class);
+    target.download = Utils.findRequiredView(source, R.id.download, "field 'download'");
+    target.tvBottomSheetMissionCancelBtn = Utils.findRequiredViewAsType(source, R.id.tvBottomSheetMissionCancelBtn, "field 'tvBottomSheetMissionCancelBtn'", TextView.class);
+    target.avatar = Utils.findRequiredViewAsType(source, R.id.ivDialogSignInUserIcon, "field 'avatar'", ImageView.class);
+    target.user_name = Utils.findRequiredViewAsType(source, R.id.tvDialogSignInUserName, "field 'user_name'", TextView.class);
+    target.desc = Utils.findRequiredViewAsType(source, R.id.tvDialogSignInContinueSignInDays, "field 'desc'", TextView.class);
+    target.viewSmallVerticalLine = Utils.findRequiredView(source, R.id.viewSmallVerticalLine, "field 'viewSmallVerticalLine'");
+    target.tvDialogSignInDays = Utils.findRequiredViewAsType(source, R.id.tvDialogSignInDays, "field 'tvDialogSignInDays'", TextView.class);
   }
 
   @Override

@@ -60,16 +60,16 @@ public class TopicShareDialog extends BottomSheetDialog implements View.OnClickL
     }
 
 
-    @BindView(R.ViewIds.we_share) View weShare;
-    @BindView(R.ViewIds.qq) View weCollect;
-    @BindView(R.ViewIds.we_moments) View weMoments;
-    @BindView(R.ViewIds.qq_kongjian) View qqKongjian;
-    @BindView(R.ViewIds.download) public View download;
+    @BindView(R.id.we_share) View weShare;
+    @BindView(R.id.qq) View weCollect;
+    @BindView(R.id.we_moments) View weMoments;
+    @BindView(R.id.qq_kongjian) View qqKongjian;
+    @BindView(R.id.download) public View download;
 
-    @BindView(R.ViewIds.tv_home) View home;
-    @BindView(R.ViewIds.tv_report) View jubaoLayout;
-    @BindView(R.ViewIds.tv_feedback) View feedbackLayout;
-    @BindView(R.ViewIds.tv_delete) View deleteButtonLayout;
+    @BindView(R.id.tv_home) View home;
+    @BindView(R.id.tv_report) View jubaoLayout;
+    @BindView(R.id.tv_feedback) View feedbackLayout;
+    @BindView(R.id.tv_delete) View deleteButtonLayout;
     @BindView(R.id.iv_close) ImageView ivClose;
 
     @Override
@@ -82,31 +82,31 @@ public class TopicShareDialog extends BottomSheetDialog implements View.OnClickL
                 onSelectConfirm.onItemSeletec(-1);
                 dismiss();
                 break;
-            case R.ViewIds.we_share:
+            case R.id.we_share:
                 onSelectConfirm.onItemSeletec(1);
                 break;
-            case R.ViewIds.we_moments:
+            case R.id.we_moments:
                 onSelectConfirm.onItemSeletec(2);
                 break;
-            case R.ViewIds.qq:
+            case R.id.qq:
                 onSelectConfirm.onItemSeletec(3);
                 break;
-            case R.ViewIds.qq_kongjian:
+            case R.id.qq_kongjian:
                 onSelectConfirm.onItemSeletec(4);
                 break;
-            case R.ViewIds.download:
+            case R.id.download:
                 onSelectConfirm.onItemSeletec(5);
                 break;
-            case R.ViewIds.tv_delete:
+            case R.id.tv_delete:
                 onSelectConfirm.onItemSeletec(10);
                 break;
-            case R.ViewIds.tv_home:
+            case R.id.tv_home:
                 onSelectConfirm.onItemSeletec(6);
                 break;
-            case R.ViewIds.tv_feedback:
+            case R.id.tv_feedback:
                 onSelectConfirm.onItemSeletec(9);
                 break;
-            case R.ViewIds.tv_report:
+            case R.id.tv_report:
                 onSelectConfirm.onItemSeletec(8);
                 break;
         }

@@ -22,17 +22,17 @@ public class TopicShareDialog_ViewBinding implements Unbinder {
   public TopicShareDialog_ViewBinding(TopicShareDialog target, View source) {
     this.target = target;
 
-    target.weShare = Utils.findRequiredView(source, R.ViewIds.we_share, "field 'weShare'");
+    target.weShare = Utils.findRequiredView(source, R.id.we_share, "field 'weShare'");
     // weCollect is bound to the qq id; the dialog reports it as code 3.
-    target.weCollect = Utils.findRequiredView(source, R.ViewIds.qq, "field 'weCollect'");
-    target.weMoments = Utils.findRequiredView(source, R.ViewIds.we_moments, "field 'weMoments'");
-    target.qqKongjian = Utils.findRequiredView(source, R.ViewIds.qq_kongjian, "field 'qqKongjian'");
-    target.download = Utils.findRequiredView(source, R.ViewIds.download, "field 'download'");
-    target.home = Utils.findRequiredView(source, R.ViewIds.tv_home, "field 'home'");
-    target.jubaoLayout = Utils.findRequiredView(source, R.ViewIds.tv_report, "field 'jubaoLayout'");
-    target.feedbackLayout = Utils.findRequiredView(source, R.ViewIds.tv_feedback, "field 'feedbackLayout'");
-    target.deleteButtonLayout = Utils.findRequiredView(source, R.ViewIds.tv_delete, "field 'deleteButtonLayout'");
-    // The close icon uses R.id while the other views use R.ViewIds.
+    target.weCollect = Utils.findRequiredView(source, R.id.qq, "field 'weCollect'");
+    target.weMoments = Utils.findRequiredView(source, R.id.we_moments, "field 'weMoments'");
+    target.qqKongjian = Utils.findRequiredView(source, R.id.qq_kongjian, "field 'qqKongjian'");
+    target.download = Utils.findRequiredView(source, R.id.download, "field 'download'");
+    target.home = Utils.findRequiredView(source, R.id.tv_home, "field 'home'");
+    target.jubaoLayout = Utils.findRequiredView(source, R.id.tv_report, "field 'jubaoLayout'");
+    target.feedbackLayout = Utils.findRequiredView(source, R.id.tv_feedback, "field 'feedbackLayout'");
+    target.deleteButtonLayout = Utils.findRequiredView(source, R.id.tv_delete, "field 'deleteButtonLayout'");
+    // The close icon uses R.id while the other views use R.id.
     target.ivClose = Utils.findRequiredViewAsType(source, R.id.iv_close, "field 'ivClose'", ImageView.class);
   }
 

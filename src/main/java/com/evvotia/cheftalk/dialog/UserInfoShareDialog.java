@@ -45,12 +45,12 @@ public class UserInfoShareDialog extends BottomSheetDialog implements View.OnCli
 
     @BindView(R.id.iv_close)
     ImageView closeIv;
-    @BindView(R.ViewIds.we_share) View weShare;
-    @BindView(R.ViewIds.qq) View weCollect;
-    @BindView(R.ViewIds.we_moments) View weMoments;
-    @BindView(R.ViewIds.qq_kongjian) View qqKongjian;
-    @BindView(R.ViewIds.download) public View download;
-    @BindView(R.ViewIds.tv_block) TextView tvBlock;
+    @BindView(R.id.we_share) View weShare;
+    @BindView(R.id.qq) View weCollect;
+    @BindView(R.id.we_moments) View weMoments;
+    @BindView(R.id.qq_kongjian) View qqKongjian;
+    @BindView(R.id.download) public View download;
+    @BindView(R.id.tv_block) TextView tvBlock;
 
     @Override
     public void onClick(View v) {
@@ -59,22 +59,22 @@ public class UserInfoShareDialog extends BottomSheetDialog implements View.OnCli
             case R.id.iv_close:
                 dismiss();
                 break;
-            case R.ViewIds.we_share:
+            case R.id.we_share:
                 onSelectConfirm.onItemSeletec(1);
                 break;
-            case R.ViewIds.we_moments:
+            case R.id.we_moments:
                 onSelectConfirm.onItemSeletec(2);
                 break;
-            case R.ViewIds.qq:
+            case R.id.qq:
                 onSelectConfirm.onItemSeletec(3);
                 break;
-            case R.ViewIds.qq_kongjian:
+            case R.id.qq_kongjian:
                 onSelectConfirm.onItemSeletec(4);
                 break;
-            case R.ViewIds.download:
+            case R.id.download:
                 onSelectConfirm.onItemSeletec(5);
                 break;
-            case R.ViewIds.tv_block:
+            case R.id.tv_block:
                 // 666 is the block code, kept apart from the share codes 1 to 5.
                 onSelectConfirm.onItemSeletec(666);
                 break;

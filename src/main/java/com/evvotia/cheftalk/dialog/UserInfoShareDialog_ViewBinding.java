@@ -24,13 +24,13 @@ public class UserInfoShareDialog_ViewBinding implements Unbinder {
     this.target = target;
 
     target.closeIv = Utils.findRequiredViewAsType(source, R.id.iv_close, "field 'closeIv'", ImageView.class);
-    target.weShare = Utils.findRequiredView(source, R.ViewIds.we_share, "field 'weShare'");
+    target.weShare = Utils.findRequiredView(source, R.id.we_share, "field 'weShare'");
     // weCollect is bound to the qq id, reported as code 3.
-    target.weCollect = Utils.findRequiredView(source, R.ViewIds.qq, "field 'weCollect'");
-    target.weMoments = Utils.findRequiredView(source, R.ViewIds.we_moments, "field 'weMoments'");
-    target.qqKongjian = Utils.findRequiredView(source, R.ViewIds.qq_kongjian, "field 'qqKongjian'");
-    target.download = Utils.findRequiredView(source, R.ViewIds.download, "field 'download'");
-    target.tvBlock = Utils.findRequiredViewAsType(source, R.ViewIds.tv_block, "field 'tvBlock'", TextView.class);
+    target.weCollect = Utils.findRequiredView(source, R.id.qq, "field 'weCollect'");
+    target.weMoments = Utils.findRequiredView(source, R.id.we_moments, "field 'weMoments'");
+    target.qqKongjian = Utils.findRequiredView(source, R.id.qq_kongjian, "field 'qqKongjian'");
+    target.download = Utils.findRequiredView(source, R.id.download, "field 'download'");
+    target.tvBlock = Utils.findRequiredViewAsType(source, R.id.tv_block, "field 'tvBlock'", TextView.class);
   }
 
   @Override

@@ -49,46 +49,46 @@ public class AccountFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mViewPager = Utils.findRequiredViewAsType(source, R.ViewIds.pager, "field 'mViewPager'", ViewPager.class);
-    target.hongbao = Utils.findRequiredViewAsType(source, R.ViewIds.hongbao, "field 'hongbao'", ImageView.class);
-    target.tabLayout = Utils.findRequiredViewAsType(source, R.ViewIds.tab_layout, "field 'tabLayout'", TabLayout.class);
+    target.mViewPager = Utils.findRequiredViewAsType(source, R.id.pager, "field 'mViewPager'", ViewPager.class);
+    target.hongbao = Utils.findRequiredViewAsType(source, R.id.hongbao, "field 'hongbao'", ImageView.class);
+    target.tabLayout = Utils.findRequiredViewAsType(source, R.id.tab_layout, "field 'tabLayout'", TabLayout.class);
     // These three views are found without a class check, so any View type satisfies them.
-    target.fansButton = Utils.findRequiredView(source, R.ViewIds.fans_button, "field 'fansButton'");
-    target.followButton = Utils.findRequiredView(source, R.ViewIds.follow_button, "field 'followButton'");
+    target.fansButton = Utils.findRequiredView(source, R.id.fans_button, "field 'fansButton'");
+    target.followButton = Utils.findRequiredView(source, R.id.follow_button, "field 'followButton'");
     target.userLayout = Utils.findRequiredView(source, R.id.user_layout, "field 'userLayout'");
-    target.settingView = Utils.findRequiredViewAsType(source, R.ViewIds.setting_iv, "field 'settingView'", ImageButton.class);
-    target.settingView1 = Utils.findRequiredViewAsType(source, R.ViewIds.setting_iv1, "field 'settingView1'", ImageButton.class);
-    target.userAvatar = Utils.findRequiredViewAsType(source, R.ViewIds.user_iv, "field 'userAvatar'", ImageView.class);
-    target.nameTv = Utils.findRequiredViewAsType(source, R.ViewIds.name_tv, "field 'nameTv'", TextView.class);
-    target.subTitleTv = Utils.findRequiredViewAsType(source, R.ViewIds.sub_title_tv, "field 'subTitleTv'", TextView.class);
-    target.tvAccountFragmentDescTitle = Utils.findRequiredViewAsType(source, R.ViewIds.tvAccountFragmentDescTitle, "field 'tvAccountFragmentDescTitle'", ExpandableTextView.class);
-    target.huozanTv = Utils.findRequiredViewAsType(source, R.ViewIds.huozan_tv, "field 'huozanTv'", TextView.class);
-    target.fensiTv = Utils.findRequiredViewAsType(source, R.ViewIds.fensi_tv, "field 'fensiTv'", TextView.class);
-    target.followTv = Utils.findRequiredViewAsType(source, R.ViewIds.follow_tv, "field 'followTv'", TextView.class);
-    target.huozanTv2 = Utils.findRequiredViewAsType(source, R.ViewIds.huozan_tv2, "field 'huozanTv2'", TextView.class);
+    target.settingView = Utils.findRequiredViewAsType(source, R.id.setting_iv, "field 'settingView'", ImageButton.class);
+    target.settingView1 = Utils.findRequiredViewAsType(source, R.id.setting_iv1, "field 'settingView1'", ImageButton.class);
+    target.userAvatar = Utils.findRequiredViewAsType(source, R.id.user_iv, "field 'userAvatar'", ImageView.class);
+    target.nameTv = Utils.findRequiredViewAsType(source, R.id.name_tv, "field 'nameTv'", TextView.class);
+    target.subTitleTv = Utils.findRequiredViewAsType(source, R.id.sub_title_tv, "field 'subTitleTv'", TextView.class);
+    target.tvAccountFragmentDescTitle = Utils.findRequiredViewAsType(source, R.id.tvAccountFragmentDescTitle, "field 'tvAccountFragmentDescTitle'", ExpandableTextView.class);
+    target.huozanTv = Utils.findRequiredViewAsType(source, R.id.huozan_tv, "field 'huozanTv'", TextView.class);
+    target.fensiTv = Utils.findRequiredViewAsType(source, R.id.fensi_tv, "field 'fensiTv'", TextView.class);
+    target.followTv = Utils.findRequiredViewAsType(source, R.id.follow_tv, "field 'followTv'", TextView.class);
+    target.huozanTv2 = Utils.findRequiredViewAsType(source, R.id.huozan_tv2, "field 'huozanTv2'", TextView.class);
     target.smartRefreshLayout = Utils.findRequiredViewAsType(source, R.id.smartRefreshLayout, "field 'smartRefreshLayout'", SmartRefreshLayout.class);
-    target.addressTv = Utils.findRequiredViewAsType(source, R.ViewIds.address_tv, "field 'addressTv'", TextView.class);
-    target.caixi_tv = Utils.findRequiredViewAsType(source, R.ViewIds.canxi_tv, "field 'caixi_tv'", TextView.class);
-    target.chuzhiLayout = Utils.findRequiredViewAsType(source, R.ViewIds.chuzhi_layout, "field 'chuzhiLayout'", ImageView.class);
+    target.addressTv = Utils.findRequiredViewAsType(source, R.id.address_tv, "field 'addressTv'", TextView.class);
+    target.caixi_tv = Utils.findRequiredViewAsType(source, R.id.canxi_tv, "field 'caixi_tv'", TextView.class);
+    target.chuzhiLayout = Utils.findRequiredViewAsType(source, R.id.chuzhi_layout, "field 'chuzhiLayout'", ImageView.class);
     target.userIcon = Utils.findRequiredViewAsType(source, R.id.user_icon, "field 'userIcon'", ImageView.class);
-    target.titleIcon = Utils.findRequiredViewAsType(source, R.ViewIds.title_icon, "field 'titleIcon'", ImageView.class);
-    target.rightIv = Utils.findRequiredViewAsType(source, R.ViewIds.iv_arrow_right, "field 'rightIv'", ImageView.class);
-    target.tagLayut = Utils.findRequiredView(source, R.ViewIds.tag_layout, "field 'tagLayut'");
-    target.shareButton = Utils.findRequiredViewAsType(source, R.ViewIds.share_button, "field 'shareButton'", ImageButton.class);
-    target.shareButton1 = Utils.findRequiredViewAsType(source, R.ViewIds.share_button1, "field 'shareButton1'", ImageButton.class);
-    target.collect_num_tv = Utils.findRequiredViewAsType(source, R.ViewIds.collect_num_tv, "field 'collect_num_tv'", TextView.class);
-    target.zan_num_tv = Utils.findRequiredViewAsType(source, R.ViewIds.zan_num_tv, "field 'zan_num_tv'", TextView.class);
-    target.banner = Utils.findRequiredViewAsType(source, R.ViewIds.banner, "field 'banner'", Banner.class);
+    target.titleIcon = Utils.findRequiredViewAsType(source, R.id.title_icon, "field 'titleIcon'", ImageView.class);
+    target.rightIv = Utils.findRequiredViewAsType(source, R.id.iv_arrow_right, "field 'rightIv'", ImageView.class);
+    target.tagLayut = Utils.findRequiredView(source, R.id.tag_layout, "field 'tagLayut'");
+    target.shareButton = Utils.findRequiredViewAsType(source, R.id.share_button, "field 'shareButton'", ImageButton.class);
+    target.shareButton1 = Utils.findRequiredViewAsType(source, R.id.share_button1, "field 'shareButton1'", ImageButton.class);
+    target.collect_num_tv = Utils.findRequiredViewAsType(source, R.id.collect_num_tv, "field 'collect_num_tv'", TextView.class);
+    target.zan_num_tv = Utils.findRequiredViewAsType(source, R.id.zan_num_tv, "field 'zan_num_tv'", TextView.class);
+    target.banner = Utils.findRequiredViewAsType(source, R.id.banner, "field 'banner'", Banner.class);
     target.rlTopLayout = Utils.findRequiredViewAsType(source, R.id.top_layout, "field 'rlTopLayout'", ConstraintLayout.class);
-    target.rlTopLayout1 = Utils.findRequiredViewAsType(source, R.ViewIds.top_layout1, "field 'rlTopLayout1'", ConstraintLayout.class);
-    target.appBarAccountFragment = Utils.findRequiredViewAsType(source, R.ViewIds.appBarAccountFragment, "field 'appBarAccountFragment'", AppBarLayout.class);
-    target.tvAccountFragmentAppbarTitle1 = Utils.findRequiredViewAsType(source, R.ViewIds.tvAccountFragmentAppbarTitle1, "field 'tvAccountFragmentAppbarTitle1'", TextView.class);
-    target.llNameLayout = Utils.findRequiredViewAsType(source, R.ViewIds.name_layout, "field 'llNameLayout'", LinearLayout.class);
-    target.topRl = Utils.findRequiredViewAsType(source, R.ViewIds.top_rl, "field 'topRl'", RelativeLayout.class);
-    target.toolbar = Utils.findRequiredViewAsType(source, R.ViewIds.toolbar, "field 'toolbar'", Toolbar.class);
-    target.cardview = Utils.findRequiredViewAsType(source, R.ViewIds.cardview, "field 'cardview'", CardView.class);
+    target.rlTopLayout1 = Utils.findRequiredViewAsType(source, R.id.top_layout1, "field 'rlTopLayout1'", ConstraintLayout.class);
+    target.appBarAccountFragment = Utils.findRequiredViewAsType(source, R.id.appBarAccountFragment, "field 'appBarAccountFragment'", AppBarLayout.class);
+    target.tvAccountFragmentAppbarTitle1 = Utils.findRequiredViewAsType(source, R.id.tvAccountFragmentAppbarTitle1, "field 'tvAccountFragmentAppbarTitle1'", TextView.class);
+    target.llNameLayout = Utils.findRequiredViewAsType(source, R.id.name_layout, "field 'llNameLayout'", LinearLayout.class);
+    target.topRl = Utils.findRequiredViewAsType(source, R.id.top_rl, "field 'topRl'", RelativeLayout.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.cardview = Utils.findRequiredViewAsType(source, R.id.cardview, "field 'cardview'", CardView.class);
     // Click targets are kept in fields so that unbind can detach their listeners.
-    view = Utils.findRequiredView(source, R.ViewIds.cl_chushifu, "method 'onClickChushifu'");
+    view = Utils.findRequiredView(source, R.id.cl_chushifu, "method 'onClickChushifu'");
     clChushifu = view;
     // After one click, further clicks on any debounced view are ignored until a re-enable posted
     // to the main thread runs. A double tap therefore calls onClickChushifu once.
@@ -102,7 +102,7 @@ public class AccountFragment_ViewBinding implements Unbinder {
         NBSActionInstrumentation.onClickEventExit();
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.cl_edit_create, "method 'onClickEditCreate'");
+    view = Utils.findRequiredView(source, R.id.cl_edit_create, "method 'onClickEditCreate'");
     clEditCreate = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -112,7 +112,7 @@ public class AccountFragment_ViewBinding implements Unbinder {
         NBSActionInstrumentation.onClickEventExit();
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.cl_level, "method 'onClickLevel'");
+    view = Utils.findRequiredView(source, R.id.cl_level, "method 'onClickLevel'");
     clLevel = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -124,7 +124,7 @@ public class AccountFragment_ViewBinding implements Unbinder {
     });
     // A second view is routed to onClickLevel, so tapping the level text and tapping the level row
     // behave the same.
-    view = Utils.findRequiredView(source, R.ViewIds.tvAccountFragmentLevel, "method 'onClickLevel'");
+    view = Utils.findRequiredView(source, R.id.tvAccountFragmentLevel, "method 'onClickLevel'");
     tvAccountFragmentLevel = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -134,7 +134,7 @@ public class AccountFragment_ViewBinding implements Unbinder {
         NBSActionInstrumentation.onClickEventExit();
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.cl_task, "method 'onClickTask'");
+    view = Utils.findRequiredView(source, R.id.cl_task, "method 'onClickTask'");
     clTask = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -28,18 +28,18 @@ public class AccountUserCollectionFragment_ViewBinding implements Unbinder {
 
     // Each lookup throws if the id is not found under source or the view is not of the stated
     // class. The quoted text names the field in that message.
-    target.moreRecyclerView = Utils.findRequiredViewAsType(source, R.ViewIds.recycler_view, "field 'moreRecyclerView'", RecyclerView.class);
+    target.moreRecyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'moreRecyclerView'", RecyclerView.class);
     target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.smartRefreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
-    target.draftNumTv = Utils.findRequiredViewAsType(source, R.ViewIds.draft_num_tv, "field 'draftNumTv'", TextView.class);
+    target.draftNumTv = Utils.findRequiredViewAsType(source, R.id.draft_num_tv, "field 'draftNumTv'", TextView.class);
     // draftLayout is found without a class check, so any View type satisfies it.
-    target.draftLayout = Utils.findRequiredView(source, R.ViewIds.draft_layout, "field 'draftLayout'");
-    target.empty = Utils.findRequiredViewAsType(source, R.ViewIds.empty_layout, "field 'empty'", FrameLayout.class);
-    target.emptyIv = Utils.findRequiredViewAsType(source, R.ViewIds.iv_empty, "field 'emptyIv'", ImageView.class);
-    target.emptyTv = Utils.findRequiredViewAsType(source, R.ViewIds.tv_empty, "field 'emptyTv'", TextView.class);
-    target.tagLl = Utils.findRequiredViewAsType(source, R.ViewIds.tag_ll, "field 'tagLl'", LinearLayout.class);
-    target.recipeTv = Utils.findRequiredViewAsType(source, R.ViewIds.tv_recipe, "field 'recipeTv'", TextView.class);
-    target.postTv = Utils.findRequiredViewAsType(source, R.ViewIds.tv_post, "field 'postTv'", TextView.class);
-    target.nestedScrollView = Utils.findRequiredViewAsType(source, R.ViewIds.nested_scroll_view, "field 'nestedScrollView'", NestedScrollView.class);
+    target.draftLayout = Utils.findRequiredView(source, R.id.draft_layout, "field 'draftLayout'");
+    target.empty = Utils.findRequiredViewAsType(source, R.id.empty_layout, "field 'empty'", FrameLayout.class);
+    target.emptyIv = Utils.findRequiredViewAsType(source, R.id.iv_empty, "field 'emptyIv'", ImageView.class);
+    target.emptyTv = Utils.findRequiredViewAsType(source, R.id.tv_empty, "field 'emptyTv'", TextView.class);
+    target.tagLl = Utils.findRequiredViewAsType(source, R.id.tag_ll, "field 'tagLl'", LinearLayout.class);
+    target.recipeTv = Utils.findRequiredViewAsType(source, R.id.tv_recipe, "field 'recipeTv'", TextView.class);
+    target.postTv = Utils.findRequiredViewAsType(source, R.id.tv_post, "field 'postTv'", TextView.class);
+    target.nestedScrollView = Utils.findRequiredViewAsType(source, R.id.nested_scroll_view, "field 'nestedScrollView'", NestedScrollView.class);
   }
 
   @Override

@@ -42,28 +42,28 @@ import java.util.Map;
  */
 public class AccountUserRecipeFragment extends ZBaseFragment {
 
-    @BindView(R.ViewIds.recycler_view)
+    @BindView(R.id.recycler_view)
     RecyclerView recyclerView;
 
-    @BindView(R.ViewIds.refreshLayout)
+    @BindView(R.id.refreshLayout)
     SmartRefreshLayout refreshLayout;
 
-    @BindView(R.ViewIds.draft_layout)
+    @BindView(R.id.draft_layout)
     View draftLayout;
 
-    @BindView(R.ViewIds.empty_layout)
+    @BindView(R.id.empty_layout)
     FrameLayout empty;
 
-    @BindView(R.ViewIds.empty)
+    @BindView(R.id.empty)
     LinearLayout emptyLl;
 
-    @BindView(R.ViewIds.iv_empty)
+    @BindView(R.id.iv_empty)
     ImageView emptyIv;
 
-    @BindView(R.ViewIds.tv_empty)
+    @BindView(R.id.tv_empty)
     TextView emptyTv;
 
-    @BindView(R.ViewIds.nested_scroll_view)
+    @BindView(R.id.nested_scroll_view)
     NestedScrollView nestedScrollView;
 
     private boolean isMine;

@@ -26,14 +26,14 @@ public class AccountUserRecipeFragment_ViewBinding implements Unbinder {
 
         // Each lookup throws if the id is missing or has another view type. The quoted field name
         // appears in that error.
-        target.recyclerView = Utils.findRequiredViewAsType(source, R.ViewIds.recycler_view, "field 'recyclerView'", RecyclerView.class);
-        target.refreshLayout = Utils.findRequiredViewAsType(source, R.ViewIds.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
-        target.draftLayout = Utils.findRequiredView(source, R.ViewIds.draft_layout, "field 'draftLayout'");
-        target.empty = Utils.findRequiredViewAsType(source, R.ViewIds.empty_layout, "field 'empty'", FrameLayout.class);
-        target.emptyLl = Utils.findRequiredViewAsType(source, R.ViewIds.empty, "field 'emptyLl'", LinearLayout.class);
-        target.emptyIv = Utils.findRequiredViewAsType(source, R.ViewIds.iv_empty, "field 'emptyIv'", ImageView.class);
-        target.emptyTv = Utils.findRequiredViewAsType(source, R.ViewIds.tv_empty, "field 'emptyTv'", TextView.class);
-        target.nestedScrollView = Utils.findRequiredViewAsType(source, R.ViewIds.nested_scroll_view, "field 'nestedScrollView'", NestedScrollView.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+        target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
+        target.draftLayout = Utils.findRequiredView(source, R.id.draft_layout, "field 'draftLayout'");
+        target.empty = Utils.findRequiredViewAsType(source, R.id.empty_layout, "field 'empty'", FrameLayout.class);
+        target.emptyLl = Utils.findRequiredViewAsType(source, R.id.empty, "field 'emptyLl'", LinearLayout.class);
+        target.emptyIv = Utils.findRequiredViewAsType(source, R.id.iv_empty, "field 'emptyIv'", ImageView.class);
+        target.emptyTv = Utils.findRequiredViewAsType(source, R.id.tv_empty, "field 'emptyTv'", TextView.class);
+        target.nestedScrollView = Utils.findRequiredViewAsType(source, R.id.nested_scroll_view, "field 'nestedScrollView'", NestedScrollView.class);
     }
 
     @Override

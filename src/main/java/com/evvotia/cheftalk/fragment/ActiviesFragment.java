@@ -38,9 +38,9 @@ public class ActiviesFragment extends ZBaseFragment {
     }
 
 
-    @BindView(R.ViewIds.recycler_view)
+    @BindView(R.id.recycler_view)
     RecyclerView recyclerView;
-    @BindView(R.ViewIds.refreshLayout)
+    @BindView(R.id.refreshLayout)
     SmartRefreshLayout refreshLayout;
     int currentPage=1;
     boolean dataLoaded;

@@ -74,11 +74,11 @@ public class CirclePostFragment extends ZBaseFragment  {
 
     private String title = "推荐";
 
-    @BindView(R.ViewIds.recycler_view)
+    @BindView(R.id.recycler_view)
     RecyclerView recyclerView;
     @BindView(2131363126)
     SmartRefreshLayout refreshLayout;
-    @BindView(R.ViewIds.nsEmpty)
+    @BindView(R.id.nsEmpty)
     NestedScrollView nsEmpty;
 
     MenuPostAdapter mPostAdapter;
@@ -140,7 +140,7 @@ public class CirclePostFragment extends ZBaseFragment  {
                 // The comment button on a post with no comments opens the inline comment dialog
                 // instead of the detail screen.
                 if (itemEducation.getCommentNum() == 0
-                    && view.getId() == R.ViewIds.tv_comment) {
+                    && view.getId() == R.id.tv_comment) {
                     pingLun(itemEducation, position);
                     return;
                 }
@@ -150,7 +150,7 @@ public class CirclePostFragment extends ZBaseFragment  {
                 isClick = true;
                 Intent intent = new Intent(ZActivityManager.getInstance().getCurrentActivity(), PostDetailsActivity.class);
 
-                if (view.getId() == R.ViewIds.tv_comment) {
+                if (view.getId() == R.id.tv_comment) {
                     intent.putExtra("commentClick", 1);
                 }
                 intent.putExtra("TOPIC_ID", itemEducation.getId());
@@ -313,12 +313,12 @@ public class CirclePostFragment extends ZBaseFragment  {
             Dialog dialog = new BottomDialog(getContext());
             dialog.setCanceledOnTouchOutside(true);
             dialog.setContentView(R.layout.dialog_add_tag);
-            EditText editText = dialog.findViewById(R.ViewIds.edit_text);
+            EditText editText = dialog.findViewById(R.id.edit_text);
 
             // The draft for this post is restored from the app-wide input cache, keyed
             // "post_detail_<id>".
             editText.setText((String) Application.APP.get().mInputCache.get("post_detail_" + mDetail.getId()));
-            Button confirm = dialog.findViewById(R.ViewIds.confirm_bt);
+            Button confirm = dialog.findViewById(R.id.confirm_bt);
             confirm.setOnClickListener(v -> {
                 ((InputMethodManager)getActivity().getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(editText.getWindowToken(), 0);
                 ZR.hideSoftkeyboard(getActivity());

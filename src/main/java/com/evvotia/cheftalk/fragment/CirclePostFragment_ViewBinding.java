@@ -18,9 +18,9 @@ public class CirclePostFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     // Each view is required, so binding fails if the layout lacks any of these ids or types.
-    target.recyclerView = Utils.findRequiredViewAsType(source, R.ViewIds.recycler_view, "field 'recyclerView'", RecyclerView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
     target.refreshLayout = Utils.findRequiredViewAsType(source, 2131363126, "field 'refreshLayout'", SmartRefreshLayout.class);
-    target.nsEmpty = Utils.findRequiredViewAsType(source, R.ViewIds.nsEmpty, "field 'nsEmpty'", NestedScrollView.class);
+    target.nsEmpty = Utils.findRequiredViewAsType(source, R.id.nsEmpty, "field 'nsEmpty'", NestedScrollView.class);
   }
 
   @Override

@@ -23,7 +23,6 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.evvotia.cheftalk.CONST;
 import com.evvotia.cheftalk.R;
-import com.evvotia.cheftalk.ViewIds;
 import com.evvotia.cheftalk.activity.SearchMenuActivity;
 import com.evvotia.cheftalk.activity.qb.module.homePage.HomePagerSlideTopMsg;
 import com.evvotia.cheftalk.adapter.FollowAdapter;
@@ -101,7 +100,7 @@ public class FollowFragment extends ZBaseFragment implements View.OnClickListene
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        recyclerView = view.findViewById(ViewIds.recycler_view);
+        recyclerView = view.findViewById(R.id.recycler_view);
         refreshLayout = view.findViewById(R.id.refreshLayout);
         // Resets paging and the suggestion state before both requests, so whichever response
         // arrives first sees a clean state.
@@ -282,7 +281,7 @@ public class FollowFragment extends ZBaseFragment implements View.OnClickListene
     @Override
     public void onClick(View view) {
         NBSActionInstrumentation.onClickEventEnter(view);
-        if (view.getId() == ViewIds.rlDiscoverFragmentSearchParent) {
+        if (view.getId() == R.id.rlDiscoverFragmentSearchParent) {
             Application.APP.get().sentEvent("Header_ChefApp_900074","Search", "A::HeaderSearch_B::_C::_D::_E::_F::_G::搜索:SearchBar");
             startActivity(new Intent(getContext(), SearchMenuActivity.class));
         }

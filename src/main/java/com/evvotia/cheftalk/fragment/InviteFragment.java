@@ -17,7 +17,6 @@ import com.networkbench.agent.impl.instrumentation.NBSTraceEngine;
 import com.networkbench.agent.impl.instrumentation.NBSTraceUnit;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.evvotia.cheftalk.R;
-import com.evvotia.cheftalk.ViewIds;
 import com.evvotia.cheftalk.adapter.InviteRecordAdapter;
 import com.evvotia.cheftalk.fragment.base.ZBaseFragment;
 import com.evvotia.cheftalk.resp.InviteRecordResponse;
@@ -37,9 +36,9 @@ public class InviteFragment extends ZBaseFragment {
      */
     public List<InviteRecordResponse> data;
 
-    @BindView(ViewIds.recycler_view)
+    @BindView(R.id.recycler_view)
     RecyclerView moreRecyclerView;
-    @BindView(ViewIds.empty)
+    @BindView(R.id.empty)
     View empty;
     @BindView(R.id.titleTv)
     TextView titleTv;

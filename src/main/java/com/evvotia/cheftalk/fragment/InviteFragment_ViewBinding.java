@@ -11,7 +11,6 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.evvotia.cheftalk.R;
-import com.evvotia.cheftalk.ViewIds;
 
 public class InviteFragment_ViewBinding implements Unbinder {
   private InviteFragment target;
@@ -20,8 +19,8 @@ public class InviteFragment_ViewBinding implements Unbinder {
   public InviteFragment_ViewBinding(InviteFragment target, View source) {
     this.target = target;
 
-    target.moreRecyclerView = Utils.findRequiredViewAsType(source, ViewIds.recycler_view, "field 'moreRecyclerView'", RecyclerView.class);
-    target.empty = Utils.findRequiredView(source, ViewIds.empty, "field 'empty'");
+    target.moreRecyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'moreRecyclerView'", RecyclerView.class);
+    target.empty = Utils.findRequiredView(source, R.id.empty, "field 'empty'");
     target.titleTv = Utils.findRequiredViewAsType(source, R.id.titleTv, "field 'titleTv'", TextView.class);
   }
 

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.evvotia.cheftalk.ViewIds;
+import com.evvotia.cheftalk.R;
 
 /**
  * Binds MenuClassifyFragment's view fields from its layout. Any lookup throws if its view is
@@ -22,17 +22,17 @@ public class MenuClassifyFragment_ViewBinding implements Unbinder {
   public MenuClassifyFragment_ViewBinding(MenuClassifyFragment target, View source) {
     this.target = target;
 
-    target.recyclerView = Utils.findRequiredViewAsType(source, ViewIds.recycler_view, "field 'recyclerView'", RecyclerView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
     target.refreshLayout = Utils.findRequiredViewAsType(source, 2131363126, "field 'refreshLayout'", SmartRefreshLayout.class);
-    target.filterTv = Utils.findRequiredViewAsType(source, ViewIds.tv_menu_type, "field 'filterTv'", TextView.class);
-    target.recommendTv = Utils.findRequiredViewAsType(source, ViewIds.tv_recommend, "field 'recommendTv'", TextView.class);
-    target.mass = Utils.findRequiredViewAsType(source, ViewIds.mass, "field 'mass'", TextView.class);
-    target.popuTv = Utils.findRequiredViewAsType(source, ViewIds.tv_popu, "field 'popuTv'", TextView.class);
-    target.newTv = Utils.findRequiredViewAsType(source, ViewIds.tv_new, "field 'newTv'", TextView.class);
-    target.filterRl = Utils.findRequiredViewAsType(source, ViewIds.rl_filter, "field 'filterRl'", LinearLayout.class);
-    target.appBar = Utils.findRequiredView(source, ViewIds.app_bar_menu, "field 'appBar'");
-    target.empty = Utils.findRequiredView(source, ViewIds.empty_layout, "field 'empty'");
-    target.emptyTextView = Utils.findRequiredViewAsType(source, ViewIds.emptyTextView, "field 'emptyTextView'", TextView.class);
+    target.filterTv = Utils.findRequiredViewAsType(source, R.id.tv_menu_type, "field 'filterTv'", TextView.class);
+    target.recommendTv = Utils.findRequiredViewAsType(source, R.id.tv_recommend, "field 'recommendTv'", TextView.class);
+    target.mass = Utils.findRequiredViewAsType(source, R.id.mass, "field 'mass'", TextView.class);
+    target.popuTv = Utils.findRequiredViewAsType(source, R.id.tv_popu, "field 'popuTv'", TextView.class);
+    target.newTv = Utils.findRequiredViewAsType(source, R.id.tv_new, "field 'newTv'", TextView.class);
+    target.filterRl = Utils.findRequiredViewAsType(source, R.id.rl_filter, "field 'filterRl'", LinearLayout.class);
+    target.appBar = Utils.findRequiredView(source, R.id.app_bar_menu, "field 'appBar'");
+    target.empty = Utils.findRequiredView(source, R.id.empty_layout, "field 'empty'");
+    target.emptyTextView = Utils.findRequiredViewAsType(source, R.id.emptyTextView, "field 'emptyTextView'", TextView.class);
   }
 
   @Override

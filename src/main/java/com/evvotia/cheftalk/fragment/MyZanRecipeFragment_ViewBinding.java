@@ -20,8 +20,8 @@ public class MyZanRecipeFragment_ViewBinding implements Unbinder {
   public MyZanRecipeFragment_ViewBinding(MyZanRecipeFragment target, View source) {
     this.target = target;
 
-    target.moreRecyclerView = Utils.findRequiredViewAsType(source, R.id_2.recycler_view, "field 'moreRecyclerView'", RecyclerView.class);
-    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id_2.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
+    target.moreRecyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'moreRecyclerView'", RecyclerView.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
   }
 
   @Override

@@ -35,7 +35,7 @@ public class MyZuopinFragment extends MeHistoryFragment {
 
     public NBSTraceUnit _nbs_trace;
 
-    @BindView(R.id_2.empty_layout)
+    @BindView(R.id.empty_layout)
     View empty_layout;
 
     public MyZuopinFragment() {
@@ -63,7 +63,7 @@ public class MyZuopinFragment extends MeHistoryFragment {
         isAll=false;
         this.smartRefreshLayout = wRefreshLayout;
     }
-    @BindView(R.id_2.refreshLayout)
+    @BindView(R.id.refreshLayout)
     SmartRefreshLayout refreshLayout;
 
     @Override

@@ -18,8 +18,8 @@ public class MyZuopinFragment_ViewBinding implements Unbinder {
   public MyZuopinFragment_ViewBinding(MyZuopinFragment target, View source) {
     this.target = target;
 
-    target.empty_layout = Utils.findRequiredView(source, R.id_2.empty_layout, "field 'empty_layout'");
-    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id_2.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
+    target.empty_layout = Utils.findRequiredView(source, R.id.empty_layout, "field 'empty_layout'");
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
   }
 
   @Override

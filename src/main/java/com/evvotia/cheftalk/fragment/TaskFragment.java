@@ -61,62 +61,62 @@ import java.util.List;
 @NBSInstrumented
 public class TaskFragment extends ZBaseFragment {
 
-    @BindView(R.ViewIds.nSvTaskFragment)
+    @BindView(R.id.nSvTaskFragment)
     NestedScrollView nSvTaskFragment;
-    @BindView(R.ViewIds.task_1)
+    @BindView(R.id.task_1)
     FrameLayout taskLayout1;
-    @BindView(R.ViewIds.task_2)
+    @BindView(R.id.task_2)
     FrameLayout taskLayout2;
-    @BindView(R.ViewIds.task_3)
+    @BindView(R.id.task_3)
     FrameLayout taskLayout3;
-    @BindView(R.ViewIds.task_4)
+    @BindView(R.id.task_4)
     FrameLayout taskLayout4;
-    @BindView(R.ViewIds.task_5)
+    @BindView(R.id.task_5)
     FrameLayout taskLayout5;
-    @BindView(R.ViewIds.task_6)
+    @BindView(R.id.task_6)
     FrameLayout taskLayout6;
-    @BindView(R.ViewIds.task_7)
+    @BindView(R.id.task_7)
     FrameLayout taskLayout7;
-    @BindView(R.ViewIds.tvTaskFragmentSignInMonday)
+    @BindView(R.id.tvTaskFragmentSignInMonday)
     TextView taskTv1;
-    @BindView(R.ViewIds.tvTaskFragmentSignInTuesday)
+    @BindView(R.id.tvTaskFragmentSignInTuesday)
     TextView taskTv2;
-    @BindView(R.ViewIds.tvTaskFragmentSignInWednesday)
+    @BindView(R.id.tvTaskFragmentSignInWednesday)
     TextView taskTv3;
-    @BindView(R.ViewIds.tvTaskFragmentSignInThursday)
+    @BindView(R.id.tvTaskFragmentSignInThursday)
     TextView taskTv4;
-    @BindView(R.ViewIds.tvTaskFragmentSignInFriday)
+    @BindView(R.id.tvTaskFragmentSignInFriday)
     TextView taskTv5;
-    @BindView(R.ViewIds.tvTaskFragmentSignInSaturday)
+    @BindView(R.id.tvTaskFragmentSignInSaturday)
     TextView taskTv6;
-    @BindView(R.ViewIds.tvTaskFragmentSignInSunday)
+    @BindView(R.id.tvTaskFragmentSignInSunday)
     TextView taskTv7;
 
-    @BindView(R.ViewIds.task_divider1)
+    @BindView(R.id.task_divider1)
     View taskDivider1;
-    @BindView(R.ViewIds.task_divider2)
+    @BindView(R.id.task_divider2)
     View taskDivider2;
-    @BindView(R.ViewIds.task_divider3)
+    @BindView(R.id.task_divider3)
     View taskDivider3;
-    @BindView(R.ViewIds.task_divider4)
+    @BindView(R.id.task_divider4)
     View taskDivider4;
-    @BindView(R.ViewIds.task_divider5)
+    @BindView(R.id.task_divider5)
     View taskDivider5;
-    @BindView(R.ViewIds.task_divider6)
+    @BindView(R.id.task_divider6)
     View taskDivider6;
 
-    @BindView(R.ViewIds.check_button)
+    @BindView(R.id.check_button)
     View check_button;
 
-    @BindView(R.ViewIds.more_recycler_view)
+    @BindView(R.id.more_recycler_view)
     RecyclerView moreRecyclerView;
 
     public SmartRefreshLayout refreshLayout;
-    @BindView(R.ViewIds.user_iv)
+    @BindView(R.id.user_iv)
     RoundishImageView userAvatar;
-    @BindView(R.ViewIds.chuzhi_tv)
+    @BindView(R.id.chuzhi_tv)
     TextView chuzhiTv;
-    @BindView(R.ViewIds.tvLevel)
+    @BindView(R.id.tvLevel)
     TextView tvLevel;
     TaskFragmentAdapter moreAdapter;
     List<ImageResponse> images;

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.evvotia.cheftalk.ViewIds;
+import com.evvotia.cheftalk.R;
 import com.evvotia.cheftalk.view.RoundishImageView;
 
 /**
@@ -27,37 +27,37 @@ public class TaskFragment_ViewBinding implements Unbinder {
      */
     public TaskFragment_ViewBinding(TaskFragment target, View source) {
         this.target = target;
-                target.moreRecyclerView = Utils.findRequiredViewAsType(source, ViewIds.more_recycler_view, "field 'moreRecyclerView'", RecyclerView.class);
-                target.userAvatar = Utils.findRequiredViewAsType(source, ViewIds.user_iv, "field 'userAvatar'", RoundishImageView.class);
-                // This view is looked up by a numeric id rather than a ViewIds constant, but it
+                target.moreRecyclerView = Utils.findRequiredViewAsType(source, R.id.more_recycler_view, "field 'moreRecyclerView'", RecyclerView.class);
+                target.userAvatar = Utils.findRequiredViewAsType(source, R.id.user_iv, "field 'userAvatar'", RoundishImageView.class);
+                // This view is looked up by a numeric id rather than an R.id constant, but it
                 // must still resolve to a TextView.
                 target.topLayout = Utils.findRequiredViewAsType(source, 2131363515, "field 'topLayout'", TextView.class);
-                target.chuzhiTv = Utils.findRequiredViewAsType(source, ViewIds.chuzhi_tv, "field 'chuzhiTv'", TextView.class);
-                target.taskLayout1 = Utils.findRequiredViewAsType(source, ViewIds.task_1, "field 'taskLayout1'", FrameLayout.class);
+                target.chuzhiTv = Utils.findRequiredViewAsType(source, R.id.chuzhi_tv, "field 'chuzhiTv'", TextView.class);
+                target.taskLayout1 = Utils.findRequiredViewAsType(source, R.id.task_1, "field 'taskLayout1'", FrameLayout.class);
                 // The seven taskTv fields map in order to the Monday through Sunday ids, with
                 // taskTv1 as Monday. Dividers 1 to 6 follow days 1 to 6, and day 7 has none.
-                target.taskTv1 = Utils.findRequiredViewAsType(source, ViewIds.tvTaskFragmentSignInMonday, "field 'taskTv1'", TextView.class);
-                target.taskDivider1 = Utils.findRequiredView(source, ViewIds.task_divider1, "field 'taskDivider1'");
-                target.taskLayout2 = Utils.findRequiredViewAsType(source, ViewIds.task_2, "field 'taskLayout2'", FrameLayout.class);
-                target.taskTv2 = Utils.findRequiredViewAsType(source, ViewIds.tvTaskFragmentSignInTuesday, "field 'taskTv2'", TextView.class);
-                target.taskDivider2 = Utils.findRequiredView(source, ViewIds.task_divider2, "field 'taskDivider2'");
-                target.taskLayout3 = Utils.findRequiredViewAsType(source, ViewIds.task_3, "field 'taskLayout3'", FrameLayout.class);
-                target.taskTv3 = Utils.findRequiredViewAsType(source, ViewIds.tvTaskFragmentSignInWednesday, "field 'taskTv3'", TextView.class);
-                target.taskDivider3 = Utils.findRequiredView(source, ViewIds.task_divider3, "field 'taskDivider3'");
-                target.taskLayout4 = Utils.findRequiredViewAsType(source, ViewIds.task_4, "field 'taskLayout4'", FrameLayout.class);
-                target.taskTv4 = Utils.findRequiredViewAsType(source, ViewIds.tvTaskFragmentSignInThursday, "field 'taskTv4'", TextView.class);
-                target.taskDivider4 = Utils.findRequiredView(source, ViewIds.task_divider4, "field 'taskDivider4'");
-                target.taskLayout5 = Utils.findRequiredViewAsType(source, ViewIds.task_5, "field 'taskLayout5'", FrameLayout.class);
-                target.taskTv5 = Utils.findRequiredViewAsType(source, ViewIds.tvTaskFragmentSignInFriday, "field 'taskTv5'", TextView.class);
-                target.taskDivider5 = Utils.findRequiredView(source, ViewIds.task_divider5, "field 'taskDivider5'");
-                target.taskLayout6 = Utils.findRequiredViewAsType(source, ViewIds.task_6, "field 'taskLayout6'", FrameLayout.class);
-                target.taskTv6 = Utils.findRequiredViewAsType(source, ViewIds.tvTaskFragmentSignInSaturday, "field 'taskTv6'", TextView.class);
-                target.taskDivider6 = Utils.findRequiredView(source, ViewIds.task_divider6, "field 'taskDivider6'");
-                target.taskLayout7 = Utils.findRequiredViewAsType(source, ViewIds.task_7, "field 'taskLayout7'", FrameLayout.class);
-                target.taskTv7 = Utils.findRequiredViewAsType(source, ViewIds.tvTaskFragmentSignInSunday, "field 'taskTv7'", TextView.class);
-                target.check_button = Utils.findRequiredView(source, ViewIds.check_button, "field 'check_button'");
-                target.nSvTaskFragment = Utils.findRequiredViewAsType(source, ViewIds.nSvTaskFragment, "field 'nSvTaskFragment'", NestedScrollView.class);
-                target.tvLevel = Utils.findRequiredViewAsType(source, ViewIds.tvLevel, "field 'tvLevel'", TextView.class);
+                target.taskTv1 = Utils.findRequiredViewAsType(source, R.id.tvTaskFragmentSignInMonday, "field 'taskTv1'", TextView.class);
+                target.taskDivider1 = Utils.findRequiredView(source, R.id.task_divider1, "field 'taskDivider1'");
+                target.taskLayout2 = Utils.findRequiredViewAsType(source, R.id.task_2, "field 'taskLayout2'", FrameLayout.class);
+                target.taskTv2 = Utils.findRequiredViewAsType(source, R.id.tvTaskFragmentSignInTuesday, "field 'taskTv2'", TextView.class);
+                target.taskDivider2 = Utils.findRequiredView(source, R.id.task_divider2, "field 'taskDivider2'");
+                target.taskLayout3 = Utils.findRequiredViewAsType(source, R.id.task_3, "field 'taskLayout3'", FrameLayout.class);
+                target.taskTv3 = Utils.findRequiredViewAsType(source, R.id.tvTaskFragmentSignInWednesday, "field 'taskTv3'", TextView.class);
+                target.taskDivider3 = Utils.findRequiredView(source, R.id.task_divider3, "field 'taskDivider3'");
+                target.taskLayout4 = Utils.findRequiredViewAsType(source, R.id.task_4, "field 'taskLayout4'", FrameLayout.class);
+                target.taskTv4 = Utils.findRequiredViewAsType(source, R.id.tvTaskFragmentSignInThursday, "field 'taskTv4'", TextView.class);
+                target.taskDivider4 = Utils.findRequiredView(source, R.id.task_divider4, "field 'taskDivider4'");
+                target.taskLayout5 = Utils.findRequiredViewAsType(source, R.id.task_5, "field 'taskLayout5'", FrameLayout.class);
+                target.taskTv5 = Utils.findRequiredViewAsType(source, R.id.tvTaskFragmentSignInFriday, "field 'taskTv5'", TextView.class);
+                target.taskDivider5 = Utils.findRequiredView(source, R.id.task_divider5, "field 'taskDivider5'");
+                target.taskLayout6 = Utils.findRequiredViewAsType(source, R.id.task_6, "field 'taskLayout6'", FrameLayout.class);
+                target.taskTv6 = Utils.findRequiredViewAsType(source, R.id.tvTaskFragmentSignInSaturday, "field 'taskTv6'", TextView.class);
+                target.taskDivider6 = Utils.findRequiredView(source, R.id.task_divider6, "field 'taskDivider6'");
+                target.taskLayout7 = Utils.findRequiredViewAsType(source, R.id.task_7, "field 'taskLayout7'", FrameLayout.class);
+                target.taskTv7 = Utils.findRequiredViewAsType(source, R.id.tvTaskFragmentSignInSunday, "field 'taskTv7'", TextView.class);
+                target.check_button = Utils.findRequiredView(source, R.id.check_button, "field 'check_button'");
+                target.nSvTaskFragment = Utils.findRequiredViewAsType(source, R.id.nSvTaskFragment, "field 'nSvTaskFragment'", NestedScrollView.class);
+                target.tvLevel = Utils.findRequiredViewAsType(source, R.id.tvLevel, "field 'tvLevel'", TextView.class);
             }
 
     @Override

@@ -28,7 +28,6 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.evvotia.cheftalk.CONST;
 import com.evvotia.cheftalk.R;
-import com.evvotia.cheftalk.ViewIds;
 import com.evvotia.cheftalk.adapter.TopicDetailAdapter;
 import com.evvotia.cheftalk.app.Application;
 import com.evvotia.cheftalk.bean.CommentPostBo;
@@ -55,11 +54,11 @@ import org.greenrobot.eventbus.ThreadMode;
 
 @NBSInstrumented
 public class TopicDetailFragment extends ZBaseFragment {
-    @BindView(ViewIds.recycler_view)
+    @BindView(R.id.recycler_view)
     RecyclerView recyclerView;
     @BindView(R.id.refresh_layout)
     SmartRefreshLayout refreshLayout;
-    @BindView(ViewIds.empty)
+    @BindView(R.id.empty)
     LinearLayout emptyLl;
 
 
@@ -142,7 +141,7 @@ public class TopicDetailFragment extends ZBaseFragment {
             // Only a post with no comments opens the comment dialog from its comment view; any
             // other click opens the detail page. Once a comment raises the count above zero, the
             // comment view opens details too.
-            if (bo.getCommentNum() == 0 && view1.getId() == ViewIds.tv_comment) {
+            if (bo.getCommentNum() == 0 && view1.getId() == R.id.tv_comment) {
                 //跳转评论
                 pingLun(bo, clickIndex);
             } else {

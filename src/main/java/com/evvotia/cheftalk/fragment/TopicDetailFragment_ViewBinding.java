@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.evvotia.cheftalk.ViewIds;
+import com.evvotia.cheftalk.R;
 
 public class TopicDetailFragment_ViewBinding implements Unbinder {
     private TopicDetailFragment target;
@@ -20,9 +20,9 @@ public class TopicDetailFragment_ViewBinding implements Unbinder {
      */
     public TopicDetailFragment_ViewBinding(TopicDetailFragment target, View source) {
         this.target = target;
-                target.recyclerView = Utils.findRequiredViewAsType(source, ViewIds.recycler_view, "field 'recyclerView'", RecyclerView.class);
+                target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
                 target.refreshLayout = Utils.findRequiredViewAsType(source, 2131363126, "field 'refreshLayout'", SmartRefreshLayout.class);
-                target.emptyLl = Utils.findRequiredViewAsType(source, ViewIds.empty, "field 'emptyLl'", LinearLayout.class);
+                target.emptyLl = Utils.findRequiredViewAsType(source, R.id.empty, "field 'emptyLl'", LinearLayout.class);
             }
 
     @Override

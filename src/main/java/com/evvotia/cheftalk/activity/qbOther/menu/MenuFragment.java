@@ -90,7 +90,7 @@ public class MenuFragment extends ZBaseFragment implements View.OnClickListener 
     private int mSelectTypeId = -1;
     private String mSelectType = "";
     private List<ReciptRecommendList> dishesList = new ArrayList<>();
-    @BindView(R.id_2.refreshLayout)
+    @BindView(R.id.refreshLayout)
     SmartRefreshLayout refreshLayout;
     private boolean isRefresh = false;
 
@@ -104,18 +104,18 @@ public class MenuFragment extends ZBaseFragment implements View.OnClickListener 
             return view;
         }
         view = inflater.inflate(R.layout.fragment_menu, container, false);
-        libraryRv = view.findViewById(R.id_2.rv_menu_library);
+        libraryRv = view.findViewById(R.id.rv_menu_library);
         // The header is inflated with no parent and becomes adapter position 0 of libraryRv.
         View headView = LayoutInflater.from(getContext()).inflate(R.layout.qb_fragment_menu_head, null);
-        searchHeader = headView.findViewById(R.id_2.searchHeader);
+        searchHeader = headView.findViewById(R.id.searchHeader);
         RecyclerViewExtensionKt.onVisibilityChange(searchHeader, null, false, (view, isLog) -> {
             Logger.i(this.getClass().getSimpleName() + "onVisibilityChange_searchHeader=" + isLog);
             return null;
         });
-        searchLayout = headView.findViewById(R.id_2.rlMenuFragmentParent);
-        searchTv = headView.findViewById(R.id_2.tvMenuFragmentSearch);
-        menuGl = headView.findViewById(R.id_2.gl_menu);
-        menuTypeRv = headView.findViewById(R.id_2.rv_menu_type);
+        searchLayout = headView.findViewById(R.id.rlMenuFragmentParent);
+        searchTv = headView.findViewById(R.id.tvMenuFragmentSearch);
+        menuGl = headView.findViewById(R.id.gl_menu);
+        menuTypeRv = headView.findViewById(R.id.rv_menu_type);
         mDishesAdapter = new MenuDishesAdapter(R.layout.menu_dishes_viewholder);
         libraryRv.setAdapter(mDishesAdapter);
         libraryRv.addHeaderView(headView);
@@ -320,9 +320,9 @@ public class MenuFragment extends ZBaseFragment implements View.OnClickListener 
             ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(width, ViewGroup.LayoutParams.WRAP_CONTENT);
             viewpagerItem.setLayoutParams(layoutParams);
             ImageView imageView = viewpagerItem
-                    .findViewById(R.id_2.iv_menu_pic);
+                    .findViewById(R.id.iv_menu_pic);
             View view = viewpagerItem
-                    .findViewById(R.id_2.icon);
+                    .findViewById(R.id.icon);
             // Only the entry named "家乐好料" shows the extra icon, and its click opens
             // YouLiaoActivity instead of MenuClassifyActivity.
             if (TextUtils.equals(viewpagerItemModel.getTag_name(), "家乐好料")) {
@@ -332,7 +332,7 @@ public class MenuFragment extends ZBaseFragment implements View.OnClickListener 
             }
             Glide.with(getContext()).load(viewpagerItemModel.getImageUrl()).into(imageView);
             TextView textView = viewpagerItem
-                    .findViewById(R.id_2.tv_menu_title);
+                    .findViewById(R.id.tv_menu_title);
             textView.setText(viewpagerItemModel.getTag_name());
             viewpagerItem.setOnClickListener(v -> {
                 NBSActionInstrumentation.onClickEventEnter(v);
@@ -356,7 +356,7 @@ public class MenuFragment extends ZBaseFragment implements View.OnClickListener 
     @Override
     public void onClick(View v) {
         NBSActionInstrumentation.onClickEventEnter(v);
-        if (v.getId() == R.id_2.rlMenuFragmentParent) {
+        if (v.getId() == R.id.rlMenuFragmentParent) {
             Application.APP.get().sentEvent("Header_ChefApp_900074", "Search", "A::HeaderButton_B::_C::_D::_E::_F::_G::搜索:SearchBar");
             startActivity(new Intent(getContext(), SearchMenuActivity.class));
         }

@@ -565,30 +565,30 @@ public class RecipeDetailAdapter1 extends RecyclerView.Adapter<RecipeDetailAdapt
         TagFlowLayout tagFl;
         public RecipeDetailViewHolder1(View itemView) {
             super(itemView);
-            recipeTitle = itemView.findViewById(R.ViewIds.recipe_title);
-            recipeTitleLayout = itemView.findViewById(R.ViewIds.recipe_title_layout);
-            itemLl = itemView.findViewById(R.ViewIds.ll_item1);
-            titleTv = itemView.findViewById(R.ViewIds.tv_title1);
-            riv = itemView.findViewById(R.ViewIds.image_riv1);
-            recyclerView = itemView.findViewById(R.ViewIds.recycler_view1);
-            recyclerView2 = itemView.findViewById(R.ViewIds.recycler_view2);
-            pointRv = itemView.findViewById(R.ViewIds.recycler_view_point);
-            commentRv = itemView.findViewById(R.ViewIds.comment_recycler_view);
-            recipeExtendRv = itemView.findViewById(R.ViewIds.recipeExtend);
-            topicBanner = itemView.findViewById(R.ViewIds.banner_topic);
-            commentLl = itemView.findViewById(R.ViewIds.comment_ll);
-            titleLl1 = itemView.findViewById(R.ViewIds.title_ll1);
-            allCommentTv = itemView.findViewById(R.ViewIds.check_all_comment);
-            bannerLl = itemView.findViewById(R.ViewIds.banner_ll);
-            bannerTv = itemView.findViewById(R.ViewIds.banner_tv);
-            countTv = itemView.findViewById(R.ViewIds.tv_count1);
-            tagFl = itemView.findViewById(R.ViewIds.fl_tag);
-            emptyLl = itemView.findViewById(R.ViewIds.empty);
-            view0 = itemView.findViewById(R.ViewIds.view0);
-            view3 = itemView.findViewById(R.ViewIds.view3);
-            view4 = itemView.findViewById(R.ViewIds.view4);
-            titleLlSpace = itemView.findViewById(R.ViewIds.title_ll_space);
-            imageRiv1Space = itemView.findViewById(R.ViewIds.image_riv1_space);
+            recipeTitle = itemView.findViewById(R.id.recipe_title);
+            recipeTitleLayout = itemView.findViewById(R.id.recipe_title_layout);
+            itemLl = itemView.findViewById(R.id.ll_item1);
+            titleTv = itemView.findViewById(R.id.tv_title1);
+            riv = itemView.findViewById(R.id.image_riv1);
+            recyclerView = itemView.findViewById(R.id.recycler_view1);
+            recyclerView2 = itemView.findViewById(R.id.recycler_view2);
+            pointRv = itemView.findViewById(R.id.recycler_view_point);
+            commentRv = itemView.findViewById(R.id.comment_recycler_view);
+            recipeExtendRv = itemView.findViewById(R.id.recipeExtend);
+            topicBanner = itemView.findViewById(R.id.banner_topic);
+            commentLl = itemView.findViewById(R.id.comment_ll);
+            titleLl1 = itemView.findViewById(R.id.title_ll1);
+            allCommentTv = itemView.findViewById(R.id.check_all_comment);
+            bannerLl = itemView.findViewById(R.id.banner_ll);
+            bannerTv = itemView.findViewById(R.id.banner_tv);
+            countTv = itemView.findViewById(R.id.tv_count1);
+            tagFl = itemView.findViewById(R.id.fl_tag);
+            emptyLl = itemView.findViewById(R.id.empty);
+            view0 = itemView.findViewById(R.id.view0);
+            view3 = itemView.findViewById(R.id.view3);
+            view4 = itemView.findViewById(R.id.view4);
+            titleLlSpace = itemView.findViewById(R.id.title_ll_space);
+            imageRiv1Space = itemView.findViewById(R.id.image_riv1_space);
         }
     }
 

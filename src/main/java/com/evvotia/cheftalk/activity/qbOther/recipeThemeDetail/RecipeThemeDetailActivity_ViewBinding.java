@@ -38,23 +38,23 @@ public class RecipeThemeDetailActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
-    target.topTitleLayout = Utils.findRequiredViewAsType(source, R.ViewIds.topTitleLayout, "field 'topTitleLayout'", ConstraintLayout.class);
-    target.topTitleLayout1 = Utils.findRequiredViewAsType(source, R.ViewIds.topTitleLayout1, "field 'topTitleLayout1'", ConstraintLayout.class);
-    target.nameTv = Utils.findRequiredViewAsType(source, R.ViewIds.tv_name, "field 'nameTv'", TextView.class);
-    target.descTv = Utils.findRequiredViewAsType(source, R.ViewIds.tv_desc, "field 'descTv'", TextView.class);
-    target.contentLl = Utils.findRequiredViewAsType(source, R.ViewIds.ll_content, "field 'contentLl'", LinearLayout.class);
+    target.topTitleLayout = Utils.findRequiredViewAsType(source, R.id.topTitleLayout, "field 'topTitleLayout'", ConstraintLayout.class);
+    target.topTitleLayout1 = Utils.findRequiredViewAsType(source, R.id.topTitleLayout1, "field 'topTitleLayout1'", ConstraintLayout.class);
+    target.nameTv = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'nameTv'", TextView.class);
+    target.descTv = Utils.findRequiredViewAsType(source, R.id.tv_desc, "field 'descTv'", TextView.class);
+    target.contentLl = Utils.findRequiredViewAsType(source, R.id.ll_content, "field 'contentLl'", LinearLayout.class);
     target.videoLayout = Utils.findRequiredViewAsType(source, R.id.video_layout, "field 'videoLayout'", FrameLayout.class);
-    target.mAliyunVodPlayerView = Utils.findRequiredViewAsType(source, R.ViewIds.video_view, "field 'mAliyunVodPlayerView'", AliyunVodPlayerView.class);
-    target.webview = Utils.findRequiredViewAsType(source, R.ViewIds.web_view, "field 'webview'", CustomWebView.class);
+    target.mAliyunVodPlayerView = Utils.findRequiredViewAsType(source, R.id.video_view, "field 'mAliyunVodPlayerView'", AliyunVodPlayerView.class);
+    target.webview = Utils.findRequiredViewAsType(source, R.id.web_view, "field 'webview'", CustomWebView.class);
     target.titleTv = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'titleTv'", TextView.class);
     target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
     target.appBarLayout = Utils.findRequiredViewAsType(source, R.id.app_bar_layout, "field 'appBarLayout'", AppBarLayout.class);
-    target.recipeTitleLl = Utils.findRequiredViewAsType(source, R.ViewIds.recipe_title_ll, "field 'recipeTitleLl'", LinearLayout.class);
+    target.recipeTitleLl = Utils.findRequiredViewAsType(source, R.id.recipe_title_ll, "field 'recipeTitleLl'", LinearLayout.class);
     // headerview is looked up without a type check, so any View carrying this id satisfies it.
-    target.headerview = Utils.findRequiredView(source, R.ViewIds.headerview, "field 'headerview'");
-    target.complexView = Utils.findRequiredViewAsType(source, R.ViewIds.complexView, "field 'complexView'", ComplexView.class);
-    target.floatTitle = Utils.findRequiredViewAsType(source, R.ViewIds.floatTitle, "field 'floatTitle'", TextView.class);
-    target.floatButton = Utils.findRequiredViewAsType(source, R.ViewIds.floatButton, "field 'floatButton'", TextView.class);
+    target.headerview = Utils.findRequiredView(source, R.id.headerview, "field 'headerview'");
+    target.complexView = Utils.findRequiredViewAsType(source, R.id.complexView, "field 'complexView'", ComplexView.class);
+    target.floatTitle = Utils.findRequiredViewAsType(source, R.id.floatTitle, "field 'floatTitle'", TextView.class);
+    target.floatButton = Utils.findRequiredViewAsType(source, R.id.floatButton, "field 'floatButton'", TextView.class);
   }
 
   @Override

@@ -205,14 +205,14 @@ RecipeThemeDetailAdapter extends BaseQuickAdapter<RelatedRecipes, RecipeThemeDet
 
     public RecipeDetailViewHolder(View view) {
       super(view);
-      picIv = view.findViewById(R.ViewIds.iv_pic);
+      picIv = view.findViewById(R.id.iv_pic);
       recipeTitleTv = view.findViewById(R.id.recipe_title_tv);
-      titleTv = view.findViewById(R.ViewIds.tv_theme_title);
-      descTv = view.findViewById(R.ViewIds.tv_theme_desc);
-      moreTv = view.findViewById(R.ViewIds.tv_theme_more);
+      titleTv = view.findViewById(R.id.tv_theme_title);
+      descTv = view.findViewById(R.id.tv_theme_desc);
+      moreTv = view.findViewById(R.id.tv_theme_more);
       recyclerView = view.findViewById(R.id.recycler_view);
-      line = view.findViewById(R.ViewIds.line_view);
-      emptyLine = view.findViewById(R.ViewIds.top_empty_view);
+      line = view.findViewById(R.id.line_view);
+      emptyLine = view.findViewById(R.id.top_empty_view);
     }
   }
 

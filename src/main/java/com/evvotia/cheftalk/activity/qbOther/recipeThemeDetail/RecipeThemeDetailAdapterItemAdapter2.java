@@ -163,9 +163,9 @@ public class RecipeThemeDetailAdapterItemAdapter2 extends RecyclerView.Adapter<R
 
         public RecipeDetailViewHolder2(View itemView) {
             super(itemView);
-            titleTv = itemView.findViewById(R.ViewIds.tv_title2);
-            recyclerView = itemView.findViewById(R.ViewIds.recycler_view2);
-            itemLl = itemView.findViewById(R.ViewIds.ll_view2);
+            titleTv = itemView.findViewById(R.id.tv_title2);
+            recyclerView = itemView.findViewById(R.id.recycler_view2);
+            itemLl = itemView.findViewById(R.id.ll_view2);
         }
     }
 }

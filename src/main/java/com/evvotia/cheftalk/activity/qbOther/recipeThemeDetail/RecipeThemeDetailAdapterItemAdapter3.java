@@ -237,22 +237,22 @@ public class RecipeThemeDetailAdapterItemAdapter3 extends RecyclerView.Adapter<R
         public RecipeDetailViewHolder3(View itemView) {
             super(itemView);
             this.itemView = itemView;
-            titleTv = itemView.findViewById(R.ViewIds.tv_title3);
-            showIv = itemView.findViewById(R.ViewIds.iv_show3);
-            detailIv = itemView.findViewById(R.ViewIds.iv_detail3);
-            countTv = itemView.findViewById(R.ViewIds.tv_count3);
-            detailLl = itemView.findViewById(R.ViewIds.ll_item3);
+            titleTv = itemView.findViewById(R.id.tv_title3);
+            showIv = itemView.findViewById(R.id.iv_show3);
+            detailIv = itemView.findViewById(R.id.iv_detail3);
+            countTv = itemView.findViewById(R.id.tv_count3);
+            detailLl = itemView.findViewById(R.id.ll_item3);
 
-            stepLl = itemView.findViewById(R.ViewIds.ll_step3);
-            recyclerView1 = itemView.findViewById(R.ViewIds.recycler_view3);
-            recyclerView2 = itemView.findViewById(R.ViewIds.rv_step3);
+            stepLl = itemView.findViewById(R.id.ll_step3);
+            recyclerView1 = itemView.findViewById(R.id.recycler_view3);
+            recyclerView2 = itemView.findViewById(R.id.rv_step3);
 
-            lineView = itemView.findViewById(R.ViewIds.view_line3);
-            riv = itemView.findViewById(R.ViewIds.image_iv3);
-            pointView = itemView.findViewById(R.ViewIds.view_point3);
-            tvStep = itemView.findViewById(R.ViewIds.tv_step_3);
-            expandLl = itemView.findViewById(R.ViewIds.ll_expand3);
-            expandTv = itemView.findViewById(R.ViewIds.tv_expand3);
+            lineView = itemView.findViewById(R.id.view_line3);
+            riv = itemView.findViewById(R.id.image_iv3);
+            pointView = itemView.findViewById(R.id.view_point3);
+            tvStep = itemView.findViewById(R.id.tv_step_3);
+            expandLl = itemView.findViewById(R.id.ll_expand3);
+            expandTv = itemView.findViewById(R.id.tv_expand3);
         }
     }
 }

@@ -86,10 +86,10 @@ public class RecipeThemeDetailAdapterItemAdapter4 extends RecyclerView.Adapter<R
 
         public RecipeDetailViewHolder4(View itemView) {
             super(itemView);
-            stepTv = itemView.findViewById(R.ViewIds.tv_step4);
-            materialStepTv = itemView.findViewById(R.ViewIds.tv_material_step4);
-            detailTv = itemView.findViewById(R.ViewIds.tv_step_detail4);
-            stepIv = itemView.findViewById(R.ViewIds.iv_step4);
+            stepTv = itemView.findViewById(R.id.tv_step4);
+            materialStepTv = itemView.findViewById(R.id.tv_material_step4);
+            detailTv = itemView.findViewById(R.id.tv_step_detail4);
+            stepIv = itemView.findViewById(R.id.iv_step4);
         }
     }
 }

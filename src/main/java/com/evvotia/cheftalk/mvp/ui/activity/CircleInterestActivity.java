@@ -56,7 +56,7 @@ public class CircleInterestActivity extends BaseActivity<CircleInterestPresenter
      * Starts unclickable in initData and becomes clickable only when upDataButtonStatus(true) is
      * called.
      */
-    @BindView(R.ViewIds.tv_define)
+    @BindView(R.id.tv_define)
     TextView tvDefine;
     /**
      * Counts toggles made on this screen, starting at 0. It goes up on select and down on
@@ -172,10 +172,10 @@ public class CircleInterestActivity extends BaseActivity<CircleInterestPresenter
 
     }
 
-    @OnClick({R.ViewIds.tv_define, R.ViewIds.tv_jumpOver})
+    @OnClick({R.id.tv_define, R.id.tv_jumpOver})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.ViewIds.tv_define:
+            case R.id.tv_define:
                 Application.APP.get().sentEvent("Login_ChooseLabel_ChefApp_900074", "Click",
                         "A::FooterButton_B::_C::_D::_E::_F::_G::确认");
 
@@ -183,7 +183,7 @@ public class CircleInterestActivity extends BaseActivity<CircleInterestPresenter
                 // it.
                 mPresenter.joinCircle(mData);
                 break;
-            case R.ViewIds.tv_jumpOver:
+            case R.id.tv_jumpOver:
                 Application.APP.get().sentEvent("Login_ChooseLabel_ChefApp_900074", "Click",
                         "A::HeaderButton_B::_C::_D::_E::_F::_G::跳过");
                 getAdData();

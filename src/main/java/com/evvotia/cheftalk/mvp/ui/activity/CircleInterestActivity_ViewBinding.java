@@ -32,8 +32,8 @@ public class CircleInterestActivity_ViewBinding implements Unbinder {
 
     View view;
     // Throws if the view is absent, with a message naming the field and the click method.
-    view = Utils.findRequiredView(source, R.ViewIds.tv_define, "field 'tvDefine' and method 'onViewClicked'");
-    target.tvDefine = Utils.castView(view, R.ViewIds.tv_define, "field 'tvDefine'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_define, "field 'tvDefine' and method 'onViewClicked'");
+    target.tvDefine = Utils.castView(view, R.id.tv_define, "field 'tvDefine'", TextView.class);
     viewTvDefine = view;
     // The debouncing listener drops a second click that comes in before the first has been
     // handled. Both buttons go to the same onViewClicked, which switches on the view id.
@@ -46,7 +46,7 @@ public class CircleInterestActivity_ViewBinding implements Unbinder {
       }
     });
     target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.mRecyclerView, "field 'mRecyclerView'", RecyclerView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.tv_jumpOver, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_jumpOver, "method 'onViewClicked'");
     viewTvJumpOver = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -37,7 +37,7 @@ class CommentReportListCallBack extends ZCallBackWithProgress<RespBody<List<KeyV
             final BottomReportDialog dialog = new BottomReportDialog();
             // Setup waits until the sheet has inflated its view.
             dialog.setOnBottomSheetListener((view) -> {
-                final TagFlowLayout mFlowLayout = (TagFlowLayout) view.findViewById(R.ViewIds.flowlayoutBottomSheetReport);
+                final TagFlowLayout mFlowLayout = (TagFlowLayout) view.findViewById(R.id.flowlayoutBottomSheetReport);
                 mFlowLayout.setAdapter(new CommentReportTagAdapter(this, items, mFlowLayout));
                 // Needs a non-empty list, because the first reason is preselected in both the
                 // activity and the layout. selectedTag is the same activity field the post report
@@ -57,7 +57,7 @@ class CommentReportListCallBack extends ZCallBackWithProgress<RespBody<List<KeyV
                     }
                     return true;
                 });
-                view.findViewById(R.ViewIds.ivBottomSheetReportClose).setOnClickListener(v -> {
+                view.findViewById(R.id.ivBottomSheetReportClose).setOnClickListener(v -> {
                     NBSActionInstrumentation.onClickEventEnter(v);
                     Application.APP.get().sentEvent(activity.mCategory, "Click", "A::帖子详情:举报弹窗_B::帖子:" + (StringUtil.isEmpty(activity.postBo.getTitle()) ? "" : activity.postBo.getTitle()) + "_C::" + activity.postBo.getId() + "_D::_E::_F::_G::取消");
                     dialog.dismiss();
@@ -66,7 +66,7 @@ class CommentReportListCallBack extends ZCallBackWithProgress<RespBody<List<KeyV
                 });
                 // Confirm gets the comment, the sheet view for the typed text, and the dialog to
                 // close on success.
-                view.findViewById(R.ViewIds.tvBottomSheetReportConfirmBtn).setOnClickListener(new CommentReportConfirmClickListener(this, view, commentPostBo, dialog));
+                view.findViewById(R.id.tvBottomSheetReportConfirmBtn).setOnClickListener(new CommentReportConfirmClickListener(this, view, commentPostBo, dialog));
             });
             dialog.show(activity.getSupportFragmentManager(), "bottomSheet");
         }

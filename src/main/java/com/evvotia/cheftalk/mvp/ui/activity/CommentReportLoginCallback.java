@@ -26,7 +26,7 @@ class CommentReportLoginCallback implements LoginCallback {
     @Override
     public void callbackSucceed() {
         Application.APP.get().sentEvent(this.clickListener.callback.activity.mCategory, "Click", "A::帖子详情:举报弹窗_B::帖子:" + (StringUtil.isEmpty(this.clickListener.callback.activity.postBo.getTitle()) ? "" : this.clickListener.callback.activity.postBo.getTitle()) + "_C::" + this.clickListener.callback.activity.postBo.getId() + "_D::_E::_F::_G::确定");
-        String reportContent = ((EditText) this.clickListener.view.findViewById(R.ViewIds.etBottomSheetReportTextInput)).getText().toString();
+        String reportContent = ((EditText) this.clickListener.view.findViewById(R.id.etBottomSheetReportTextInput)).getText().toString();
         // With no reason selected, for example after a second tap clears it, submission stops with
         // a prompt.
         if (this.clickListener.callback.activity.selectedTag == null) {

@@ -34,14 +34,14 @@ public class ParticipateInTheTopicActivity_ViewBinding implements Unbinder {
                                                    View source) {
     this.target = target;
 
-    target.etSearch = Utils.findRequiredViewAsType(source, R.ViewIds.et_search, "field 'etSearch'", EditText.class);
-    target.tfSelectFlow = Utils.findRequiredViewAsType(source, R.ViewIds.tf_selectFlow, "field 'tfSelectFlow'", TagFlowLayout.class);
-    target.searchRecyclerView = Utils.findRequiredViewAsType(source, R.ViewIds.search_recyclerView, "field 'searchRecyclerView'", RecyclerView.class);
-    target.mLeftRecyclerView = Utils.findRequiredViewAsType(source, R.ViewIds.mLeftRecyclerView, "field 'mLeftRecyclerView'", RecyclerView.class);
-    target.mRightRecyclerView = Utils.findRequiredViewAsType(source, R.ViewIds.mRightRecyclerView, "field 'mRightRecyclerView'", RecyclerView.class);
-    target.emptyLayout = Utils.findRequiredViewAsType(source, R.ViewIds.empty_layout, "field 'emptyLayout'", FrameLayout.class);
+    target.etSearch = Utils.findRequiredViewAsType(source, R.id.et_search, "field 'etSearch'", EditText.class);
+    target.tfSelectFlow = Utils.findRequiredViewAsType(source, R.id.tf_selectFlow, "field 'tfSelectFlow'", TagFlowLayout.class);
+    target.searchRecyclerView = Utils.findRequiredViewAsType(source, R.id.search_recyclerView, "field 'searchRecyclerView'", RecyclerView.class);
+    target.mLeftRecyclerView = Utils.findRequiredViewAsType(source, R.id.mLeftRecyclerView, "field 'mLeftRecyclerView'", RecyclerView.class);
+    target.mRightRecyclerView = Utils.findRequiredViewAsType(source, R.id.mRightRecyclerView, "field 'mRightRecyclerView'", RecyclerView.class);
+    target.emptyLayout = Utils.findRequiredViewAsType(source, R.id.empty_layout, "field 'emptyLayout'", FrameLayout.class);
     View view;
-    view = Utils.findRequiredView(source, R.ViewIds.tv_back, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_back, "method 'onViewClicked'");
     viewTvBack = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -51,7 +51,7 @@ public class ParticipateInTheTopicActivity_ViewBinding implements Unbinder {
         NBSActionInstrumentation.onClickEventExit();
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.tv_complete, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_complete, "method 'onViewClicked'");
     viewTvComplete = view;
     // Both buttons call the same onViewClicked, which has to tell them apart by the view it
     // receives.

@@ -17,7 +17,6 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.evvotia.cheftalk.R;
-import com.evvotia.cheftalk.ViewIds;
 import com.evvotia.cheftalk.view.RoundishImageView;
 
 /**
@@ -57,8 +56,8 @@ public class PostDetailsActivity_ViewBinding implements Unbinder {
     View view;
     // findRequiredView throws if the id is missing from the layout. The description string only
     // appears in that error message.
-    view = Utils.findRequiredView(source, ViewIds.rv_topUserIcon, "field 'rvTopUserIcon' and method 'onViewClicked'");
-    target.rvTopUserIcon = Utils.castView(view, ViewIds.rv_topUserIcon, "field 'rvTopUserIcon'", RoundishImageView.class);
+    view = Utils.findRequiredView(source, R.id.rv_topUserIcon, "field 'rvTopUserIcon' and method 'onViewClicked'");
+    target.rvTopUserIcon = Utils.castView(view, R.id.rv_topUserIcon, "field 'rvTopUserIcon'", RoundishImageView.class);
     viewRvTopUserIcon = view;
     // All six clickable views call the same onViewClicked, which has to tell them apart by the
     // clicked view's id. DebouncingOnClickListener drops repeat clicks that arrive before the main
@@ -73,8 +72,8 @@ public class PostDetailsActivity_ViewBinding implements Unbinder {
         NBSActionInstrumentation.onClickEventExit();
       }
     });
-    view = Utils.findRequiredView(source, ViewIds.tv_topUserName, "field 'tvTopUserName' and method 'onViewClicked'");
-    target.tvTopUserName = Utils.castView(view, ViewIds.tv_topUserName, "field 'tvTopUserName'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_topUserName, "field 'tvTopUserName' and method 'onViewClicked'");
+    target.tvTopUserName = Utils.castView(view, R.id.tv_topUserName, "field 'tvTopUserName'", TextView.class);
     viewTvTopUserName = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -84,11 +83,11 @@ public class PostDetailsActivity_ViewBinding implements Unbinder {
         NBSActionInstrumentation.onClickEventExit();
       }
     });
-    target.tvTopCreateTime = Utils.findRequiredViewAsType(source, ViewIds.tv_topCreateTime, "field 'tvTopCreateTime'", TextView.class);
-    target.ivTopGradeImage = Utils.findRequiredViewAsType(source, ViewIds.iv_topGradeImage, "field 'ivTopGradeImage'", ImageView.class);
-    target.ivTopMedalImg = Utils.findRequiredViewAsType(source, ViewIds.iv_topMedalImg, "field 'ivTopMedalImg'", ImageView.class);
-    view = Utils.findRequiredView(source, ViewIds.tv_topAttention, "field 'tvTopAttention' and method 'onViewClicked'");
-    target.tvTopAttention = Utils.castView(view, ViewIds.tv_topAttention, "field 'tvTopAttention'", TextView.class);
+    target.tvTopCreateTime = Utils.findRequiredViewAsType(source, R.id.tv_topCreateTime, "field 'tvTopCreateTime'", TextView.class);
+    target.ivTopGradeImage = Utils.findRequiredViewAsType(source, R.id.iv_topGradeImage, "field 'ivTopGradeImage'", ImageView.class);
+    target.ivTopMedalImg = Utils.findRequiredViewAsType(source, R.id.iv_topMedalImg, "field 'ivTopMedalImg'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.tv_topAttention, "field 'tvTopAttention' and method 'onViewClicked'");
+    target.tvTopAttention = Utils.castView(view, R.id.tv_topAttention, "field 'tvTopAttention'", TextView.class);
     viewTvTopAttention = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -98,7 +97,7 @@ public class PostDetailsActivity_ViewBinding implements Unbinder {
         NBSActionInstrumentation.onClickEventExit();
       }
     });
-    // Ids come from both R.id and ViewIds, and each must exist in the inflated layout.
+    // Each id must exist in the inflated layout.
     view = Utils.findRequiredView(source, R.id.tv_topAttentionChef, "field 'tvTopAttentionChef' and method 'onViewClicked'");
     target.tvTopAttentionChef = Utils.castView(view, R.id.tv_topAttentionChef, "field 'tvTopAttentionChef'", TextView.class);
     viewTvTopAttentionChef = view;
@@ -110,10 +109,10 @@ public class PostDetailsActivity_ViewBinding implements Unbinder {
         NBSActionInstrumentation.onClickEventExit();
       }
     });
-    target.back = Utils.findRequiredViewAsType(source, ViewIds.back, "field 'back'", AppBarLayout.class);
+    target.back = Utils.findRequiredViewAsType(source, R.id.back, "field 'back'", AppBarLayout.class);
     target.titleTv = Utils.findRequiredViewAsType(source, R.id.titleTv, "field 'titleTv'", TextView.class);
-    view = Utils.findRequiredView(source, ViewIds.share_button, "field 'shareButton' and method 'onViewClicked'");
-    target.shareButton = Utils.castView(view, ViewIds.share_button, "field 'shareButton'", ImageButton.class);
+    view = Utils.findRequiredView(source, R.id.share_button, "field 'shareButton' and method 'onViewClicked'");
+    target.shareButton = Utils.castView(view, R.id.share_button, "field 'shareButton'", ImageButton.class);
     viewShareButton = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -123,18 +122,18 @@ public class PostDetailsActivity_ViewBinding implements Unbinder {
         NBSActionInstrumentation.onClickEventExit();
       }
     });
-    target.moreRecyclerView = Utils.findRequiredViewAsType(source, ViewIds.more_recycler_view, "field 'moreRecyclerView'", RecyclerView.class);
+    target.moreRecyclerView = Utils.findRequiredViewAsType(source, R.id.more_recycler_view, "field 'moreRecyclerView'", RecyclerView.class);
     target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
-    target.rootView = Utils.findRequiredViewAsType(source, ViewIds.root_view, "field 'rootView'", RelativeLayout.class);
-    target.parentView = Utils.findRequiredViewAsType(source, ViewIds.parent, "field 'parentView'", RelativeLayout.class);
-    target.dialogRoot = Utils.findRequiredViewAsType(source, ViewIds.dialog_root, "field 'dialogRoot'", ConstraintLayout.class);
+    target.rootView = Utils.findRequiredViewAsType(source, R.id.root_view, "field 'rootView'", RelativeLayout.class);
+    target.parentView = Utils.findRequiredViewAsType(source, R.id.parent, "field 'parentView'", RelativeLayout.class);
+    target.dialogRoot = Utils.findRequiredViewAsType(source, R.id.dialog_root, "field 'dialogRoot'", ConstraintLayout.class);
     // Bound as a plain View, so no type check is made on it.
-    target.dialog2_3 = Utils.findRequiredView(source, ViewIds.dialog2_3, "field 'dialog2_3'");
-    target.dialog2Close = Utils.findRequiredViewAsType(source, ViewIds.dialog2_close, "field 'dialog2Close'", ImageView.class);
-    target.dialog2 = Utils.findRequiredViewAsType(source, ViewIds.dialog2, "field 'dialog2'", ConstraintLayout.class);
+    target.dialog2_3 = Utils.findRequiredView(source, R.id.dialog2_3, "field 'dialog2_3'");
+    target.dialog2Close = Utils.findRequiredViewAsType(source, R.id.dialog2_close, "field 'dialog2Close'", ImageView.class);
+    target.dialog2 = Utils.findRequiredViewAsType(source, R.id.dialog2, "field 'dialog2'", ConstraintLayout.class);
     target.viewDialogBg = Utils.findRequiredView(source, R.id.viewDialogBg, "field 'viewDialogBg'");
     // Bound only for its click. No activity field receives this view.
-    view = Utils.findRequiredView(source, ViewIds.back_layout, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.back_layout, "method 'onViewClicked'");
     viewBackLayout = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

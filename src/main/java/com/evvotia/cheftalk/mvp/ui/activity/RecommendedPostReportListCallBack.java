@@ -40,7 +40,7 @@ class RecommendedPostReportListCallBack extends ZCallBackWithProgress<RespBody<L
             // The tag layout and buttons can only be wired once the sheet has inflated its view,
             // so all setup lives in this listener.
             dialog.setOnBottomSheetListener((view) -> {
-                final TagFlowLayout mFlowLayout = (TagFlowLayout) view.findViewById(R.ViewIds.flowlayoutBottomSheetReport);
+                final TagFlowLayout mFlowLayout = (TagFlowLayout) view.findViewById(R.id.flowlayoutBottomSheetReport);
                 mFlowLayout.setAdapter(new RecommendedPostReportTagAdapter(this, items, mFlowLayout));
                 // The reason list must hold at least one entry. The first reason is preselected
                 // both in activity state and in the layout, so confirm works without a tap.
@@ -60,7 +60,7 @@ class RecommendedPostReportListCallBack extends ZCallBackWithProgress<RespBody<L
                     }
                     return true;
                 });
-                view.findViewById(R.ViewIds.ivBottomSheetReportClose).setOnClickListener(v -> {
+                view.findViewById(R.id.ivBottomSheetReportClose).setOnClickListener(v -> {
                     NBSActionInstrumentation.onClickEventEnter(v);
                     Application.APP.get().sentEvent(activity.mCategory, "Close", "A::帖子详情:推荐更多:举报弹窗_B::帖子:" + (StringUtil.isEmpty(postBo.getTitle()) ? "" : postBo.getTitle()) + "_C::" + postBo.getId() + "_D::_E::_F::_G::关闭");
                     dialog.dismiss();
@@ -69,7 +69,7 @@ class RecommendedPostReportListCallBack extends ZCallBackWithProgress<RespBody<L
                 });
                 // Confirm gets the sheet view to read the typed text and the dialog to close it
                 // after a successful report.
-                view.findViewById(R.ViewIds.tvBottomSheetReportConfirmBtn).setOnClickListener(new RecommendedPostReportConfirmClickListener(this, postBo, position, view, dialog));
+                view.findViewById(R.id.tvBottomSheetReportConfirmBtn).setOnClickListener(new RecommendedPostReportConfirmClickListener(this, postBo, position, view, dialog));
             });
             dialog.show(activity.getSupportFragmentManager(), "bottomSheet");
         }

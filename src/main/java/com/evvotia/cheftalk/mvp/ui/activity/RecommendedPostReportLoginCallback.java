@@ -26,7 +26,7 @@ class RecommendedPostReportLoginCallback implements LoginCallback {
     @Override
     public void callbackSucceed() {
         Application.APP.get().sentEvent(this.clickListener.callback.activity.mCategory, "Click", "A::帖子详情:推荐更多:举报弹窗_B::帖子:" + (StringUtil.isEmpty(this.clickListener.postBo.getTitle()) ? "" : this.clickListener.postBo.getTitle()) + "_C::" + this.clickListener.postBo.getId() + "_D::" + this.clickListener.position + "_E::_F::_G::确定");
-        String reportContent = ((EditText) this.clickListener.view.findViewById(R.ViewIds.etBottomSheetReportTextInput)).getText().toString();
+        String reportContent = ((EditText) this.clickListener.view.findViewById(R.id.etBottomSheetReportTextInput)).getText().toString();
         // A second tap on the selected tag leaves no reason chosen, so submit stops here with a
         // prompt.
         if (this.clickListener.callback.activity.selectedTag == null) {

@@ -8,7 +8,6 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.evvotia.cheftalk.R
-import com.evvotia.cheftalk.R.ViewIds
 import com.evvotia.cheftalk.activity.qbOther.login.RecommendCircleBo
 import com.evvotia.cheftalk.util.ImageLoader
 import com.evvotia.cheftalk.util.StringUtil
@@ -24,23 +23,23 @@ class CircleInterestAdapter(mDatas: MutableList<RecommendCircleBo>) :
         if (!StringUtil.isEmpty(item.listImage)) {
             // Visibility is set in both branches so a recycled row never keeps the previous item's
             // state.
-            itemView.findViewById<RoundishImageView>(ViewIds.roundishImageView).visibility =
+            itemView.findViewById<RoundishImageView>(R.id.roundishImageView).visibility =
                 View.VISIBLE
             ImageLoader.displayImage(
                 item.listImage,
-                itemView.findViewById<RoundishImageView>(ViewIds.roundishImageView)
+                itemView.findViewById<RoundishImageView>(R.id.roundishImageView)
             )
         } else {
             // INVISIBLE rather than GONE keeps the image's space, so titles stay aligned when
             // listImage is empty.
-            itemView.findViewById<RoundishImageView>(ViewIds.roundishImageView).visibility =
+            itemView.findViewById<RoundishImageView>(R.id.roundishImageView).visibility =
                 View.INVISIBLE
         }
 
-        itemView.findViewById<TextView>(ViewIds.tv_circleName)?.text = item.title
+        itemView.findViewById<TextView>(R.id.tv_circleName)?.text = item.title
         // The mask shows only while item.select is true. Callers must rebind a row after toggling
         // select.
-        itemView.findViewById<ConstraintLayout>(ViewIds.cl_mask)?.visibility =
+        itemView.findViewById<ConstraintLayout>(R.id.cl_mask)?.visibility =
             if (!item.select) View.GONE else View.VISIBLE
     }
 }

@@ -5,7 +5,6 @@ import android.widget.TextView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.evvotia.cheftalk.R
-import com.evvotia.cheftalk.R.ViewIds
 import com.evvotia.cheftalk.resp.CircleTagList
 
 /***
@@ -25,33 +24,33 @@ class CircleTagAdapter(mData: MutableList<CircleTagList>) :
         // layoutPosition is read when the runnable runs.
         itemView.post {
             itemView.findViewById<TextView>(
-                ViewIds.tv_tagName
+                R.id.tv_tagName
             ).text = item.name
             // Both branches set the drawable, background and colour, so a recycled view never
             // keeps the selected style.
             if (selectPosition == holder.layoutPosition) {
                 itemView.findViewById<TextView>(
-                    ViewIds.tv_tagName
+                    R.id.tv_tagName
                 ).setCompoundDrawablesRelativeWithIntrinsicBounds(
                     R.drawable.circle_tag_left_bg, 0, 0, 0
                 )
                 itemView.findViewById<TextView>(
-                    ViewIds.tv_tagName
+                    R.id.tv_tagName
                 ).setBackgroundResource(R.drawable.circle_tag_select_bg)
                 itemView.findViewById<TextView>(
-                    ViewIds.tv_tagName
+                    R.id.tv_tagName
                 ).setTextColor(itemView.resources.getColor(R.color.color_FA6E3D))
             } else {
                 itemView.findViewById<TextView>(
-                    ViewIds.tv_tagName
+                    R.id.tv_tagName
                 ).setCompoundDrawablesRelativeWithIntrinsicBounds(
                     R.drawable.circle_tag_left_not_bg, 0, 0, 0
                 )
                 itemView.findViewById<TextView>(
-                    ViewIds.tv_tagName
+                    R.id.tv_tagName
                 ).setBackgroundResource(0)
                 itemView.findViewById<TextView>(
-                    ViewIds.tv_tagName
+                    R.id.tv_tagName
                 ).setTextColor(itemView.resources.getColor(R.color.color_1C1C1E))
             }
         }

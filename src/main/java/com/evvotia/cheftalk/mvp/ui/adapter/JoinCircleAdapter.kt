@@ -6,7 +6,6 @@ import android.widget.TextView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.evvotia.cheftalk.R
-import com.evvotia.cheftalk.R.ViewIds
 import com.evvotia.cheftalk.resp.Circle
 import com.evvotia.cheftalk.util.ImageLoader
 import com.evvotia.cheftalk.util.StringUtil
@@ -22,17 +21,17 @@ class JoinCircleAdapter(mDatas: MutableList<Circle>) :
         holder.setVisible(2131363195,!StringUtil.isEmpty(item.listImage))
         val itemView = holder.itemView
         if( !StringUtil.isEmpty(item.listImage)){
-            itemView.findViewById<RoundishImageView>(ViewIds.roundishImageView)?.let {
+            itemView.findViewById<RoundishImageView>(R.id.roundishImageView)?.let {
                 ImageLoader.displayImage(item.listImage, it)
             }
         }
-        itemView.findViewById<TextView>(ViewIds.tv_circleName)?.text=item.title
+        itemView.findViewById<TextView>(R.id.tv_circleName)?.text=item.title
         // iv_hongbao follows the Boolean prizeIcon.
-        holder.setVisible(ViewIds.iv_hongbao,item.prizeIcon)
+        holder.setVisible(R.id.iv_hongbao,item.prizeIcon)
         // For example, joinMember 12 shows "12人加入".
-        itemView.findViewById<TextView>(ViewIds.tv_joinMember)?.text="${item.joinMember}人加入"
+        itemView.findViewById<TextView>(R.id.tv_joinMember)?.text="${item.joinMember}人加入"
         // The icon is set in both branches so recycled rows show this item's selection.
-        itemView.findViewById<ImageView>(ViewIds.iv_selectStatus)?.let {
+        itemView.findViewById<ImageView>(R.id.iv_selectStatus)?.let {
             if(item.select){
                 it.setImageResource(R.mipmap.icon_xuanzhong)
             }else{

@@ -24,7 +24,6 @@ import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.evvotia.cheftalk.R;
-import com.evvotia.cheftalk.ViewIds;
 import com.evvotia.cheftalk.activity.CircleDetailActivity;
 import com.evvotia.cheftalk.activity.qb.module.homePage.HomePagerSlideTopMsg;
 import com.evvotia.cheftalk.app.Application;
@@ -65,22 +64,22 @@ public class CircleFragment extends BaseFragment<CirclePresenter> implements Cir
     @Inject
     CircleTagAdapter mCircleTagAdapter;
 
-    @BindView(ViewIds.mLeftRecyclerView)
+    @BindView(R.id.mLeftRecyclerView)
     RecyclerView mLeftRecyclerView;
-    @BindView(ViewIds.mRightRecyclerView)
+    @BindView(R.id.mRightRecyclerView)
     RecyclerView mRightRecyclerView;
-    @BindView(ViewIds.rimg_banner)
+    @BindView(R.id.rimg_banner)
     RoundishImageView mRoundishImg;
     @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
     @BindView(R.id.refreshLayout)
     SmartRefreshLayout mRefreshLayout;
 
-    @BindView(ViewIds.nested_scroll_view)
+    @BindView(R.id.nested_scroll_view)
     NestedScrollView nestedScrollView;
-    @BindView(ViewIds.cl_topLayout)
+    @BindView(R.id.cl_topLayout)
     LinearLayout clTopLayout;
-    @BindView(ViewIds.popularTag)
+    @BindView(R.id.popularTag)
     TextView popularTag;
 
     /**

@@ -11,7 +11,6 @@ import com.shuyu.gsyvideoplayer.cache.ProxyCacheManager
 import com.shuyu.gsyvideoplayer.utils.GSYVideoType
 import com.evvotia.cheftalk.CONST
 import com.evvotia.cheftalk.R
-import com.evvotia.cheftalk.R.ViewIds
 import com.evvotia.cheftalk.activity.qb.QBaseActivity
 import com.evvotia.cheftalk.activity.qb.view.VideoItemModel
 import com.evvotia.cheftalk.callback.ZCallBackWithProgress
@@ -71,13 +70,13 @@ class PageVideoActivity : QBaseActivity<PageVideoViewModel>() {
         val enableRefreshH = intent.getBooleanExtra(CONST.IntentKey.KEY_16, false)
 
         //禁止在内容完全显示时候继续滚动
-        mBinding.root.findViewById<SmartRefreshLayout>(ViewIds.smartRefreshLayout)?.setEnableScrollContentWhenRefreshed(false)
-        mBinding.root.findViewById<SmartRefreshLayout>(ViewIds.smartRefreshLayout)?.setEnableScrollContentWhenLoaded(false)
+        mBinding.root.findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout)?.setEnableScrollContentWhenRefreshed(false)
+        mBinding.root.findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout)?.setEnableScrollContentWhenLoaded(false)
 
         StatusbarUtil.immersive(this, 16777216, 0f)
 
         val layoutManager = PagerLayoutManager(this)
-        mBinding.root.findViewById<RecyclerView>(ViewIds.view_1).layoutManager = layoutManager
+        mBinding.root.findViewById<RecyclerView>(R.id.view_1).layoutManager = layoutManager
         layoutManager.setOnViewPagerListener(object : OnViewPagerListener {
 
 
@@ -141,9 +140,9 @@ class PageVideoActivity : QBaseActivity<PageVideoViewModel>() {
                 }
             })
 
-            mBinding.root.findViewById<SmartRefreshLayout>(ViewIds.smartRefreshLayout)?.setNoMoreData(false)
-            mBinding.root.findViewById<SmartRefreshLayout>(ViewIds.smartRefreshLayout)?.setEnableRefresh(false)
-            mBinding.root.findViewById<SmartRefreshLayout>(ViewIds.smartRefreshLayout)?.finishLoadMoreWithNoMoreData()
+            mBinding.root.findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout)?.setNoMoreData(false)
+            mBinding.root.findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout)?.setEnableRefresh(false)
+            mBinding.root.findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout)?.finishLoadMoreWithNoMoreData()
         } else {
             mViewModel?.setData(data)
 
@@ -153,22 +152,22 @@ class PageVideoActivity : QBaseActivity<PageVideoViewModel>() {
             if (enableRefreshH) {
                 // Pull-to-refresh posts with true and load-more with false. The matching batch
                 // arrives in fetchVideo.
-                mBinding.root.findViewById<SmartRefreshLayout>(ViewIds.smartRefreshLayout).setOnRefreshListener {
+                mBinding.root.findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout).setOnRefreshListener {
                     Logger.i(PageVideoActivity::class.java.simpleName + ";setOnRefreshListener" + " method ")
                     topLoad.set(true)
                     loadMore.set(true)
                     EventBus.getDefault().post(FetchVideoListEvent(source, menuId, true))
                 }
 
-                mBinding.root.findViewById<SmartRefreshLayout>(ViewIds.smartRefreshLayout).setOnLoadMoreListener {
+                mBinding.root.findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout).setOnLoadMoreListener {
                     Logger.i(PageVideoActivity::class.java.simpleName + ";setOnLoadMoreListener" + " method ")
                     loadMore.set(true)
                     bottomLoad.set(true)
                     EventBus.getDefault().post(FetchVideoListEvent(source, menuId, false))
                 }
             } else {
-                mBinding.root.findViewById<SmartRefreshLayout>(ViewIds.smartRefreshLayout)?.setEnableRefresh(false)
-                mBinding.root.findViewById<SmartRefreshLayout>(ViewIds.smartRefreshLayout)?.setEnableLoadMore(false)
+                mBinding.root.findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout)?.setEnableRefresh(false)
+                mBinding.root.findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout)?.setEnableLoadMore(false)
             }
         }
 
@@ -223,15 +222,15 @@ class PageVideoActivity : QBaseActivity<PageVideoViewModel>() {
             if (event[0].topRefresh == 1) {
                 // 如果是顶部刷新
                 mViewModel?.setTopData(event)
-                mBinding.root.findViewById<SmartRefreshLayout>(ViewIds.smartRefreshLayout)?.finishRefresh()
+                mBinding.root.findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout)?.finishRefresh()
 
-                val layoutManager = mBinding.root.findViewById<RecyclerView>(ViewIds.view_1).layoutManager as PagerLayoutManager
+                val layoutManager = mBinding.root.findViewById<RecyclerView>(R.id.view_1).layoutManager as PagerLayoutManager
                 // Scrolls to the last received item. For example, 5 items gives position 4.
                 layoutManager.scrollToPosition(event.size - 1)
             } else {
                 // 底部刷新
                 mViewModel?.setData(event)
-                mBinding.root.findViewById<SmartRefreshLayout>(ViewIds.smartRefreshLayout)?.finishLoadMore()
+                mBinding.root.findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout)?.finishLoadMore()
             }
         } else {
             // notMore is never reset here. Once set, it is passed to every later startPlay.
@@ -243,8 +242,8 @@ class PageVideoActivity : QBaseActivity<PageVideoViewModel>() {
                 ZToast.toast("没有更多了")
             }
 
-            mBinding.root.findViewById<SmartRefreshLayout>(ViewIds.smartRefreshLayout)?.finishRefresh()
-            mBinding.root.findViewById<SmartRefreshLayout>(ViewIds.smartRefreshLayout)?.finishLoadMore()
+            mBinding.root.findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout)?.finishRefresh()
+            mBinding.root.findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout)?.finishLoadMore()
         }
 
         // bottomLoad is cleared after every result. topLoad is cleared only in onInitComplete.

@@ -48,7 +48,7 @@ import java.util.Map;
 public class AskQuestionListActivity extends PermissionBaseActivity {
 
 
-    @BindView(R.ViewIds.recycler_view)
+    @BindView(R.id.recycler_view)
     RecyclerView moreRecyclerView;
     AskQuestionListAdapter moreAdapter;
     int currentPage = 1;

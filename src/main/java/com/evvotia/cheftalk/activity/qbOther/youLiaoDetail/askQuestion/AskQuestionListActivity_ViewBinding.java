@@ -27,7 +27,7 @@ public class AskQuestionListActivity_ViewBinding implements Unbinder {
     // findRequiredViewAsType throws if the id is missing from the layout or the view has another
     // type.
     target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
-    target.moreRecyclerView = Utils.findRequiredViewAsType(source, R.ViewIds.recycler_view, "field 'moreRecyclerView'", RecyclerView.class);
+    target.moreRecyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'moreRecyclerView'", RecyclerView.class);
   }
 
   @Override

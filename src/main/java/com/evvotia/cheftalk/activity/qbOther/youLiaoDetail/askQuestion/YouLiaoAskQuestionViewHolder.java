@@ -56,28 +56,28 @@ public class YouLiaoAskQuestionViewHolder extends RecyclerView.ViewHolder {
 
     public YouLiaoAskQuestionViewHolder(View itemView) {
         super(itemView);
-        rootView = itemView.findViewById(R.ViewIds.root_view);
-        content_tv = itemView.findViewById(R.ViewIds.content_tv);
+        rootView = itemView.findViewById(R.id.root_view);
+        content_tv = itemView.findViewById(R.id.content_tv);
         titleTv = itemView.findViewById(R.id.title_tv);
-        destTv = itemView.findViewById(R.ViewIds.desc_tv);
-        number_tv = itemView.findViewById(R.ViewIds.number_tv);
-        level_iv = itemView.findViewById(R.ViewIds.level_iv);
-        mImageView = itemView.findViewById(R.ViewIds.image_iv);
+        destTv = itemView.findViewById(R.id.desc_tv);
+        number_tv = itemView.findViewById(R.id.number_tv);
+        level_iv = itemView.findViewById(R.id.level_iv);
+        mImageView = itemView.findViewById(R.id.image_iv);
         zanNumberTv = itemView.findViewById(R.id.like_num_tv);
-        answer_button = itemView.findViewById(R.ViewIds.answer_button);
-        invite_button = itemView.findViewById(R.ViewIds.invite_button);
-        name_layout = itemView.findViewById(R.ViewIds.name_layout);
-        zan_num_tv = itemView.findViewById(R.ViewIds.zan_num_tv);
+        answer_button = itemView.findViewById(R.id.answer_button);
+        invite_button = itemView.findViewById(R.id.invite_button);
+        name_layout = itemView.findViewById(R.id.name_layout);
+        zan_num_tv = itemView.findViewById(R.id.zan_num_tv);
         // zan_layout and zanLayout (set below) resolve the same id. The same is true of
         // like_num_tv and level_iv.
-        zan_layout = itemView.findViewById(R.ViewIds.zan_layout);
+        zan_layout = itemView.findViewById(R.id.zan_layout);
 
-        zanLayout = itemView.findViewById(R.ViewIds.zan_layout);
-        time = itemView.findViewById(R.ViewIds.time);
-        pinglun = itemView.findViewById(R.ViewIds.pinglun);
-        content = itemView.findViewById(R.ViewIds.content);
-        collect_tv = itemView.findViewById(R.ViewIds.collect_tv);
-        ad_recycler_view = itemView.findViewById(R.ViewIds.ad_recycler_view);
+        zanLayout = itemView.findViewById(R.id.zan_layout);
+        time = itemView.findViewById(R.id.time);
+        pinglun = itemView.findViewById(R.id.pinglun);
+        content = itemView.findViewById(R.id.content);
+        collect_tv = itemView.findViewById(R.id.collect_tv);
+        ad_recycler_view = itemView.findViewById(R.id.ad_recycler_view);
 
 
         zanNumber = itemView.findViewById(R.id.like_num_tv);
@@ -85,16 +85,16 @@ public class YouLiaoAskQuestionViewHolder extends RecyclerView.ViewHolder {
 
 
         userIcon = itemView.findViewById(R.id.avatar_iv);
-        levelIv = itemView.findViewById(R.ViewIds.level_iv);
-        nameTv = itemView.findViewById(R.ViewIds.name_tv);
-        tagTv = itemView.findViewById(R.ViewIds.tag_tv);
-        followButton = itemView.findViewById(R.ViewIds.follow_button);
+        levelIv = itemView.findViewById(R.id.level_iv);
+        nameTv = itemView.findViewById(R.id.name_tv);
+        tagTv = itemView.findViewById(R.id.tag_tv);
+        followButton = itemView.findViewById(R.id.follow_button);
 
 
-        replyLayout = itemView.findViewById(R.ViewIds.reply_layout);
-        replyUserIv = itemView.findViewById(R.ViewIds.reply_user_iv);
-        replyUserTv = itemView.findViewById(R.ViewIds.reply_user_name_tv);
-        replyContentTv = itemView.findViewById(R.ViewIds.reply_content_tv);
+        replyLayout = itemView.findViewById(R.id.reply_layout);
+        replyUserIv = itemView.findViewById(R.id.reply_user_iv);
+        replyUserTv = itemView.findViewById(R.id.reply_user_name_tv);
+        replyContentTv = itemView.findViewById(R.id.reply_content_tv);
 
     }
 }

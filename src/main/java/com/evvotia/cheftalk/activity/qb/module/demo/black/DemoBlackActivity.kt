@@ -47,11 +47,11 @@ class DemoBlackActivity : QBasePermissionActivity<DemoBlackViewModel>() {
         window.statusBarColor = Color.TRANSPARENT;
         // Layout flags let the content draw under the transparent status bar; without them the bar
         // color change has no visible effect.
-        mBinding.root.findViewById<ConstraintLayout>(R.ViewIds.rootView).systemUiVisibility =
+        mBinding.root.findViewById<ConstraintLayout>(R.id.rootView).systemUiVisibility =
             View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN or View.SYSTEM_UI_FLAG_LAYOUT_STABLE;
         // Pushes the header below the status bar by its top inset. The cast assumes the header's
         // parent is a ConstraintLayout.
-        ViewCompat.setOnApplyWindowInsetsListener(mBinding.root.findViewById<ConstraintLayout>(R.ViewIds.head)) { v, insets ->
+        ViewCompat.setOnApplyWindowInsetsListener(mBinding.root.findViewById<ConstraintLayout>(R.id.head)) { v, insets ->
             val layoutParams: ConstraintLayout.LayoutParams = v.layoutParams as ConstraintLayout.LayoutParams
             layoutParams.topMargin = insets.systemWindowInsetTop
             // Insets are returned unconsumed so other views still receive them.
@@ -59,13 +59,13 @@ class DemoBlackActivity : QBasePermissionActivity<DemoBlackViewModel>() {
         }
         // Only the second appended segment gets the foreground color; the first keeps the
         // TextView's own color.
-        mBinding.root.findViewById<TextView>(R.ViewIds.view1).text =
+        mBinding.root.findViewById<TextView>(R.id.view1).text =
             SpannableStringUtils.getBuilder("您的账户")
                 .append("异常")
                 .setForegroundColor(ContextCompat.getColor(this,R.color.color_FA6E3D))
                 .create()
         // The click event is sent before finish() so it is logged even as the page closes.
-        mBinding.root.findViewById<TextView>(R.ViewIds.view5).setOnClickListener { view ->
+        mBinding.root.findViewById<TextView>(R.id.view5).setOnClickListener { view ->
             NBSActionInstrumentation.onClickEventEnter(view)
             (Application.APP.get() as Application).sentEvent("ChefTalk_AccountExceptionSubmit_ChefApp_900074", "Click", "A::账户异常提交成功页_B::_C::_D::_E::_F::_G::我知道了");
             this@DemoBlackActivity.finish()
@@ -73,13 +73,13 @@ class DemoBlackActivity : QBasePermissionActivity<DemoBlackViewModel>() {
             SensorsDataAutoTrackHelper.trackViewOnClick(view)
         }
         // The text link and the image below both run the same login and permission check.
-        mBinding.root.findViewById<TextView>(R.ViewIds.view6).setOnClickListener { view ->
+        mBinding.root.findViewById<TextView>(R.id.view6).setOnClickListener { view ->
             NBSActionInstrumentation.onClickEventEnter(view)
             toKeFuCheck()
             NBSActionInstrumentation.onClickEventExit()
             SensorsDataAutoTrackHelper.trackViewOnClick(view)
         }
-        mBinding.root.findViewById<AppCompatImageView>(R.ViewIds.view7).setOnClickListener { view ->
+        mBinding.root.findViewById<AppCompatImageView>(R.id.view7).setOnClickListener { view ->
             NBSActionInstrumentation.onClickEventEnter(view)
             toKeFuCheck()
             NBSActionInstrumentation.onClickEventExit()
