@@ -38,16 +38,14 @@ public class AnswerDetailActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     target.pinglun_number_tv = Utils.findRequiredViewAsType(source, R.id.pinglun_number_tv, "field 'pinglun_number_tv'", TextView.class);
-    // This id is passed as a literal rather than as an R constant, so it must match the id that
-    // the layout produces.
-    target.refreshLayout = Utils.findRequiredViewAsType(source, 2131363126, "field 'refreshLayout'", SmartRefreshLayout.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
     target.productTitleTv = Utils.findRequiredViewAsType(source, R.id.product_title, "field 'productTitleTv'", TextView.class);
     target.moreRecyclerView = Utils.findRequiredViewAsType(source, R.id.more_recycler_view, "field 'moreRecyclerView'", RecyclerView.class);
     target.allCommentRecyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'allCommentRecyclerView'", RecyclerView.class);
     target.fenxiangButton = Utils.findRequiredView(source, R.id.fenxiang_button, "field 'fenxiangButton'");
     target.appBarLayout2 = Utils.findRequiredViewAsType(source, R.id.app_bar2, "field 'appBarLayout2'", AppBarLayout.class);
     target.container = Utils.findRequiredView(source, R.id.container, "field 'container'");
-    target.title_tv = Utils.findRequiredViewAsType(source, 2131363492, "field 'title_tv'", TextView.class);
+    target.title_tv = Utils.findRequiredViewAsType(source, R.id.title_tv, "field 'title_tv'", TextView.class);
     target.coordinator = Utils.findRequiredViewAsType(source, R.id.coordinator, "field 'coordinator'", CoordinatorLayout.class);
     target.back = Utils.findRequiredView(source, R.id.back, "field 'back'");
     target.collapse_tool = Utils.findRequiredViewAsType(source, R.id.collapse_tool, "field 'collapse_tool'", CollapsingToolbarLayout.class);

@@ -44,15 +44,13 @@ public class ChallengesActivity_ViewBinding implements Unbinder {
     target.taskTv5 = Utils.findRequiredViewAsType(source, R.id.tvTaskFragmentSignInFriday, "field 'taskTv5'", TextView.class);
     target.taskTv6 = Utils.findRequiredViewAsType(source, R.id.tvTaskFragmentSignInSaturday, "field 'taskTv6'", TextView.class);
     target.taskTv7 = Utils.findRequiredViewAsType(source, R.id.tvTaskFragmentSignInSunday, "field 'taskTv7'", TextView.class);
-    // Numeric ids here and on the refreshLayout and view1 lines go to the same id parameter as the
-    // R.id constants on the other lines.
-    target.topLayout = Utils.findRequiredViewAsType(source, 2131363515, "field 'topLayout'", TextView.class);
+    target.topLayout = Utils.findRequiredViewAsType(source, R.id.top_layout, "field 'topLayout'", TextView.class);
     target.moreRecyclerView = Utils.findRequiredViewAsType(source, R.id.more_recycler_view, "field 'moreRecyclerView'", RecyclerView.class);
     target.mScrollView = Utils.findRequiredViewAsType(source, R.id.mScrollView, "field 'mScrollView'", NestedScrollView.class);
-    target.refreshLayout = Utils.findRequiredViewAsType(source, 2131363126, "field 'refreshLayout'", SmartRefreshLayout.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
     target.mToolBar2 = Utils.findRequiredViewAsType(source, R.id.toolbar1, "field 'mToolBar2'", FrameLayout.class);
     // view1 is bound as a plain View, so no type check is done for it.
-    target.view1 = Utils.findRequiredView(source, 2131363915, "field 'view1'");
+    target.view1 = Utils.findRequiredView(source, R.id.view1, "field 'view1'");
     target.imageView = Utils.findRequiredViewAsType(source, R.id.image, "field 'imageView'", ImageView.class);
     target.close = Utils.findRequiredViewAsType(source, R.id.close, "field 'close'", ImageView.class);
   }

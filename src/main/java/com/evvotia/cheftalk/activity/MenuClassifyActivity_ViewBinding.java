@@ -50,9 +50,7 @@ public class MenuClassifyActivity_ViewBinding implements Unbinder {
         target.closeTagLayout = Utils.findRequiredView(source, R.id.close_tag_layout, "field 'closeTagLayout'");
         target.allTagLayout = Utils.findRequiredView(source, R.id.allTagLayout, "field 'allTagLayout'");
         target.recyclerView = Utils.findRequiredViewAsType(source, R.id.rv_list, "field 'recyclerView'", RecyclerView.class);
-        // The numeric id is matched exactly as written. It has to equal the id R assigns to that
-        // view in the current build.
-        target.mRecyclerView = Utils.findRequiredViewAsType(source, 2131362808, "field 'mRecyclerView'", RecyclerView.class);
+        target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.mRecyclerView, "field 'mRecyclerView'", RecyclerView.class);
         // This id comes from the com.libRG R class, not the app's R, so the view in the layout
         // must carry that library id.
         target.scrollView = Utils.findRequiredViewAsType(source, com.libRG.R.id.scrollView, "field 'scrollView'", MaxHeightScrollView.class);

@@ -62,11 +62,7 @@ public class MyDraftActivity  extends ZBaseActivity {
     View divider;
     @BindView(R.id.recycler_view)
     RecyclerView recyclerView;
-    /**
-     * Bound by a numeric id that must equal the generated id of the refresh layout in
-     * my_draft_activity.
-     */
-    @BindView(2131363126)
+    @BindView(R.id.refreshLayout)
     SmartRefreshLayout smartRefreshLayout;
     private MyDraftAdapter adapter;
     private String userId;

@@ -31,7 +31,7 @@ public class MyDraftActivity_ViewBinding implements Unbinder {
     target.empty = Utils.findRequiredView(source, R.id.empty, "field 'empty'");
     target.divider = Utils.findRequiredView(source, R.id.divider, "field 'divider'");
     target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
-    target.smartRefreshLayout = Utils.findRequiredViewAsType(source, 2131363126, "field 'smartRefreshLayout'", SmartRefreshLayout.class);
+    target.smartRefreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'smartRefreshLayout'", SmartRefreshLayout.class);
   }
 
   @Override

@@ -274,7 +274,7 @@ public class PublishProductActivity extends PermissionBaseActivity {
 
     @BindView(R.id.view2)
     View view2;
-    @BindView(2131363915)
+    @BindView(R.id.view1)
     View view1;
     @BindView(R.id.recommendedTag)
     TagFlowLayout recommendedTag;

@@ -30,7 +30,7 @@ public class UserActivity_ViewBinding implements Unbinder {
 
     target.mViewPager = Utils.findRequiredViewAsType(source, R.id.pager, "field 'mViewPager'", ViewPager.class);
     target.tabLayout = Utils.findRequiredViewAsType(source, R.id.tab_layout, "field 'tabLayout'", TabLayout.class);
-    target.smartRefreshLayout = Utils.findRequiredViewAsType(source, 2131363126, "field 'smartRefreshLayout'", SmartRefreshLayout.class);
+    target.smartRefreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'smartRefreshLayout'", SmartRefreshLayout.class);
     target.userAvatar = Utils.findRequiredViewAsType(source, R.id.user_iv, "field 'userAvatar'", ImageView.class);
     target.ivUserActivityToolbarAvatar = Utils.findRequiredViewAsType(source, R.id.ivUserActivityToolbarAvatar, "field 'ivUserActivityToolbarAvatar'", ImageView.class);
     target.nameTv = Utils.findRequiredViewAsType(source, R.id.tvUserActivityPageName, "field 'nameTv'", TextView.class);

@@ -45,7 +45,7 @@ class PostCommentAdapter(mData: MutableList<CommentPostBo>) : BaseQuickAdapter<C
     init {
         // These ids are routed to the adapter's item-child click listener; only comment_content
         // also reports long clicks.
-        addChildClickViewIds(R.id.comment_iv, R.id.expand_layout, 2131363882, R.id.zan_number_tv, R.id.comment_content, R.id.box_layout)
+        addChildClickViewIds(R.id.comment_iv, R.id.expand_layout, R.id.user_icon1, R.id.zan_number_tv, R.id.comment_content, R.id.box_layout)
         addChildLongClickViewIds(R.id.comment_content)
     }
 

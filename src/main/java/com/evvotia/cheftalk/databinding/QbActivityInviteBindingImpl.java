@@ -26,8 +26,8 @@ public class QbActivityInviteBindingImpl extends QbActivityInviteBinding impleme
         // constructor.
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.toolbar, 11);
-        sViewsWithIds.put(2131363966, 12);
-        sViewsWithIds.put(2131363977, 13);
+        sViewsWithIds.put(R.id.view_1, 12);
+        sViewsWithIds.put(R.id.view_2, 13);
         sViewsWithIds.put(R.id.view_2_1, 14);
         sViewsWithIds.put(R.id.view_2_2, 15);
         sViewsWithIds.put(R.id.view_2_3, 16);

@@ -18,13 +18,13 @@ public class QbDialogRecipeFilterNewBindingImpl extends QbDialogRecipeFilterNewB
         // list. These keys come from R and must stay in step with the layout.
         sViewsWithIds = new android.util.SparseIntArray();
         // view1
-        sViewsWithIds.put(2131363966, 2);
+        sViewsWithIds.put(com.evvotia.cheftalk.R.id.view_1, 2);
         // closeIv
-        sViewsWithIds.put(2131362134, 3);
+        sViewsWithIds.put(com.evvotia.cheftalk.R.id.close_iv, 3);
         // btnReset
-        sViewsWithIds.put(2131362022, 4);
+        sViewsWithIds.put(com.evvotia.cheftalk.R.id.btn_reset, 4);
         // btnConfirm
-        sViewsWithIds.put(2131362020, 5);
+        sViewsWithIds.put(com.evvotia.cheftalk.R.id.btn_confirm, 5);
     }
 
     public QbDialogRecipeFilterNewBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

@@ -24,7 +24,7 @@ public class QbYouLiaoOrderDetailItem1BindingImpl extends QbYouLiaoOrderDetailIt
         // Views with no binding expression are located by id through this table, into slots 9 to
         // 18. Slots 0 to 8 hold the bound views.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131363915, 9);
+        sViewsWithIds.put(R.id.view1, 9);
         sViewsWithIds.put(R.id.view6_1, 10);
         sViewsWithIds.put(R.id.view2, 11);
         sViewsWithIds.put(R.id.view2_1, 12);
@@ -32,7 +32,7 @@ public class QbYouLiaoOrderDetailItem1BindingImpl extends QbYouLiaoOrderDetailIt
         sViewsWithIds.put(R.id.view3_1, 14);
         sViewsWithIds.put(R.id.view4, 15);
         sViewsWithIds.put(R.id.view4_1, 16);
-        sViewsWithIds.put(2131363932, 17);
+        sViewsWithIds.put(R.id.view5, 17);
         sViewsWithIds.put(R.id.view5_1, 18);
     }
 

@@ -24,10 +24,10 @@ public class QbYouLiaoOrderDetailItem2BindingImpl extends QbYouLiaoOrderDetailIt
         sViewsWithIds = new android.util.SparseIntArray();
         // Views with no expression are mapped by id into slots 6 to 10. Slots 0 to 5 hold the
         // bound views.
-        sViewsWithIds.put(2131363915, 6);
+        sViewsWithIds.put(R.id.view1, 6);
         sViewsWithIds.put(R.id.view4, 7);
         sViewsWithIds.put(R.id.view4_1, 8);
-        sViewsWithIds.put(2131363932, 9);
+        sViewsWithIds.put(R.id.view5, 9);
         sViewsWithIds.put(R.id.view5_1, 10);
     }
 

@@ -25,7 +25,7 @@ public class QbYouLiaoOrderItemBindingImpl extends QbYouLiaoOrderItemBinding imp
         // bindings array.
         sViewsWithIds = new android.util.SparseIntArray();
         // view7
-        sViewsWithIds.put(2131363942, 10);
+        sViewsWithIds.put(R.id.view7, 10);
     }
     // views
     @NonNull

@@ -870,7 +870,7 @@ public class AccountFragment extends Fragment implements View.OnClickListener {
         return TextViewKtxKt.convertNumToStrUnitSmall(num, null);
     }
 
-    @OnClick(2131362105)
+    @OnClick(R.id.cl_chushifu)
     public void onClickChushifu(View view) {
         Application.APP.get().sentEvent(mCategory, "Click", "A::" + "Button" + "_B::" + "" + "_C::" + "" + "_D::" + "" + "_E::" + "" + "_F::" + ZPreference.getUserId() + "_G::" + "领厨师服");
         startActivity(new Intent(getContext(), QBInviteActivity.class));

@@ -76,7 +76,7 @@ public class CirclePostFragment extends ZBaseFragment  {
 
     @BindView(R.id.recycler_view)
     RecyclerView recyclerView;
-    @BindView(2131363126)
+    @BindView(R.id.refreshLayout)
     SmartRefreshLayout refreshLayout;
     @BindView(R.id.nsEmpty)
     NestedScrollView nsEmpty;

@@ -19,7 +19,7 @@ public class CirclePostFragment_ViewBinding implements Unbinder {
 
     // Each view is required, so binding fails if the layout lacks any of these ids or types.
     target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
-    target.refreshLayout = Utils.findRequiredViewAsType(source, 2131363126, "field 'refreshLayout'", SmartRefreshLayout.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
     target.nsEmpty = Utils.findRequiredViewAsType(source, R.id.nsEmpty, "field 'nsEmpty'", NestedScrollView.class);
   }
 

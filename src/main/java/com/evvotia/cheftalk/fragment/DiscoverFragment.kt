@@ -181,9 +181,9 @@ class DiscoverFragment : ZBaseFragment() {
                                     commentDialog?.setCanceledOnTouchOutside(true)
                                     commentDialog?.setContentView(R.layout.dialog_add_tag)
                                     //评论输入框
-                                    val editText = commentDialog?.findViewById<EditText>(2131362330)
+                                    val editText = commentDialog?.findViewById<EditText>(R.id.edit_text)
                                     //发送按钮
-                                    val sendButton = commentDialog?.findViewById<Button>(2131362157)
+                                    val sendButton = commentDialog?.findViewById<Button>(R.id.confirm_bt)
                                     // Drafts are cached per post id, so reopening the dialog on
                                     // the same post restores unsent text.
                                     val cached = Application.APP.get()!!.mInputCache["post_detail_" + data.id]

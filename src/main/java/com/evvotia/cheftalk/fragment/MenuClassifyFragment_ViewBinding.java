@@ -23,7 +23,7 @@ public class MenuClassifyFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
-    target.refreshLayout = Utils.findRequiredViewAsType(source, 2131363126, "field 'refreshLayout'", SmartRefreshLayout.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
     target.filterTv = Utils.findRequiredViewAsType(source, R.id.tv_menu_type, "field 'filterTv'", TextView.class);
     target.recommendTv = Utils.findRequiredViewAsType(source, R.id.tv_recommend, "field 'recommendTv'", TextView.class);
     target.mass = Utils.findRequiredViewAsType(source, R.id.mass, "field 'mass'", TextView.class);

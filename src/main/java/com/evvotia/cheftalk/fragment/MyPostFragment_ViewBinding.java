@@ -25,7 +25,7 @@ public class MyPostFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     target.moreRecyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'moreRecyclerView'", RecyclerView.class);
-    target.refreshLayout = Utils.findRequiredViewAsType(source, 2131363126, "field 'refreshLayout'", SmartRefreshLayout.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
     target.draftNumTv = Utils.findRequiredViewAsType(source, R.id.draft_num_tv, "field 'draftNumTv'", TextView.class);
     target.draftLayout = Utils.findRequiredView(source, R.id.draft_layout, "field 'draftLayout'");
     target.draftRl = Utils.findRequiredViewAsType(source, R.id.draft_rl, "field 'draftRl'", RelativeLayout.class);

@@ -29,9 +29,7 @@ public class TaskFragment_ViewBinding implements Unbinder {
         this.target = target;
                 target.moreRecyclerView = Utils.findRequiredViewAsType(source, R.id.more_recycler_view, "field 'moreRecyclerView'", RecyclerView.class);
                 target.userAvatar = Utils.findRequiredViewAsType(source, R.id.user_iv, "field 'userAvatar'", RoundishImageView.class);
-                // This view is looked up by a numeric id rather than an R.id constant, but it
-                // must still resolve to a TextView.
-                target.topLayout = Utils.findRequiredViewAsType(source, 2131363515, "field 'topLayout'", TextView.class);
+                target.topLayout = Utils.findRequiredViewAsType(source, R.id.top_layout, "field 'topLayout'", TextView.class);
                 target.chuzhiTv = Utils.findRequiredViewAsType(source, R.id.chuzhi_tv, "field 'chuzhiTv'", TextView.class);
                 target.taskLayout1 = Utils.findRequiredViewAsType(source, R.id.task_1, "field 'taskLayout1'", FrameLayout.class);
                 // The seven taskTv fields map in order to the Monday through Sunday ids, with

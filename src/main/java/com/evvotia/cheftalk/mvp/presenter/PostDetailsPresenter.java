@@ -385,10 +385,10 @@ public class PostDetailsPresenter extends BasePresenter<PostDetailsContract.Mode
             // callbacks below are visible when the item is rebound.
             PostBo postBo = postDetails.get(i).getPostBo();
             switch (view.getId()) {
-                case 2131362628:
+                case R.id.iv_celebrity_header:
                 case R.id.ll_celebrity:
-                case 2131363206:
-                case 2131363847:
+                case R.id.rv_userIcon:
+                case R.id.tv_userName:
                     if(i>0) {
                         Application.APP.get().sentEvent("ChefTalk_PostDetail_ChefApp_900074", "Click", "A::帖子详情:推荐更多_B::帖子:" + (StringUtil.isEmpty(postBo.getTitle()) ? "" : postBo.getTitle()) + "_C::" + postBo.getId() + "_D::" + i + "_E::_F::" + (!StringUtil.isEmpty(postBo.getAid()) ? postBo.getAid() : "") + "_G::厨师头像");
                     }else {
@@ -401,7 +401,7 @@ public class PostDetailsPresenter extends BasePresenter<PostDetailsContract.Mode
                     user.putExtra("USER_ID", postBo.getAid());
                     mRootView.launchActivity(user);
                     break;
-                case 2131362543:
+                case R.id.img_banner:
                     Application.APP.get().sentEvent("ChefTalk_PostDetail_ChefApp_900074", "Click_Post", "A::帖子详情:推荐更多_B::帖子:" + (StringUtil.isEmpty(postBo.getTitle()) ? "" : postBo.getTitle()) + "_C::" + postBo.getId() + "_D::" + i + "_E::_F::" + (!StringUtil.isEmpty(postBo.getAid()) ? postBo.getAid() : "") + "_G::帖子图片点击");
                     break;
                 case R.id.tv_share:
@@ -592,8 +592,8 @@ public class PostDetailsPresenter extends BasePresenter<PostDetailsContract.Mode
                         });
                     });
                     break;
-                case 2131363696:
-                case 2131363697:
+                case R.id.tv_attention:
+                case R.id.tv_topAttentionChef:
                     ZR.isLogin(mRootView.getActivity(), () -> {
                         Map param = ZR.getDataMap();
                         param.put("followerAid", postBo.getAid());

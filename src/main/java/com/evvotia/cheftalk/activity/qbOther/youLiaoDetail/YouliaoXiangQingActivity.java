@@ -156,7 +156,7 @@ public class YouliaoXiangQingActivity extends PermissionBaseActivity {
 
     @BindView(R.id.zImageButton)
     ZImageButton zImageButton;
-    @BindView(2131363230)
+    @BindView(R.id.smart_refresh_layout)
     public SmartRefreshLayout smartRefreshLayout;
     long productId;
 

@@ -136,9 +136,9 @@ public class PostDetailsActivity extends BaseActivity<PostDetailsPresenter> impl
     @Inject
     RecommendAdapter recommendAdapter;
 
-    @BindView(2131363126)
+    @BindView(R.id.refreshLayout)
     SmartRefreshLayout refreshLayout;
-    @BindView(2131363492)
+    @BindView(R.id.title_tv)
     TextView titleTv;
     @BindView(R.id.share_button)
     ImageButton shareButton;
@@ -154,7 +154,7 @@ public class PostDetailsActivity extends BaseActivity<PostDetailsPresenter> impl
     ImageView ivTopMedalImg;
     @BindView(R.id.tv_topAttention)
     TextView tvTopAttention;
-    @BindView(2131363697)
+    @BindView(R.id.tv_topAttentionChef)
     TextView tvTopAttentionChef;
 
     @Override
@@ -517,7 +517,7 @@ public class PostDetailsActivity extends BaseActivity<PostDetailsPresenter> impl
         // Nothing happens when the item at playIndex has no laid-out view.
         if (linearLayoutManager.findViewByPosition(playIndex) != null) {
             View findView = linearLayoutManager.findViewByPosition(playIndex);
-            ConstraintLayout frameLayout = findView.findViewById(2131363909);
+            ConstraintLayout frameLayout = findView.findViewById(R.id.video_layout);
             frameLayout.removeAllViews();
 
             ViewGroup.LayoutParams params = frameLayout.getLayoutParams();
@@ -689,7 +689,7 @@ public class PostDetailsActivity extends BaseActivity<PostDetailsPresenter> impl
         return location[1];
     }
 
-    @OnClick({2131361959, 2131363832, 2131363697, 2131363204, 2131363297, 2131363835})
+    @OnClick({R.id.back_layout, R.id.tv_topAttention, R.id.tv_topAttentionChef, R.id.rv_topUserIcon, R.id.share_button, R.id.tv_topUserName})
     public void onViewClicked(View view) {
         // All header clicks are ignored until the post detail has loaded into postBo.
         if (postBo != null) {
@@ -702,7 +702,7 @@ public class PostDetailsActivity extends BaseActivity<PostDetailsPresenter> impl
                     killMyself();
 
                     break;
-                case 2131363856:
+                case R.id.tv_viewComments:
                     mPresenter.postCommentList(getSupportFragmentManager(), contentId, postBo.getCommentNum(), postBo,0);
                     break;
                 case R.id.rv_topUserIcon: {
@@ -723,7 +723,7 @@ public class PostDetailsActivity extends BaseActivity<PostDetailsPresenter> impl
                     break;
                 }
                 case R.id.tv_topAttention:
-                case 2131363697:
+                case R.id.tv_topAttentionChef:
                     ZR.isLogin(this, () -> {
                         Map dataMap = ZR.getDataMap();
                         dataMap.put("followerAid", postBo.getAid());

@@ -18,7 +18,7 @@ class JoinCircleAdapter(mDatas: MutableList<Circle>) :
     BaseQuickAdapter<Circle, BaseViewHolder>(R.layout.circle_select_item, mDatas) {
     override fun convert(holder: BaseViewHolder, item: Circle) {
         // This view shows only when listImage is non-empty. The image is loaded only in that case.
-        holder.setVisible(2131363195,!StringUtil.isEmpty(item.listImage))
+        holder.setVisible(R.id.roundishImageView,!StringUtil.isEmpty(item.listImage))
         val itemView = holder.itemView
         if( !StringUtil.isEmpty(item.listImage)){
             itemView.findViewById<RoundishImageView>(R.id.roundishImageView)?.let {

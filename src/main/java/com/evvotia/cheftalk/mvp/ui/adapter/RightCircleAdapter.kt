@@ -21,7 +21,7 @@ class RightCircleAdapter(mDatas: MutableList<Circle>) :
      */
     override fun convert(holder: BaseViewHolder, item: Circle) {
         holder.setVisible(R.id.iv_hongbao, item.prizeIcon)
-        holder.setVisible(2131363195, !StringUtil.isEmpty(item.listImage))
+        holder.setVisible(R.id.roundishImageView, !StringUtil.isEmpty(item.listImage))
         // Only the last row hides its divider. With 5 items, row 4 has none.
         holder.setVisible(R.id.v_bottomLine, data.size - 1 != holder.layoutPosition)
         val itemView = holder.itemView

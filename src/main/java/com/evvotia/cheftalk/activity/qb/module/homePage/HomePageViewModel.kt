@@ -274,7 +274,7 @@ class HomePageViewModel : BaseViewModel() {
                 }
             }
             // 顶部签到/挑战任务按钮
-            2131363915 -> {
+            R.id.view1 -> {
                 // The preference key is today's date plus "homeSign", and it defaults to true. The
                 // first click on a given day logs the sign-in event and stores false. Later clicks
                 // that day log the challenge event. The sign request below is sent in both cases.
