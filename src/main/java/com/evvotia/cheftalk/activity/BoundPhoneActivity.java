@@ -376,7 +376,7 @@ public class BoundPhoneActivity extends ZBaseActivity {
         if (mergeData.getRecommendCircleBo().isEmpty() && mergeData.getRecommendUserBo().isEmpty()) {
             getAdData();
         } else {
-            ((MergeThirdlyBean) mergeData).isToRecommendList(BoundPhoneActivity.this);
+            mergeData.isToRecommendList(BoundPhoneActivity.this);
             finish();
         }
     }

@@ -246,7 +246,7 @@ public class HuaTiXiangQingActivity extends ZBaseActivity {
 
         topTitleLayout1.post(() -> {
             ViewGroup.LayoutParams layoutParams = toolbar.getLayoutParams();
-            layoutParams.height = (int) topTitleLayout1.getMeasuredHeight();
+            layoutParams.height = topTitleLayout1.getMeasuredHeight();
         });
         appBarLayout.addOnOffsetChangedListener((AppBarLayout.OnOffsetChangedListener) (layout, verticalOffset) -> {
             // maxScroll only ever grows, so child pages receive the largest collapse distance seen

@@ -733,30 +733,30 @@ public class LevelPrivilegesActivity extends ZBaseActivity {
                         // already reached.
                         double width2 = 180 * (Double.parseDouble(zongChuzhi + "") / 50.00);
                         int px2 = 0;
-                        px2 = (int) getPixelsFromDp((int) width2);
+                        px2 = getPixelsFromDp((int) width2);
 
 
                         double width3 = 180 * (Double.parseDouble(zongChuzhi + "") / 160.00);
                         int px3 = 0;
-                        px3 = (int) getPixelsFromDp((int) width3);
+                        px3 = getPixelsFromDp((int) width3);
 
 
                         double width4 = 180 * (Double.parseDouble(zongChuzhi + "") / 530.00);
                         int px4 = 0;
-                        px4 = (int) getPixelsFromDp((int) width4);
+                        px4 = getPixelsFromDp((int) width4);
 
                         double width5 = 180 * (Double.parseDouble(zongChuzhi + "") / 1720.00);
                         int px5 = 0;
-                        px5 = (int) getPixelsFromDp((int) width5);
+                        px5 = getPixelsFromDp((int) width5);
 
                         double width6 = 180 * (Double.parseDouble(zongChuzhi + "") / 5600.00);
                         int px6 = 0;
-                        px6 = (int) getPixelsFromDp((int) width6);
+                        px6 = getPixelsFromDp((int) width6);
 
 
                         double width7 = 180 * (Double.parseDouble(zongChuzhi + "") / 18000.00);
                         int px7 = 0;
-                        px7 = (int) getPixelsFromDp((int) width7);
+                        px7 = getPixelsFromDp((int) width7);
 
 
                         // Level N selects page N-1. Tiers below the current one are marked "已达到"

@@ -684,7 +684,7 @@ public class PerfectInfoActivity extends PermissionBaseActivity {
 
         // Unlike the restaurant branch, this one and the ones below do not check member for null.
         if (tempCompanyObj != null) {
-            companyResponse = (CanTing) tempCompanyObj;
+            companyResponse = tempCompanyObj;
             supplyTv.setText(companyResponse.getName());
             member.setAddress(companyResponse.getAddress());
             member.setShop_name(companyResponse.getName());
@@ -707,7 +707,7 @@ public class PerfectInfoActivity extends PermissionBaseActivity {
         }
         if (tempCanTingObj != null && member != null) {
             Application.APP.get().sentEvent(category, "Click", "A::信息项_B::_C::_D::_E::_F::_G::餐厅名称");
-            canTing = (CanTing) tempCanTingObj;
+            canTing = tempCanTingObj;
             if (canTing.getProvince() != null) {
                 canting_tv.setText(canTing.getName());
                 member.setShop_name(canTing.getName());
@@ -802,7 +802,7 @@ public class PerfectInfoActivity extends PermissionBaseActivity {
     private void setData() {
         CanTing tempCompanyObj = (CanTing) getIntent().getSerializableExtra("CompanyResponse");
         if (tempCompanyObj != null) {
-            companyResponse = (CanTing) tempCompanyObj;
+            companyResponse = tempCompanyObj;
             supplyTv.setText(companyResponse.getName());
             member.setShop_name(companyResponse.getName());
             newCanTingRequest = null;
@@ -1413,7 +1413,7 @@ public class PerfectInfoActivity extends PermissionBaseActivity {
         String[] items = new String[list.size()];
         boolean[] ticked = new boolean[list.size()];
         for (int i = 0; i < list.size(); i++) {
-            CodeValueBean codeValueBean = (CodeValueBean) list.get(i);
+            CodeValueBean codeValueBean = list.get(i);
             items[i] = list.get(i).getCode();
             // An option is pre-ticked when its code matches one already on the member.
             if (member.getOpt_pur_category() != null) {
@@ -1464,7 +1464,7 @@ public class PerfectInfoActivity extends PermissionBaseActivity {
         String[] items = new String[list.size()];
         boolean[] ticked = new boolean[list.size()];
         for (int i = 0; i < list.size(); i++) {
-            CodeValueBean codeValueBean = (CodeValueBean) list.get(i);
+            CodeValueBean codeValueBean = list.get(i);
             items[i] = list.get(i).getCode();
             if (member.getOpt_flavour_brand() != null) {
                 ticked[i] = false;
@@ -1513,7 +1513,7 @@ public class PerfectInfoActivity extends PermissionBaseActivity {
         String[] items = new String[list.size()];
         boolean[] ticked = new boolean[list.size()];
         for (int i = 0; i < list.size(); i++) {
-            CodeValueBean codeValueBean = (CodeValueBean) list.get(i);
+            CodeValueBean codeValueBean = list.get(i);
             items[i] = list.get(i).getCode();
             if (member.getOpt_supply_rest_type() != null) {
                 ticked[i] = false;

@@ -392,7 +392,7 @@ public class PublishProductActivity extends PermissionBaseActivity {
             // playback.
             if (mDraft.getPvideos() != null && !mDraft.getPvideos().isEmpty() || !TextUtils.isEmpty(mDraft.getVideoId())) {
                 if (mDraft.getPvideos() != null && !mDraft.getPvideos().isEmpty()) {
-                    mVideoPath = (String) mDraft.getPvideos().get(0);
+                    mVideoPath = mDraft.getPvideos().get(0);
                 }
                 if (TextUtils.isEmpty(mVideoPath)) {
                     String data = ZPreference.pref.getString(CONST.PrefKey.KEY_14, "");

@@ -279,7 +279,7 @@ public class PublishVideoProductActivity extends ZBaseActivity {
                 if (response.body() == null) {
                     ZToast.alertDialog(call.request().url().toString() + "服务器暂时无法为您提供服务" + new Gson().toJson(response));
                 } else {
-                    UploadVideoResponse data = (UploadVideoResponse)response.body().data;
+                    UploadVideoResponse data = response.body().data;
                     videoId = data.getVideoId();
                     // A new upload clears any draft URL, so the publish request relies on videoId
                     // rather than a stale videoUrl.

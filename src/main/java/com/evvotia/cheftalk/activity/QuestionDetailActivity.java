@@ -1277,8 +1277,8 @@ public class QuestionDetailActivity extends ZBaseActivity {
                     // The detail is handed to both adapters before the null check. A null detail
                     // then closes the screen, and nothing below runs.
                     questionDetail = response.data;
-                    guanggaoAdapter.productDetail = (QuestionDetail) questionDetail;
-                    moreAdapter.productDetail = (QuestionDetail) questionDetail;
+                    guanggaoAdapter.productDetail = questionDetail;
+                    moreAdapter.productDetail = questionDetail;
                     if (questionDetail == null) {
                         finish();
                         return;

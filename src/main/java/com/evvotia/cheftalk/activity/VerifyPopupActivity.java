@@ -71,7 +71,7 @@ public class VerifyPopupActivity extends Activity {
             NBSAppInstrumentation.activityCreateEndIns();
             return;
         }
-        WindowManager wm = (WindowManager) getWindowManager();
+        WindowManager wm = getWindowManager();
         int screenWidth;
 
         DisplayMetrics metric = new DisplayMetrics();
@@ -105,7 +105,7 @@ public class VerifyPopupActivity extends Activity {
         if (!(mWebView instanceof WebView)) {
             mWebView.setWebViewClient(webViewClient);
         } else {
-            NBSWebLoadInstrument.setWebViewClient((WebView) mWebView, webViewClient);
+            NBSWebLoadInstrument.setWebViewClient(mWebView, webViewClient);
         }
         webSettings.setJavaScriptEnabled(true);
         mWebView.addJavascriptInterface(this, "jsBridge");

@@ -283,13 +283,13 @@ public class AllCommentsInAnswerAdapter extends RecyclerView.Adapter<AllCommentV
                 TextView timeTv = (TextView) itemView.findViewById(R.id.time_tv2);
                 TextView zanNumberTv = (TextView) itemView.findViewById(R.id.zan_number_tv2);
                 TextView contentTv = (TextView) itemView.findViewById(R.id.comment_tv2);
-                View divider = (View) itemView.findViewById(R.id.divider1);
+                View divider = itemView.findViewById(R.id.divider1);
                 // Each reply row hides its own divider.
                 divider.setVisibility(View.GONE);
 
                 // Each pass declares its own vo, so each row's listeners act on that row's reply
                 // and not on the shared counter.
-                CommentVO vo = (CommentVO) c.getChildReplyList().get(index[0]);
+                CommentVO vo = c.getChildReplyList().get(index[0]);
                 contentTv.setVisibility(View.VISIBLE);
                 ZR.setCircleImage(userIcon, vo.getAvatar());
                 userName.setText(vo.getNickname());
@@ -405,7 +405,7 @@ public class AllCommentsInAnswerAdapter extends RecyclerView.Adapter<AllCommentV
 
             final EditText text = bottomDialog.findViewById(R.id.edit_text);
             // 从全局缓存中读取上次未发送的内容
-            String string = (String) Application.APP.get().mInputCache.get("post_detail_" + targetId + "_" + commentId);
+            String string = Application.APP.get().mInputCache.get("post_detail_" + targetId + "_" + commentId);
             text.setText(string);
             text.setHint("回复：" + nickname);
 
@@ -481,7 +481,7 @@ public class AllCommentsInAnswerAdapter extends RecyclerView.Adapter<AllCommentV
                                                     TextView zanNumberTv = (TextView) itemView.findViewById(R.id.zan_number_tv2);
                                                     TextView contentTv = (TextView) itemView.findViewById(R.id.comment_tv2);
 
-                                                    CommentVO vo = (CommentVO) c.getChildReplyList().get(index[0]);
+                                                    CommentVO vo = c.getChildReplyList().get(index[0]);
                                                     userLayout.setVisibility(View.VISIBLE);
                                                     contentTv.setVisibility(View.VISIBLE);
                                                     ZR.setCircleImage(userIcon, vo.getAvatar());

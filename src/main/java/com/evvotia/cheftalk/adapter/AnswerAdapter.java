@@ -851,7 +851,7 @@ public class AnswerAdapter extends RecyclerView.Adapter<ShowListViewHolder> {
                 } else {
                     selectedTag = value;
                 }
-                ((TagAdapter) layout.getAdapter()).notifyDataChanged();
+                layout.getAdapter().notifyDataChanged();
                 return true;
             });
 

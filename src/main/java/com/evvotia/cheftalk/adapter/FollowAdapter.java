@@ -1435,7 +1435,7 @@ public class FollowAdapter extends RecyclerView.Adapter<FollowAdapter.FollowView
 
             postPicLl = (LinearLayout) view.findViewById(R.id.ll_post_pic);
 
-            view2 = (View) view.findViewById(R.id.view2);
+            view2 = view.findViewById(R.id.view2);
         }
     }
 

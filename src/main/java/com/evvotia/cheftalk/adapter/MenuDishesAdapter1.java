@@ -180,7 +180,7 @@ public class MenuDishesAdapter1 extends BaseQuickAdapter<RelatedRecipes, MenuDis
             // Opens the inspiration that is currently shown, using the pager's real item as the
             // list index.
             holder.itemView.setOnClickListener(v -> {
-                int currentRealItem = (int) holder.banner.getViewPager().getCurrentRealItem();
+                int currentRealItem = holder.banner.getViewPager().getCurrentRealItem();
                 // 跳转至灵感详情
                 Intent intent = new Intent(getContext(), CaiPuLingGanActivity.class);
                 intent.putExtra(CONST.IntentKey.KEY_15, relatedInspiration.get(currentRealItem).getId());
@@ -202,7 +202,7 @@ public class MenuDishesAdapter1 extends BaseQuickAdapter<RelatedRecipes, MenuDis
                 public void onPageSelected(int position) {
                     NBSActionInstrumentation.onPageSelectedEnter(position, this);
                     // 当前菜品名称显示逻辑
-                    int currentRealItem = (int) holder.banner.getViewPager().getCurrentRealItem();
+                    int currentRealItem = holder.banner.getViewPager().getCurrentRealItem();
                     holder.tvDishesTitle.setText(relatedInspiration.get(currentRealItem).getTitle());
                     NBSActionInstrumentation.onPageSelectedExit();
                 }

@@ -263,7 +263,7 @@ public class TaskFragmentAdapter extends RecyclerView.Adapter<TaskItemViewHolder
                         // id only reaches the two tracking calls.
                         if(dailyTask.getTaskId() == 1 || dailyTask.getTaskId() == 2){ //1:ai精华 2:ai好菜
                             ChallengesImageEventMsg imageEventMsg = new ChallengesImageEventMsg();
-                            Context context = ((TaskItemViewHolder) holder).itemView.getContext();
+                            Context context = holder.itemView.getContext();
 
                             int screenWidth = ScreenUtils.getWidth(context);
                             int screenHeight = ScreenUtils.getHeight(context);

@@ -67,7 +67,7 @@ public class UserTagAdapter extends RecyclerView.Adapter<UserTagAdapter.MyViewHo
     public void onBindViewHolder(@NonNull MyViewHolder holder, int position) {
 
         int adapterPosition = holder.getAdapterPosition();
-        TagList itemViewData = (TagList) mGroup.get(adapterPosition);
+        TagList itemViewData = mGroup.get(adapterPosition);
         List<ChildNode> tagList = itemViewData.getChildNode();
         holder.tittle.setText(itemViewData.getCatName());
 

@@ -186,7 +186,7 @@ public class AllRecipeCommentsDialog extends AppCompatDialog {
             EditText etTag = dialog.findViewById(R.id.edit_text);
             // Restores the cached draft for this recipe, if any.
             if(showCacheInput){
-                String draft = (String) Application.APP.get()
+                String draft = Application.APP.get()
                     .mInputCache.get(
                         "cai_pu_detail_" + mId);
                 etTag.setText(draft);

@@ -198,7 +198,7 @@ public class AccountUserPostFragment extends ZBaseFragment {
                 dialog.setContentView(R.layout.dialog_add_tag);
                 EditText editText = dialog.findViewById(R.id.edit_text);
                 // Restores text left from an earlier dialog for the same post.
-                String string = (String) Application.APP.get().mInputCache.get("post_detail_" + mDetail.getId());
+                String string = Application.APP.get().mInputCache.get("post_detail_" + mDetail.getId());
                 editText.setText(string);
                 Button submit = dialog.findViewById(R.id.confirm_bt);
                 submit.setOnClickListener(payView -> {

@@ -317,7 +317,7 @@ public class CirclePostFragment extends ZBaseFragment  {
 
             // The draft for this post is restored from the app-wide input cache, keyed
             // "post_detail_<id>".
-            editText.setText((String) Application.APP.get().mInputCache.get("post_detail_" + mDetail.getId()));
+            editText.setText(Application.APP.get().mInputCache.get("post_detail_" + mDetail.getId()));
             Button confirm = dialog.findViewById(R.id.confirm_bt);
             confirm.setOnClickListener(v -> {
                 ((InputMethodManager)getActivity().getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(editText.getWindowToken(), 0);

@@ -177,7 +177,7 @@ public class FollowFragment extends ZBaseFragment implements View.OnClickListene
             dialog.setCanceledOnTouchOutside(true);// 设置点击Dialog外部任意区域关闭Dialog
             dialog.setContentView(R.layout.dialog_add_tag);
             EditText et = dialog.findViewById(R.id.edit_text);
-            String s = (String) Application.APP.get().mInputCache.get("post_detail_" + mDetail.getId());
+            String s = Application.APP.get().mInputCache.get("post_detail_" + mDetail.getId());
             et.setText(s);
             dialog.findViewById(R.id.confirm_bt).setOnClickListener(view -> {
                 InputMethodManager imm = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);

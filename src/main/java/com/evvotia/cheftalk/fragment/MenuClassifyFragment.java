@@ -720,7 +720,7 @@ public class MenuClassifyFragment extends ZBaseFragment implements View.OnClickL
                         RecyclerView.Adapter<?> adapter = recyclerView.getAdapter();
                         if (adapter != null && adapter instanceof MultiTypeAdapter && currentPage > 1) {
                             MultiTypeAdapter rawAdapter = (MultiTypeAdapter) adapter;
-                            MultiTypeAdapter.IItem rawItem = (MultiTypeAdapter.IItem) rawAdapter.getItems().get(rawAdapter.getItems().size() - 1);
+                            MultiTypeAdapter.IItem rawItem = rawAdapter.getItems().get(rawAdapter.getItems().size() - 1);
                             if (rawItem instanceof ZhiJiangItemModel) {
                                 count = ((ZhiJiangItemModel) rawItem).getCount();
                             }

@@ -413,7 +413,7 @@ public class TopicDetailFragment extends ZBaseFragment {
             final EditText mEditText = (EditText) dialog.findViewById(R.id.edit_text);
 
             // Restores any unsent draft for this post, keyed by "post_detail_" plus the post id.
-            mEditText.setText((String) Application.APP.get().mInputCache.get("post_detail_" + mDetail.getId()));
+            mEditText.setText(Application.APP.get().mInputCache.get("post_detail_" + mDetail.getId()));
 
             dialog.findViewById(R.id.confirm_bt).setOnClickListener(v -> {
                 InputMethodManager imm = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);

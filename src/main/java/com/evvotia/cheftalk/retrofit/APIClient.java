@@ -66,7 +66,7 @@ public class APIClient {
         if (!(builder instanceof OkHttpClient.Builder)) {
             client = builder.build();
         } else {
-            client = NBSOkHttp3Instrumentation.builderInit((OkHttpClient.Builder) builder);
+            client = NBSOkHttp3Instrumentation.builderInit(builder);
         }
 
         // Retrofit rejects a base URL that does not end in "/". serializeNulls sends null fields

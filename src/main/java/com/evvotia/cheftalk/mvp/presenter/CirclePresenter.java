@@ -368,7 +368,7 @@ public class CirclePresenter extends BasePresenter<CircleContract.Model, CircleC
                 mRightAdapter.getItem(clickPosition).setJoined(ZPreference.pref.getInt("isJoin", 0)==2);
                 mRightAdapter.notifyItemChanged(clickPosition);
                 if (ZPreference.pref.getInt("isJoin", 0)==2){
-                    myCircleAdapter.addData((Circle) mRightAdapter.getItem(clickPosition));
+                    myCircleAdapter.addData(mRightAdapter.getItem(clickPosition));
                     mRootView.showTopView();
                 }
             }
