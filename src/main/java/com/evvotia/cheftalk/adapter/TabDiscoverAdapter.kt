@@ -191,7 +191,7 @@ class TabDiscoverAdapter(
             holder.itemView.mRecyclerView.adapter =
                 AfflatusItemAdapter(data, mTagName).apply {
                     setOnItemClickListener { _, _, position ->
-                        (data[position] as RecommendTabBean).postBo?.let {
+                        data[position].postBo?.let {
                             val abTestValue = StringUtil.getAbTestValue(it.abTest)
                             Application.APP.get()?.sentEvent(
                                 "ChefTalk_Community_ChefApp_900074",

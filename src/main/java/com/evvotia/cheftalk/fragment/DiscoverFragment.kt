@@ -470,7 +470,7 @@ class DiscoverFragment : ZBaseFragment() {
                 // posts in myList are not shown on this path.
                 if (fail) return
                 if (resp != null) {
-                    val data = resp.data as List<ShowAdCoverBo>?
+                    val data = resp.data
                     if (data != null) {
                         // Non-null data replaces the whole ad list. A null list keeps the old ads,
                         // and listSort still runs.

@@ -5,14 +5,13 @@ import com.evvotia.cheftalk.activity.MainActivity
 import com.evvotia.cheftalk.adapter.TabDiscoverAdapter
 import com.evvotia.cheftalk.app.Application
 import com.evvotia.cheftalk.dialog.QuestionDetailShareDialog
-import com.evvotia.cheftalk.resp.RecommendTabBean
 import com.evvotia.cheftalk.resp.RemmendProductList
 import com.evvotia.cheftalk.util.Shareutils
 import com.evvotia.cheftalk.util.StringUtil
 
 /**
  * Handles the more/share dialog for the post at position. Every event label reads that adapter
- * item, so it must be a RecommendTabBean.
+ * item.
  */
 class DiscoverTabShareDialogListener(
     private val discoverFragment: DiscoverFragment,
@@ -52,8 +51,8 @@ class DiscoverTabShareDialogListener(
                 Application.APP.get()?.sentEvent(
                     discoverFragment.mCategory,
                     "Click",
-                    "A::社区:" + adapter.mTagName + "-" + abTest + ":更多弹窗_B::帖子:" + (if (StringUtil.isEmpty((adapter.data[position] as RecommendTabBean).postBo?.title))
-                        "" else (adapter.data[position] as RecommendTabBean).postBo?.title) + "_C::" + (adapter.data[position] as RecommendTabBean).postBo?.id + "_D::" + position + "_E::_F::G::举报"
+                    "A::社区:" + adapter.mTagName + "-" + abTest + ":更多弹窗_B::帖子:" + (if (StringUtil.isEmpty(adapter.data[position].postBo?.title))
+                        "" else adapter.data[position].postBo?.title) + "_C::" + adapter.data[position].postBo?.id + "_D::" + position + "_E::_F::G::举报"
                 )
                 discoverFragment.jubao(discoverFragment.mContext, RemmendProductList())
             }
@@ -61,8 +60,8 @@ class DiscoverTabShareDialogListener(
                 Application.APP.get()?.sentEvent(
                     discoverFragment.mCategory,
                     "Click",
-                    "A::社区:" + adapter.mTagName + "-" + abTest + ":更多弹窗_B::帖子:" + (if (StringUtil.isEmpty((adapter.data[position] as RecommendTabBean).postBo?.title))
-                        "" else (adapter.data[position] as RecommendTabBean).postBo?.title) + "_C::" + (adapter.data[position] as RecommendTabBean).postBo?.id + "_D::" + position + "_E::_F::G::意见反馈"
+                    "A::社区:" + adapter.mTagName + "-" + abTest + ":更多弹窗_B::帖子:" + (if (StringUtil.isEmpty(adapter.data[position].postBo?.title))
+                        "" else adapter.data[position].postBo?.title) + "_C::" + adapter.data[position].postBo?.id + "_D::" + position + "_E::_F::G::意见反馈"
                 )
                 discoverFragment.feedback(discoverFragment.mContext, RemmendProductList())
             }
@@ -71,8 +70,8 @@ class DiscoverTabShareDialogListener(
                 Application.APP.get()?.sentEvent(
                     discoverFragment.mCategory,
                     "Close",
-                    "A::社区:" + adapter.mTagName + "-" + abTest + ":更多弹窗_B::帖子:" + (if (StringUtil.isEmpty((adapter.data[position] as RecommendTabBean).postBo?.title))
-                        "" else (adapter.data[position] as RecommendTabBean).postBo?.title) + "_C::" + (adapter.data[position] as RecommendTabBean).postBo?.id + "_D::" + position + "_E::_F::G::关闭"
+                    "A::社区:" + adapter.mTagName + "-" + abTest + ":更多弹窗_B::帖子:" + (if (StringUtil.isEmpty(adapter.data[position].postBo?.title))
+                        "" else adapter.data[position].postBo?.title) + "_C::" + adapter.data[position].postBo?.id + "_D::" + position + "_E::_F::G::关闭"
                 )
             }
         }
@@ -84,14 +83,14 @@ class DiscoverTabShareDialogListener(
             Application.APP.get()?.sentEvent(
                 discoverFragment.mCategory,
                 "Click",
-                "A::社区:" + adapter.mTagName + "-" + abTest + ":更多弹窗_B::帖子:" + (if (StringUtil.isEmpty((adapter.data[position] as RecommendTabBean).postBo?.title))
-                    "" else (adapter.data[position] as RecommendTabBean).postBo?.title) + "_C::" + (adapter.data[position] as RecommendTabBean).postBo?.id + "_D::" + position + "_E::_F::G::" + shareType
+                "A::社区:" + adapter.mTagName + "-" + abTest + ":更多弹窗_B::帖子:" + (if (StringUtil.isEmpty(adapter.data[position].postBo?.title))
+                    "" else adapter.data[position].postBo?.title) + "_C::" + adapter.data[position].postBo?.id + "_D::" + position + "_E::_F::G::" + shareType
             )
             // The post comes from discoverFragment.recommendList at the same position. i is passed
             // through as the share target.
             Shareutils.shareMyOwn(
                 discoverFragment.context,
-                (discoverFragment.recommendList[position] as RecommendTabBean).postBo,
+                discoverFragment.recommendList[position].postBo,
                 i
             )
         }

@@ -7,7 +7,6 @@ import com.evvotia.cheftalk.R
 import com.evvotia.cheftalk.adapter.TabDiscoverAdapter
 import com.evvotia.cheftalk.app.Application
 import com.evvotia.cheftalk.callback.ZCallBackWithProgress
-import com.evvotia.cheftalk.resp.RecommendTabBean
 import com.evvotia.cheftalk.resp.base.RespBody
 import com.evvotia.cheftalk.util.StringUtil
 import com.evvotia.cheftalk.util.ZToast
@@ -28,27 +27,26 @@ class TabDiscoverCollectCallBack(
             if (fail) {
                 return
             }
-            // Read before the flag flips. Every access casts the item to RecommendTabBean, so a
-            // mismatch ends up in the catch below.
-            val abTest = StringUtil.getAbTestValue((adapter.data[position] as RecommendTabBean).postBo?.abTest)
+            // Read before the flag flips.
+            val abTest = StringUtil.getAbTestValue(adapter.data[position].postBo?.abTest)
             // Flip the local collection flag once the request went through
-            (adapter.data[position] as RecommendTabBean).postBo?.isCollection =
-                if ((adapter.data[position] as RecommendTabBean).postBo?.isCollection == 0) 1 else 0
+            adapter.data[position].postBo?.isCollection =
+                if (adapter.data[position].postBo?.isCollection == 0) 1 else 0
             // After the flip, 0 means the post was just uncollected. A null postBo fails this test
             // and takes the collected branch.
-            if ((adapter.data[position] as RecommendTabBean).postBo?.isCollection == 0) {
+            if (adapter.data[position].postBo?.isCollection == 0) {
                 Application.APP.get()?.let {
                     // Event fields A to F are joined with "_". E is always empty, and a blank
                     // title or aid is sent as empty.
                     it.sentEvent(fragment.mCategory, "CancelCollection",
-                        "A::社区:${adapter.mTagName}-$abTest" + "_B::帖子:${if (StringUtil.isEmpty((adapter.data[position] as RecommendTabBean).postBo?.title)) "" else (adapter.data[position] as RecommendTabBean).postBo?.title}" + "_C::${(adapter.data[position] as RecommendTabBean).postBo?.id}" + "_D::${position}" + "_E::" + "_F::${if (StringUtil.isEmpty((adapter.data[position] as RecommendTabBean).postBo?.aid)) "" else (adapter.data[position] as RecommendTabBean).postBo?.aid}")
+                        "A::社区:${adapter.mTagName}-$abTest" + "_B::帖子:${if (StringUtil.isEmpty(adapter.data[position].postBo?.title)) "" else adapter.data[position].postBo?.title}" + "_C::${adapter.data[position].postBo?.id}" + "_D::${position}" + "_E::" + "_F::${if (StringUtil.isEmpty(adapter.data[position].postBo?.aid)) "" else adapter.data[position].postBo?.aid}")
                 }
                 ZToast.toast("取消收藏成功")
                 // The label shows fixed text, not the count. collectionNum is changed only in the
                 // model, e.g. 5 becomes 4. A null count stays null and clears the label.
                 textView.text =
-                    if ((adapter.data[position] as RecommendTabBean).postBo?.collectionNum == null) null else {
-                        (adapter.data[position] as RecommendTabBean).postBo?.collectionNum = (adapter.data[position] as RecommendTabBean).postBo?.collectionNum?.minus(
+                    if (adapter.data[position].postBo?.collectionNum == null) null else {
+                        adapter.data[position].postBo?.collectionNum = adapter.data[position].postBo?.collectionNum?.minus(
                             1
                         )!!
                         "收藏"
@@ -63,12 +61,12 @@ class TabDiscoverCollectCallBack(
             } else {
                 Application.APP.get()?.let {
                     it.sentEvent(fragment.mCategory, "Collection",
-                        "A::社区:${adapter.mTagName}-$abTest" + "_B::帖子:${if (StringUtil.isEmpty((adapter.data[position] as RecommendTabBean).postBo?.title)) "" else (adapter.data[position] as RecommendTabBean).postBo?.title}" + "_C::${(adapter.data[position] as RecommendTabBean).postBo?.id}" + "_D::${position}" + "_E::" + "_F::${if (StringUtil.isEmpty((adapter.data[position] as RecommendTabBean).postBo?.aid)) "" else (adapter.data[position] as RecommendTabBean).postBo?.aid}")
+                        "A::社区:${adapter.mTagName}-$abTest" + "_B::帖子:${if (StringUtil.isEmpty(adapter.data[position].postBo?.title)) "" else adapter.data[position].postBo?.title}" + "_C::${adapter.data[position].postBo?.id}" + "_D::${position}" + "_E::" + "_F::${if (StringUtil.isEmpty(adapter.data[position].postBo?.aid)) "" else adapter.data[position].postBo?.aid}")
                 }
                 ZToast.toast("收藏成功")
                 textView.text =
-                    if ((adapter.data[position] as RecommendTabBean).postBo?.collectionNum == null) null else {
-                        (adapter.data[position] as RecommendTabBean).postBo?.collectionNum = (adapter.data[position] as RecommendTabBean).postBo?.collectionNum?.plus(
+                    if (adapter.data[position].postBo?.collectionNum == null) null else {
+                        adapter.data[position].postBo?.collectionNum = adapter.data[position].postBo?.collectionNum?.plus(
                             1
                         )!!
                         "已收藏"

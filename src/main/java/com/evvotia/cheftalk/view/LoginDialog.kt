@@ -50,7 +50,6 @@ import com.evvotia.cheftalk.util.StringUtil
 import com.evvotia.cheftalk.util.ZPreference
 import com.evvotia.cheftalk.util.ZR
 import com.evvotia.cheftalk.util.ZToast
-import java.io.Serializable
 import java.lang.ref.WeakReference
 import org.greenrobot.eventbus.EventBus
 
@@ -377,11 +376,11 @@ class LoginDialog(
                                 val intent = Intent(mContext, CircleInterestActivity::class.java)
                                 intent.putExtra(
                                     "DATA_LIST",
-                                    response.data.recommendCircleBo as Serializable
+                                    response.data.recommendCircleBo
                                 )
                                 intent.putExtra(
                                     CONST.IntentKey.KEY_2,
-                                    response.data.recommendUserBo as Serializable
+                                    response.data.recommendUserBo
                                 )
                                 intent.putExtra("DIALOG", false)
                                 mContext.startActivity(intent)
@@ -389,7 +388,7 @@ class LoginDialog(
                                 val intent = Intent(mContext, FocusPeopleActivity::class.java)
                                 intent.putExtra(
                                     CONST.IntentKey.KEY_2,
-                                    response.data.recommendUserBo as Serializable
+                                    response.data.recommendUserBo
                                 )
                                 intent.putExtra("DIALOG", false)
                                 mContext.startActivity(intent)

@@ -55,7 +55,7 @@ open class BaseViewModel : ViewModel(), SwipeRefreshLayout.OnRefreshListener,
                 !TextUtils.isEmpty(value) && !TextUtils.isEmpty(key)) {
                 intent.putExtra(key, value)
             } else if (!TextUtils.isEmpty(key) && value != null && value is Serializable) {
-                intent.putExtra(key, value as Serializable)
+                intent.putExtra(key, value)
             }
 
             mActivity.startActivity(intent)
@@ -92,7 +92,7 @@ open class BaseViewModel : ViewModel(), SwipeRefreshLayout.OnRefreshListener,
                 !TextUtils.isEmpty(value) && !TextUtils.isEmpty(key)) {
                 intent.putExtra(key, value)
             } else if (!TextUtils.isEmpty(key) && value != null && value is Serializable) {
-                intent.putExtra(key, value as Serializable)
+                intent.putExtra(key, value)
             }
 
             // Needs an Activity behind the context; if none is found, the !! throws.

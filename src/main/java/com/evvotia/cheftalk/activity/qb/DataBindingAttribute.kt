@@ -346,12 +346,12 @@ fun setAutoReady(banner: Banner, viewModel: InspirationBannerViewModel) {
 
     }, { position, _ ->
 
-        val bo = viewModel.images[position] as ShowAdBo
+        val bo = viewModel.images[position]
         // Taps that Util.isContinuousClick reports as repeated trigger neither the jump nor the
         // event.
         if (!Util.isContinuousClick()) {
             JumpUtil.judgeJump(
-                banner as View,
+                banner,
                 bo.linkType,
                 bo.link,
                 bo.minProgramId

@@ -124,7 +124,7 @@ abstract class QBaseFragment<VM : BaseViewModel?> : ZBaseFragment(), BaseView {
             } else if (!TextUtils.isEmpty(key) &&
                 value != null && value is Serializable
             ) {
-                intent.putExtra(key, value as Serializable?)
+                intent.putExtra(key, value)
             }
 
             mActivity.startActivity(intent)

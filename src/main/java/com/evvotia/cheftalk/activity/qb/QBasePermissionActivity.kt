@@ -33,7 +33,7 @@ abstract class QBasePermissionActivity<VM : BaseViewModel> : PermissionBaseActiv
         // ViewModelProvider keys the instance by its concrete class, so it survives configuration
         // changes. mViewModel stays null when getVM returns null.
         mViewModel = VMUtil.getVM<VM>(this)?.let {
-            ViewModelProvider(this).get(it::class.java) as VM
+            ViewModelProvider(this).get(it::class.java)
         }
         mViewModel?.context = this
         mBinding = DataBindingUtil.setContentView(this, layoutId)

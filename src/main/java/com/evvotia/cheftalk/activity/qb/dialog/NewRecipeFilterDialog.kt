@@ -91,9 +91,9 @@ class NewRecipeFilterDialog(
                 val data = item.data
                 if (data is FilterTag) {
                     if (TextUtils.isEmpty(data.catgory)) {
-                        (Application.APP.get()!! as Application).sentEvent(category,"Click","A::筛选:" +category + "_B::_C::_D::_E::_F::_G::"+item.title  )
+                        Application.APP.get()!!.sentEvent(category,"Click","A::筛选:" +category + "_B::_C::_D::_E::_F::_G::"+item.title  )
                       }else{
-                        (Application.APP.get()!! as Application).sentEvent(category,"Click","A::筛选:" +item.group + "_B::_C::_D::_E::_F::_G::"+data.catgory + ":"+item.title  )
+                        Application.APP.get()!!.sentEvent(category,"Click","A::筛选:" +item.group + "_B::_C::_D::_E::_F::_G::"+data.catgory + ":"+item.title  )
                     }
                 }
                 
@@ -146,7 +146,7 @@ class NewRecipeFilterDialog(
         findViewById<TextView>(R.id.btn_confirm)!!.setOnClickListener {
             // Marks the selection as kept, so dismiss does not restore the snapshot.
             configClick.set(true)
-            (Application.APP.get()!! as Application).sentEvent(category,"Close","A::筛选_B::_C::_D::_E::_F::_G::Close")
+            Application.APP.get()!!.sentEvent(category,"Close","A::筛选_B::_C::_D::_E::_F::_G::Close")
             
             dismiss()
         }
@@ -159,7 +159,7 @@ class NewRecipeFilterDialog(
             // Reset also counts as kept. The count is not re-requested, so the button stays
             // disabled.
             configClick.set(true)
-            (Application.APP.get()!! as Application).sentEvent(category,"Click","A::筛选_B::_C::_D::_E::_F::_G::重置")
+            Application.APP.get()!!.sentEvent(category,"Click","A::筛选_B::_C::_D::_E::_F::_G::重置")
             
             confirmButtonEnable()
             //重置

@@ -52,14 +52,14 @@ data class YouLiaoICaiPuItemViewModel(
         if ( item.data is ShowAdBo){
              if (!item.data.isFirst){
                item.data.isFirst=true
-                (Application.APP.get()!! as Application).sentEvent(category, "Impression","A::相关菜式_B::营销内容:${item.data.title}_C::_D::${item.gaIndex}")
+                Application.APP.get()!!.sentEvent(category, "Impression","A::相关菜式_B::营销内容:${item.data.title}_C::_D::${item.gaIndex}")
             }
         }
 
         if ( item.data is AdamRecipeListBoList){
             if (!item.data.isFirst){
                 item.data.isFirst=true
-                (Application.APP.get()!! as Application).sentEvent(category, "Impression","A::相关菜式_B::作品:${item.data.title}_C::${item.data.artId}_D::${item.gaIndex}")
+                Application.APP.get()!!.sentEvent(category, "Impression","A::相关菜式_B::作品:${item.data.title}_C::${item.data.artId}_D::${item.gaIndex}")
             }
         }
 
@@ -101,11 +101,11 @@ data class YouLiaoICaiPuItemViewModel(
         if (item is YouLiaoICaiPuItemViewModel) {
             // Ads jump through their own link type; they never open the recipe detail.
             if (item.data is ShowAdBo) {
-                (Application.APP.get()!! as Application).sentEvent(category, "Click","A::相关菜式_B::营销内容:${item.data.title}_C::_D::${item.gaIndex}_E::_F::_G::营销点位点击")
+                Application.APP.get()!!.sentEvent(category, "Click","A::相关菜式_B::营销内容:${item.data.title}_C::_D::${item.gaIndex}_E::_F::_G::营销点位点击")
                 JumpUtil.judgeJump(view, item.data.linkType, item.data.link, item.data.minProgramId)
             }
             if (item.data is AdamRecipeListBoList) {
-                (Application.APP.get()!! as Application).sentEvent(category, "Click_Recipe","A::相关菜式_B::作品:${item.data.title}_C::${item.data.artId}_D::${item.gaIndex}_E::_F::${item.data.aid}_G::作品详情点击")
+                Application.APP.get()!!.sentEvent(category, "Click_Recipe","A::相关菜式_B::作品:${item.data.title}_C::${item.data.artId}_D::${item.gaIndex}_E::_F::${item.data.aid}_G::作品详情点击")
                 val context = view.context
                 val intent = Intent(context, RecipeDetailActivity::class.java)
                 // "id" is added only for a non-empty artId, but "title" is always passed.

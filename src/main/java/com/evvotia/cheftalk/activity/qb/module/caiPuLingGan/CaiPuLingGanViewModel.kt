@@ -145,17 +145,17 @@ class CaiPuLingGanViewModel : BaseViewModel() {
                                 context?.let { ctx ->
 
                                     Application.APP.get().sentEvent("ChefTalk_PostCollection_ChefApp_900074", "Click_Recipe",
-                                            "A::相关帖子_B::帖子:${(model.data as TieZiItem).postBo?.content}_C::${(model.data as TieZiItem).postBo?.id}_D::${items2.indexOf(model)}_E::_F::${(model.data as TieZiItem).postBo?.aid}_G::帖子详情点击")
+                                            "A::相关帖子_B::帖子:${model.data.postBo?.content}_C::${model.data.postBo?.id}_D::${items2.indexOf(model)}_E::_F::${model.data.postBo?.aid}_G::帖子详情点击")
 
                                     // Round-trips postBo through Gson JSON to turn it into
                                     // com.evvotia.cheftalk.resp.PostBo, the type passed as the
                                     // Serializable extra. Fields are matched by JSON name, and
                                     // fields that PostBo lacks are dropped.
-                                    val aa = Gson().toJson((model.data as TieZiItem).postBo)
+                                    val aa = Gson().toJson(model.data.postBo)
                                     val objj = Gson().fromJson(aa, com.evvotia.cheftalk.resp.PostBo::class.java)
 
                                     val intent = Intent(ctx, PostDetailsActivity::class.java)
-                                    intent.putExtra("TOPIC_ID", (model.data as TieZiItem).postBo?.id as Serializable?)
+                                    intent.putExtra("TOPIC_ID", model.data.postBo?.id as Serializable?)
                                     intent.putExtra(CONST.IntentKey.POSTBOKEY, objj as Serializable?)
                                     ctx.startActivity(intent)
                                 }
@@ -166,11 +166,11 @@ class CaiPuLingGanViewModel : BaseViewModel() {
                                 context?.let { ctx ->
 
                                     Application.APP.get().sentEvent("ChefTalk_RecipesCollection_ChefApp_900074", "Click_Recipe",
-                                            "A::相关菜谱_B::菜谱:${(model.data as CaiPuItem).title}_C::${(model.data as CaiPuItem).artid}_D::${items2.indexOf(model)}_E::_F::${(model.data as CaiPuItem).chefInfo?.aid ?: ""}_G::菜谱详情点击")
+                                            "A::相关菜谱_B::菜谱:${model.data.title}_C::${model.data.artid}_D::${items2.indexOf(model)}_E::_F::${model.data.chefInfo?.aid ?: ""}_G::菜谱详情点击")
 
                                     val intent = Intent(ctx, RecipeDetailActivity::class.java)
-                                    intent.putExtra("id", (model.data as CaiPuItem).artid)
-                                    intent.putExtra("title", (model.data as CaiPuItem).title)
+                                    intent.putExtra("id", model.data.artid)
+                                    intent.putExtra("title", model.data.title)
                                     ctx.startActivity(intent)
                                 }
                             }
@@ -199,9 +199,9 @@ class CaiPuLingGanViewModel : BaseViewModel() {
                 if (model is ItemImgModel<*>) {
                     if (model.data is ComponentsContent) {
                         // A component without a linkType is not clickable.
-                        if ((model.data as ComponentsContent).linkType != null) {
-                            val linkType = (model.data as ComponentsContent).linkType
-                            JumpUtil.judgeJump(view, linkType ?: 0, (model.data as ComponentsContent).link, (model.data as ComponentsContent).minProgramId)
+                        if (model.data.linkType != null) {
+                            val linkType = model.data.linkType
+                            JumpUtil.judgeJump(view, linkType ?: 0, model.data.link, model.data.minProgramId)
                         }
                     }
                 }
@@ -210,9 +210,9 @@ class CaiPuLingGanViewModel : BaseViewModel() {
             R.id.itemLeftText -> {
                 if (model is ItemLeftRightTextModel<*>) {
                     if (model.data is ComponentsContent) {
-                        if ((model.data as ComponentsContent).linkType != null) {
-                            val linkType = (model.data as ComponentsContent).linkType
-                            JumpUtil.judgeJump(view, linkType ?: 0, (model.data as ComponentsContent).link, (model.data as ComponentsContent).minProgramId)
+                        if (model.data.linkType != null) {
+                            val linkType = model.data.linkType
+                            JumpUtil.judgeJump(view, linkType ?: 0, model.data.link, model.data.minProgramId)
                         }
                     }
                 }

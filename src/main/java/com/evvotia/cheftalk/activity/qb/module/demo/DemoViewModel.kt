@@ -112,7 +112,7 @@ class DemoViewModel : BaseViewModel() {
     val onClick: (Any, View) -> Unit = onClick@{ item: Any, view: View ->
         if (item is DemosChooseViewModel<*>) {
             if (view.id == R.id.view5_3) {
-                val app = Application.APP.get()!! as Application
+                val app = Application.APP.get()!!
                 app.sentEvent("ChefTalk_Sampling_ChefApp_900074",
                         "Click", "A::基本信息_B::_C::_D::_E::_F::_G::修改手机号")
                 app.sentEvent("ChefTalk_Sampling_ChefApp_900074",
@@ -133,8 +133,8 @@ class DemoViewModel : BaseViewModel() {
                             memberDetailResponse.occupation[options1].let {
                                 item.text1.set(it.code)
                                 saveSamplingOrderRequest.occupation = it.value
-                                (item.data as CodeValueBean).code = it.code
-                                (item.data as CodeValueBean).value = it.value
+                                item.data.code = it.code
+                                item.data.value = it.value
                                 // Picking an occupation rebuilds every row after 城市区域. With change
                                 // = true it also clears the region and the fields of the previous
                                 // layout.
@@ -166,9 +166,9 @@ class DemoViewModel : BaseViewModel() {
                                     })
                                 }
                                 .setTextColorCenter(Color.BLACK)
-                                .setDividerColor((Application.APP.get()!! as Application).getColor(R.color.color_transparent))
+                                .setDividerColor(Application.APP.get()!!.getColor(R.color.color_transparent))
                                 .build<String>()
-                        optionsOccupation.setSelectOptions(map.indexOf((item.data as CodeValueBean).code))
+                        optionsOccupation.setSelectOptions(map.indexOf(item.data.code))
                         optionsOccupation.setPicker(map)
                         optionsOccupation.show()
                     }
@@ -240,7 +240,7 @@ class DemoViewModel : BaseViewModel() {
                                     })
                                 }
                                 .setTextColorCenter(Color.BLACK)
-                                .setDividerColor((Application.APP.get()!! as Application).getColor(R.color.color_transparent))
+                                .setDividerColor(Application.APP.get()!!.getColor(R.color.color_transparent))
                                 .build<String>()
                         optionsOccupation.setSelectOptions(map.indexOf(saveSamplingOrderRequest.cookFrequency))
                         optionsOccupation.setPicker(map)
@@ -267,7 +267,7 @@ class DemoViewModel : BaseViewModel() {
                                     })
                                 }
                                 .setTextColorCenter(Color.BLACK)
-                                .setDividerColor((Application.APP.get()!! as Application).getColor(R.color.color_transparent))
+                                .setDividerColor(Application.APP.get()!!.getColor(R.color.color_transparent))
                                 .build<String>()
                         optionsOccupation.setSelectOptions(map.indexOf(saveSamplingOrderRequest.customerNum))
                         optionsOccupation.setPicker(map)
@@ -306,7 +306,7 @@ class DemoViewModel : BaseViewModel() {
                                     })
                                 }
                                 .setTextColorCenter(Color.BLACK)
-                                .setDividerColor((Application.APP.get()!! as Application).getColor(R.color.color_transparent))
+                                .setDividerColor(Application.APP.get()!!.getColor(R.color.color_transparent))
                                 .setDate(calendar)
                                 .build()
 
@@ -361,7 +361,7 @@ class DemoViewModel : BaseViewModel() {
                                     })
                                 }
                                 .setTextColorCenter(Color.BLACK)
-                                .setDividerColor((Application.APP.get()!! as Application).getColor(R.color.color_transparent))
+                                .setDividerColor(Application.APP.get()!!.getColor(R.color.color_transparent))
                                 .build<String>()
                         optionsOccupation.setSelectOptions(map.indexOf(saveSamplingOrderRequest.purchaseFrequency))
                         optionsOccupation.setPicker(map)
@@ -402,13 +402,13 @@ class DemoViewModel : BaseViewModel() {
         } else {
             when (view.id) {
                 R.id.cancel -> {
-                    val app = Application.APP.get()!! as Application
+                    val app = Application.APP.get()!!
                     app.sentEvent("ChefTalk_Sampling_ChefApp_900074",
                             "Click", "A::领样页:修改手机号弹窗_B::_C::_D::_E::_F::_G::取消")
                     mobileLayoutObservable.set(View.GONE)
                 }
                 R.id.view9 -> {
-                    val app = Application.APP.get()!! as Application
+                    val app = Application.APP.get()!!
                     app.sentEvent("ChefTalk_Sampling_ChefApp_900074",
                             "Submit", "A::领样页_B::_C::_D::_E::_F::_G::提交")
                     // For occupation "17" the address is a free-text row, so its text is copied
@@ -562,7 +562,7 @@ class DemoViewModel : BaseViewModel() {
             })
         }
                 .setTextColorCenter(Color.BLACK)
-                .setDividerColor((Application.APP.get()!! as Application).getColor(R.color.color_transparent))
+                .setDividerColor(Application.APP.get()!!.getColor(R.color.color_transparent))
                 .build<String>()
         // The buttons wired above act on optionsOccupation, so it must point at this picker before
         // show.
@@ -575,7 +575,7 @@ class DemoViewModel : BaseViewModel() {
     }
 
     fun gaOnClick(item: DemosChooseViewModel<*>) {
-        val app = Application.APP.get()!! as Application
+        val app = Application.APP.get()!!
         app.sentEvent("ChefTalk_Sampling_ChefApp_900074",
                 "Input", "A::基本信息_B::_C::_D::_E::_F::_G::${item.title}")
     }

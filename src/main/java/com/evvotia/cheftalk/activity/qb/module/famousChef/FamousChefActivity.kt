@@ -63,9 +63,8 @@ class FamousChefActivity : QBaseActivity<FamousChefViewmodel>() {
     override fun onStart() {
         NBSApplicationStateMonitor.getInstance().activityStarted(javaClass.name)
         super.onStart()
-        // The !! throws NullPointerException if get() returns null, and the cast throws if the
-        // instance is not Application.
-        val application = Application.APP.get()!! as Application
+        // The !! throws NullPointerException if get() returns null.
+        val application = Application.APP.get()!!
         application.sentScreenEvent(
             "ChefTalk_ChefApp",
             mViewModel?.category,

@@ -242,10 +242,10 @@ class FamousChefViewmodel : BaseViewModel() {
                 // The status is set to 1 on every callback, failure included, so the refresh or
                 // load-more indicator always stops.
                 refreshStatus.set(1)
-                if ((fail || (mData?.data as List<FamousChefContent>?).isNullOrEmpty()) && requestedPage > 1) pageNo.compareAndSet(requestedPage, requestedPage - 1)
+                if ((fail || mData?.data.isNullOrEmpty()) && requestedPage > 1) pageNo.compareAndSet(requestedPage, requestedPage - 1)
                 if (!fail) {
                     // Null data is treated as an empty page.
-                    val content = mData?.data as List<FamousChefContent>? ?: arrayListOf()
+                    val content = mData?.data ?: arrayListOf()
                     if (content.isNotEmpty()) {
                         // A refresh drops only the old FamousChefItemModel rows. Any other item
                         // types in items stay where they are.

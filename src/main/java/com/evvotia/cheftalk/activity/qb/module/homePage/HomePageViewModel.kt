@@ -505,7 +505,7 @@ class HomePageViewModel : BaseViewModel() {
                 val position = guide.position
                 // guide.position indexes the views collected by the menu-grid adapter, with null
                 // meaning 0. The grid must already be bound, or this lookup has nothing to return.
-                val preview: View = adapter.rootViewList[position?:0] as View
+                val preview: View = adapter.rootViewList[position?:0]
                 builder.addGuidePage(
                     GuidePage.newInstance()
                         .addHighLight(preview, HighLight.Shape.ROUND_RECTANGLE, 30, 0)

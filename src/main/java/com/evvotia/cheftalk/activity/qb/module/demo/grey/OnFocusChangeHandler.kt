@@ -8,7 +8,7 @@ internal object OnFocusChangeHandler : (Any, Boolean) -> Unit {
     override fun invoke(item: Any, hasFocus: Boolean) {
         // Report the input event when an edit field loses focus
         if (item is DemosEditTextViewModel && !hasFocus) {
-            (Application.APP.get()!! as Application).sentEvent("ChefTalk_AccountException_ChefApp_900074",
+            Application.APP.get()!!.sentEvent("ChefTalk_AccountException_ChefApp_900074",
                     "Input",
                     "A::基本信息_B::_C::_D::_E::_F::_G::${item.title}"
             )

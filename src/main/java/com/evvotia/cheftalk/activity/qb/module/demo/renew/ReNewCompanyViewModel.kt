@@ -434,7 +434,7 @@ fun  ReNewCompanyViewModel.initChooseView(provinceList: List<QBJsonBean>) {
             try {
                 if (!fail) {
                     // collect the sub types of every returned category
-                    (mData?.data as List<CantingType>?)?.forEach { companyTypeList.addAll(it.child) }
+                    mData?.data?.forEach { companyTypeList.addAll(it.child) }
                     // The row is found by its title, so this string must equal the title given to
                     // the type row above.
                     items.filterIsInstance<DemosChooseViewModel<*>>().find { TextUtils.equals(it.title,"公司类型") }?.apply {

@@ -64,15 +64,15 @@ class SearchCanTingOrCompanyViewModel : BaseViewModel() {
                     // province and district.
                     val data =
                         if (item.data is QBSearchCompanyResponse.Records) QBSearchResponse.Records().apply {
-                            name = (item.data as QBSearchCompanyResponse.Records)?.name ?: ""
-                            tencentPoi = (item.data as QBSearchCompanyResponse.Records)?.tencentPoi ?: ""
-                            address = (item.data as QBSearchCompanyResponse.Records)?.address ?: ""
-                            cityName = (item.data as QBSearchCompanyResponse.Records)?.city ?: ""
-                            provinceName = (item.data as QBSearchCompanyResponse.Records)?.province ?: ""
-                            countyName = (item.data as QBSearchCompanyResponse.Records)?.district ?: ""
-                            province = (item.data as QBSearchCompanyResponse.Records)?.provinceId ?: ""
-                            city = (item.data as QBSearchCompanyResponse.Records)?.cityId ?: ""
-                            county = (item.data as QBSearchCompanyResponse.Records)?.districtId ?: ""
+                            name = item.data?.name ?: ""
+                            tencentPoi = item.data?.tencentPoi ?: ""
+                            address = item.data?.address ?: ""
+                            cityName = item.data?.city ?: ""
+                            provinceName = item.data?.province ?: ""
+                            countyName = item.data?.district ?: ""
+                            province = item.data?.provinceId ?: ""
+                            city = item.data?.cityId ?: ""
+                            county = item.data?.districtId ?: ""
                         }
                         else item.data as QBSearchResponse.Records
 

@@ -138,11 +138,11 @@ class CaiPuViewModel : BaseViewModel() {
                     // An isAd value of 1 marks a marketing ad. Ads are logged and opened through
                     // JumpUtil instead of a detail page.
                     if(item.data.isAd==1){
-                        (Application.APP.get()!! as Application).sentEvent(category, "Click", "A::菜谱库:" + title + "_B::营销广告:" + item.data.adTitle + "_C::_D::" + item.data.gaIndex + "_E::_F::_G::营销点位点击")
+                        Application.APP.get()!!.sentEvent(category, "Click", "A::菜谱库:" + title + "_B::营销广告:" + item.data.adTitle + "_C::_D::" + item.data.gaIndex + "_E::_F::_G::营销点位点击")
                     }else{
                         // The tracking id falls back to artid when artId is empty.
                         val artId = if (StringUtil.isEmpty(item.data.artId)) item.data.artid else item.data.artId
-                        (Application.APP.get()!! as Application).sentEvent(category, "Click_Recipe", "A::菜谱库:" + title+"-"+abTestValue + "_B::菜谱:" + item.data.title + "_C::" + artId
+                        Application.APP.get()!!.sentEvent(category, "Click_Recipe", "A::菜谱库:" + title+"-"+abTestValue + "_B::菜谱:" + item.data.title + "_C::" + artId
                                 + "_D::" + item.data.gaIndex + "_E::_F::" + item.data.aid + "_G::菜谱详情点击_" + if (item.data.isNew) "新" else "非新")
                     }
 
@@ -187,7 +187,7 @@ class CaiPuViewModel : BaseViewModel() {
             }
             R.id.cl_menuLayout -> {
                 if (item is ItemHotFoodChild){
-                    (Application.APP.get()!! as Application).sentEvent(category, "Click_Recipe", "A::首页:HotListBanner:${item.bannerName}_B::菜谱:${item.recipeTitle}_C::${item.artId}_D::${item.index.toInt() -1}_E::_F::_G::菜谱详情点击")
+                    Application.APP.get()!!.sentEvent(category, "Click_Recipe", "A::首页:HotListBanner:${item.bannerName}_B::菜谱:${item.recipeTitle}_C::${item.artId}_D::${item.index.toInt() -1}_E::_F::_G::菜谱详情点击")
                     val intent = Intent(context,RecipeDetailActivity::class.java)
                     if (item.artId != null && !TextUtils.isEmpty(item.artId)) {
                         intent.putExtra("id", item.artId)
@@ -195,7 +195,7 @@ class CaiPuViewModel : BaseViewModel() {
                     intent.putExtra("title", item.recipeTitle)
                     context?.startActivity(intent)
                 }   else if (item is ItemHotFoodTendencyChild){
-                    (Application.APP.get()!! as Application).sentEvent(category, "Click_Recipe", "A::首页:HotListBanner:${item.bannerName}_B::菜谱:${item.recipeTitle}_C::${item.artId}_D::${item.index.toInt() -1}_E::_F::_G::菜谱详情点击")
+                    Application.APP.get()!!.sentEvent(category, "Click_Recipe", "A::首页:HotListBanner:${item.bannerName}_B::菜谱:${item.recipeTitle}_C::${item.artId}_D::${item.index.toInt() -1}_E::_F::_G::菜谱详情点击")
                     val intent = Intent(context,RecipeDetailActivity::class.java)
                     if (item.artId != null && !TextUtils.isEmpty(item.artId)) {
                         intent.putExtra("id", item.artId)
@@ -206,7 +206,7 @@ class CaiPuViewModel : BaseViewModel() {
             }
             R.id.cl_styleList -> {
                 if (item is ItemHotFood){
-                    (Application.APP.get()!! as Application).sentEvent(category,"Click","A::首页:HotListBanner_B::${item.listTitle}-${item.title}_C::_D::_E::_F::_G::点击查看全部榜单")
+                    Application.APP.get()!!.sentEvent(category,"Click","A::首页:HotListBanner_B::${item.listTitle}-${item.title}_C::_D::_E::_F::_G::点击查看全部榜单")
                     JumpUtil.judgeJump(view, 48, "https://hotlist.example/ranking", "")
                 }
            }
@@ -216,7 +216,7 @@ class CaiPuViewModel : BaseViewModel() {
                   // nothing.
                   when(item.type){
                       0->{
-                          (Application.APP.get()!! as Application).sentEvent(category, "Click", "A::首页:侧滑卡片:${item.bannerName}_B::菜谱:${item.recipeTitle}_C::${item.artId}_D::${item.index}_E::_F::_G::菜谱详情点击")
+                          Application.APP.get()!!.sentEvent(category, "Click", "A::首页:侧滑卡片:${item.bannerName}_B::菜谱:${item.recipeTitle}_C::${item.artId}_D::${item.index}_E::_F::_G::菜谱详情点击")
                           val intent = Intent(context,RecipeDetailActivity::class.java)
                           if (item.artId != null && !TextUtils.isEmpty(item.artId)) {
                               intent.putExtra("id", item.artId)
@@ -225,7 +225,7 @@ class CaiPuViewModel : BaseViewModel() {
                           context?.startActivity(intent)
                       }
                       1->{
-                          (Application.APP.get()!! as Application).sentEvent(category, "Click", "A::首页:侧滑卡片:${item.bannerName}_B::帖子:${item.recipeTitle}_C::${item.artId}_D::${item.index}_E::_F::_G::帖子详情点击")
+                          Application.APP.get()!!.sentEvent(category, "Click", "A::首页:侧滑卡片:${item.bannerName}_B::帖子:${item.recipeTitle}_C::${item.artId}_D::${item.index}_E::_F::_G::帖子详情点击")
                           val intent = Intent(context,PostDetailsActivity::class.java)
                           // The id is parsed with toLong, which throws NumberFormatException if
                           // artId is not numeric.
@@ -238,7 +238,7 @@ class CaiPuViewModel : BaseViewModel() {
             }
             R.id.styleTitle -> {
                 if (item is ItemOperate){
-                    (Application.APP.get()!! as Application).sentEvent(category, "Click", "A::首页:侧滑卡片:${item.title}_B::_C::_D::${item.index}_E::_F::_G::顶部点击")
+                    Application.APP.get()!!.sentEvent(category, "Click", "A::首页:侧滑卡片:${item.title}_B::_C::_D::${item.index}_E::_F::_G::顶部点击")
 
                     // Type 0 passes inspired as a string to the inspiration page. Type 1 passes it
                     // as a long topic id.
@@ -260,7 +260,7 @@ class CaiPuViewModel : BaseViewModel() {
             }
             R.id.tvViewAllList -> {
                 if (item is ItemOperate){
-                    (Application.APP.get()!! as Application).sentEvent(category, "Click", "A::首页:侧滑卡片:${item.title}_B::_C::_D::${item.index}_E::_F::_G::查看详情")
+                    Application.APP.get()!!.sentEvent(category, "Click", "A::首页:侧滑卡片:${item.title}_B::_C::_D::${item.index}_E::_F::_G::查看详情")
 
                     when(item.type){
                         0->{
@@ -541,10 +541,10 @@ class CaiPuViewModel : BaseViewModel() {
                 item.gaShow = true
                 val title = arguments?.getString("title") ?: "";
                 if (item.data.isAd==1){
-                    (Application.APP.get()!! as Application).sentEvent(category, "Impression", "A::菜谱库:" + title + "_B::营销广告:" + item.data.getAdTitle() + "_C::_D::" + item.gaIndex)
+                    Application.APP.get()!!.sentEvent(category, "Impression", "A::菜谱库:" + title + "_B::营销广告:" + item.data.getAdTitle() + "_C::_D::" + item.gaIndex)
                 }else{
                     val artId = if (StringUtil.isEmpty(item.data.artId)) item.data.artid else item.data.artId
-                    (Application.APP.get()!! as Application).sentEvent(category, "Impression", "A::菜谱库:" + title + "_B::菜谱:"+ item.data.title + "_C::"+ artId + "_D::"+ item.gaIndex + "_E::_F::"+ item.data.aid + "_G::菜谱展示_"+ if (item.data.isNew) "新" else"非新")
+                    Application.APP.get()!!.sentEvent(category, "Impression", "A::菜谱库:" + title + "_B::菜谱:"+ item.data.title + "_C::"+ artId + "_D::"+ item.gaIndex + "_E::_F::"+ item.data.aid + "_G::菜谱展示_"+ if (item.data.isNew) "新" else"非新")
                 }
             }
         }

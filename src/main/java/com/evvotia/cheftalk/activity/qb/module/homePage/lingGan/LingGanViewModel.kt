@@ -479,7 +479,7 @@ class LingGanViewModel : BaseViewModel() {
                             // the no-more-data branch.
                             val list = when (response) {
                                 null -> listOf()
-                                else -> (response.data as List<ApiPageInspiredData>?)
+                                else -> response.data
                             } ?: ArrayList()
                             // An empty page shows a toast and steps pageNo back, so the next
                             // load-more requests the same page again. Status 2 is set locally and

@@ -174,7 +174,7 @@ class QbYouLiaoDetailActivity: QBasePermissionActivity<QbYouLiaoDetailViewModel>
 
     private var lastScrollY: Int = 0
     fun scrollToTop() {
-        (Application.APP.get()!! as Application).sentEvent(
+        Application.APP.get()!!.sentEvent(
             "ChefTalk_ChefApp_900074",
             "Click",
             "A::FloatButton_B::_C::_D::_E::_F::_G::回顶部"

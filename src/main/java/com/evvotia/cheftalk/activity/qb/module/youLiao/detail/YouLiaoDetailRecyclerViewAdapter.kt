@@ -48,13 +48,13 @@ class YouLiaoDetailRecyclerViewAdapter<T : Any> : BindingRecyclerViewAdapter<T>(
                 val mQbYouLiaoDetailCaiShiItem : QbYouLiaoDetailCaiShiItem = getAdapterItem(position) as QbYouLiaoDetailCaiShiItem
                 // isFirst lives on the data object, so the impression is sent once per item
                 // object, not on every rebind while scrolling. The flag is set before sending.
-                if (mQbYouLiaoDetailCaiShiItem.data is MoreRelatedRecipeData.ShowAdBo && !(mQbYouLiaoDetailCaiShiItem.data as MoreRelatedRecipeData.ShowAdBo).isFirst) {
-                    (mQbYouLiaoDetailCaiShiItem.data as MoreRelatedRecipeData.ShowAdBo).isFirst = true
-                    Application.APP.get()!!.sentEvent(mQbYouLiaoDetailCaiShiItem.category, "Impression", "A::相关菜式_B::营销内容:${(mQbYouLiaoDetailCaiShiItem.data as MoreRelatedRecipeData.ShowAdBo).title}_C::_D::${mQbYouLiaoDetailCaiShiItem.gaIndex}")
+                if (mQbYouLiaoDetailCaiShiItem.data is MoreRelatedRecipeData.ShowAdBo && !mQbYouLiaoDetailCaiShiItem.data.isFirst) {
+                    mQbYouLiaoDetailCaiShiItem.data.isFirst = true
+                    Application.APP.get()!!.sentEvent(mQbYouLiaoDetailCaiShiItem.category, "Impression", "A::相关菜式_B::营销内容:${mQbYouLiaoDetailCaiShiItem.data.title}_C::_D::${mQbYouLiaoDetailCaiShiItem.gaIndex}")
                 }
-                if (mQbYouLiaoDetailCaiShiItem.data is MoreRelatedRecipeData.AdamRecipeListBoList && !(mQbYouLiaoDetailCaiShiItem.data as MoreRelatedRecipeData.AdamRecipeListBoList).isFirst) {
-                    (mQbYouLiaoDetailCaiShiItem.data as MoreRelatedRecipeData.AdamRecipeListBoList).isFirst = true
-                    Application.APP.get()!!.sentEvent(mQbYouLiaoDetailCaiShiItem.category, "Impression", "A::相关菜式_B::作品:${(mQbYouLiaoDetailCaiShiItem.data as MoreRelatedRecipeData.AdamRecipeListBoList).title}_C::${(mQbYouLiaoDetailCaiShiItem.data as MoreRelatedRecipeData.AdamRecipeListBoList).artId}_D::${mQbYouLiaoDetailCaiShiItem.gaIndex}")
+                if (mQbYouLiaoDetailCaiShiItem.data is MoreRelatedRecipeData.AdamRecipeListBoList && !mQbYouLiaoDetailCaiShiItem.data.isFirst) {
+                    mQbYouLiaoDetailCaiShiItem.data.isFirst = true
+                    Application.APP.get()!!.sentEvent(mQbYouLiaoDetailCaiShiItem.category, "Impression", "A::相关菜式_B::作品:${mQbYouLiaoDetailCaiShiItem.data.title}_C::${mQbYouLiaoDetailCaiShiItem.data.artId}_D::${mQbYouLiaoDetailCaiShiItem.gaIndex}")
                 }
                 val rivDishes : RoundishImageView = binding.root.findViewById(R.id.iv_dishes)
                 // Square image of half the screen width minus 40dp. At 3x density on a 1080px

@@ -263,13 +263,13 @@ class HomePageVideoItemViewModel : BaseViewModel() {
                         val json = gson.toJson(item)
                         val postBo: PostBo = gson.fromJson(json, PostBo::class.java)
                         Intent(context, PostDetailsActivity::class.java).run {
-                            putExtra("TOPIC_ID", (item as PostBoList).id)
+                            putExtra("TOPIC_ID", item.id)
                             putExtra(CONST.IntentKey.POSTBOKEY, postBo)
                             it.startActivity(this)
                         }
                     }
                     val value =
-                        StringUtil.getAbTestValue((item as PostBoList).abTest) //A:视频- B::帖子标题+utm
+                        StringUtil.getAbTestValue(item.abTest) //A:视频- B::帖子标题+utm
                     (Application.APP.get() as Application).sentEvent(
                         category,
                         "Click_Post",
