@@ -411,7 +411,7 @@ public class WebviewActivity extends PermissionBaseActivity {
             s.setRenderPriority(WebSettings.RenderPriority.HIGH);
             s.setEnableSmoothTransition(true);                              // 平滑过渡
 
-            if (android.os.Build.VERSION.SDK_INT > 21) {
+            if (android.os.Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP) {
                 s.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
             }
             s.setBlockNetworkImage(false);                           // 是否显示网络图像
@@ -455,7 +455,7 @@ public class WebviewActivity extends PermissionBaseActivity {
 
             titleTextView.setText(activityName);
             category = bundle.getString("CATEGORY_GA") == null ? category : bundle.getString("CATEGORY_GA");
-            if (android.os.Build.VERSION.SDK_INT >= 11) {
+            if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
                 webview.setLayerType(View.LAYER_TYPE_HARDWARE, null);
             }
             webview.setWebChromeClient(new WebChromeClient() {

@@ -170,8 +170,8 @@ fun youLiaoDetailWebView(webview: WebView, viewModel: QbYouLiaoDetailWebViewItem
         webSetting.layoutAlgorithm = WebSettings.LayoutAlgorithm.SINGLE_COLUMN
         webSetting.useWideViewPort = true
         webSetting.loadWithOverviewMode = true
-        // The condition is "> 21", so API level 21 itself skips this setting.
-        if (Build.VERSION.SDK_INT > 21) {
+        // The condition is "> LOLLIPOP", so API level 21 itself skips this setting.
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP) {
             webSetting.mixedContentMode = WebSettings.LOAD_NORMAL
         }
         webSetting.blockNetworkImage = false

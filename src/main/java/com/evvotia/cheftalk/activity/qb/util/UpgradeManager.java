@@ -225,7 +225,7 @@ public class UpgradeManager {
     private Uri getUri() {
         File file = new File(mContext.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString()+"/"+ "ufs"+ ".apk");
         Uri fileUri;
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             fileUri = FileProvider.getUriForFile(mContext, mContext.getPackageName() + ".FileProvider", file);  //包名 + ".FileProvider"，必须与Manifest中的android:authorities 一样
         } else {
             fileUri = Uri.fromFile(file);
