@@ -193,7 +193,7 @@ public class SearchMenuActivity extends ZBaseActivity {
     private void initEditText() {
         inputEditText.requestFocus();
         ((InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE))
-                .showSoftInput(inputEditText, 1);
+                .showSoftInput(inputEditText, InputMethodManager.SHOW_IMPLICIT);
 
         inputEditText.performClick();
 

@@ -136,13 +136,13 @@ public class MyDraftAdapter extends BaseQuickAdapter<RecipeProduct, MyDraftAdapt
                                 String substring = fullText.substring(0, offset);
                                 substring = substring.substring(0, substring.length() - 7);
                                 SpannableString spannableString = new SpannableString(substring);
-                                // 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE. The bold range is the
-                                // whole title, so the cut must not fall inside it.
-                                spannableString.setSpan(new StyleSpan(Typeface.BOLD), 0, title.length(), 33);
+                                // The bold range is the whole title, so the cut must not fall
+                                // inside it.
+                                spannableString.setSpan(new StyleSpan(Typeface.BOLD), 0, title.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                                 SpannableString fullTextLink = new SpannableString("...全文");
                                 // Indices 3 to 5 cover only "全文", so the dots keep the normal text
                                 // color.
-                                fullTextLink.setSpan(new ForegroundColorSpan(getContext().getColor(R.color.color_4D83CD)), 3, 5, 33);
+                                fullTextLink.setSpan(new ForegroundColorSpan(getContext().getColor(R.color.color_4D83CD)), 3, 5, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                                 SpannableStringBuilder stringBuilder = new SpannableStringBuilder();
                                 stringBuilder.append(spannableString);
                                 stringBuilder.append(fullTextLink);

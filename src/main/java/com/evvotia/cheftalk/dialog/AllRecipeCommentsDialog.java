@@ -256,7 +256,7 @@ public class AllRecipeCommentsDialog extends AppCompatDialog {
             });
 
             InputMethodManager imm = (InputMethodManager) mContext.getSystemService(Context.INPUT_METHOD_SERVICE);
-            imm.showSoftInput(etTag, 1);
+            imm.showSoftInput(etTag, InputMethodManager.SHOW_IMPLICIT);
 
             dialog.show();
             etTag.requestFocus();

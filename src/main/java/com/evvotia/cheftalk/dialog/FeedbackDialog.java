@@ -3,6 +3,7 @@ package com.evvotia.cheftalk.dialog;
 import android.content.Context;
 import android.text.Editable;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.TextWatcher;
 import android.text.style.AbsoluteSizeSpan;
 import android.view.View;
@@ -60,8 +61,8 @@ public class FeedbackDialog extends BottomSheetDialog implements View.OnClickLis
 
 
         SpannableString spannableString = new SpannableString("0/500");
-        // The span covers "0/" (indices 0 to 2). Flag 18 is SPAN_INCLUSIVE_INCLUSIVE.
-        spannableString.setSpan(new AbsoluteSizeSpan(SizeUtils.sp2px(mContext, 13)), 0, 2, 18);
+        // The span covers "0/" (indices 0 to 2).
+        spannableString.setSpan(new AbsoluteSizeSpan(SizeUtils.sp2px(mContext, 13)), 0, 2, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
 
         countTv.setText(spannableString);
 
@@ -87,7 +88,7 @@ public class FeedbackDialog extends BottomSheetDialog implements View.OnClickLis
                 SpannableString spannableString = new SpannableString(content);
                 // The span covers the count and the slash, leaving "500" unsized. For "12/500",
                 // length 6 gives indices 0 to 3.
-                spannableString.setSpan(new AbsoluteSizeSpan(SizeUtils.sp2px(mContext, 13)), 0, content.length() - 3, 18);
+                spannableString.setSpan(new AbsoluteSizeSpan(SizeUtils.sp2px(mContext, 13)), 0, content.length() - 3, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
 
                 countTv.setText(spannableString);
             }

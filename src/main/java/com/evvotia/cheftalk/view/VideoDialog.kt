@@ -54,7 +54,7 @@ class VideoDialog(
         // With no window, the dialog still shows, only without the full-screen setup.
         if (null != window) {
             // Flags and mask are the same value, so the bit is set rather than cleared.
-            window.setFlags(1024, 1024)
+            window.setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN)
             window.decorView.setPadding(0, 0, 0, 0)
             window.decorView.setBackgroundColor(Color.WHITE)
             val params = window.attributes

@@ -286,8 +286,7 @@ public class RecipeThemeDetailActivity extends PermissionBaseActivity {
                                     // text and skipped when empty.
                                     if ("image".equals(content.getResType())) {
                                         RoundishImageView imageView1 = new RoundishImageView(RecipeThemeDetailActivity.this);
-                                        // -1 and -2 are MATCH_PARENT and WRAP_CONTENT.
-                                        imageView1.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
+                                        imageView1.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
                                         imageView1.setAdjustViewBounds(true);
                                         imageView1.setScaleType(ImageView.ScaleType.FIT_XY);
                                         imageView1.setRoundedCorners(15);
@@ -298,7 +297,7 @@ public class RecipeThemeDetailActivity extends PermissionBaseActivity {
                                         if (!StringUtil.isEmpty(content.getResContent())) {
                                             // content 可能是 html 内容，用 HtmlSpanner 解析后显示
                                             TextView textView = new TextView(RecipeThemeDetailActivity.this);
-                                            textView.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
+                                            textView.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
                                             textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15f);
                                             HtmlSpanner htmlSpanner = new HtmlSpanner();
                                             String space = HtmlUtils.space(content.getResContent());

@@ -319,10 +319,9 @@ public class ParticipateInTheTopicActivity extends BaseActivity<ParticipateInThe
                 Bundle b = new Bundle();
                 // Returns the selection under the same "selectedTopics" key it was read from.
                 // subjects is still null if the page opened with no topics and none were picked.
-                // -1 is Activity.RESULT_OK.
                 b.putSerializable("selectedTopics",(Serializable) subjects);
                 intent.putExtras(b);
-                setResult(-1, intent);
+                setResult(Activity.RESULT_OK, intent);
                 finish();
                 break;
         }
