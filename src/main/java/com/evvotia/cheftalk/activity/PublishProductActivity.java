@@ -35,6 +35,7 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.config.SelectMimeType;
+import com.luck.picture.lib.config.SelectModeConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.interfaces.OnKeyValueResultCallbackListener;
 import com.luck.picture.lib.interfaces.OnResultCallbackListener;
@@ -1024,7 +1025,7 @@ public class PublishProductActivity extends PermissionBaseActivity {
 
                     PictureSelector.create(PublishProductActivity.this)
                             .openGallery(SelectMimeType.ofVideo())
-                            .setSelectionMode(2)
+                            .setSelectionMode(SelectModeConfig.MULTIPLE)
                             .setMaxSelectNum(1)
                             .setMaxVideoSelectNum(2)
                             .setImageEngine(GlideEngine.createGlideEngine())

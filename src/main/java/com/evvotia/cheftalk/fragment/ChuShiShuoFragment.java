@@ -68,6 +68,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigat
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.CommonPagerTitleView;
 
 import org.greenrobot.eventbus.Subscribe;
@@ -489,7 +490,7 @@ public class ChuShiShuoFragment extends ZBaseFragment implements View.OnClickLis
                 // All sizes are given in dp and converted to pixels for the device density: the
                 // line is 4 high and 16 wide, with corner radius 10, drawn 3 off the baseline.
                 QBLinePagerIndicator indicator = new QBLinePagerIndicator(context);
-                indicator.setMode(2);
+                indicator.setMode(LinePagerIndicator.MODE_EXACTLY);
                 indicator.setLineHeight(UIUtil.dip2px(context, 4));
                 indicator.setLineWidth(UIUtil.dip2px(context, 16));
                 indicator.setRoundRadius(UIUtil.dip2px(context, 10));

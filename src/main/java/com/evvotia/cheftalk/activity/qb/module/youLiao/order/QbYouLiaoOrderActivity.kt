@@ -39,6 +39,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigat
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.CommonPagerTitleView
 
 import org.greenrobot.eventbus.Subscribe
@@ -117,8 +118,7 @@ class QbYouLiaoOrderActivity : QBasePermissionActivity<YouLiaoViewModel>() {
 
             override fun getIndicator(context: Context): IPagerIndicator {
                 val pagerIndicator = QBSearchLinePagerIndicator(context)
-                // exact line width mode
-                pagerIndicator.setMode(2)
+                pagerIndicator.setMode(LinePagerIndicator.MODE_EXACTLY)
                 pagerIndicator.lineWidth = UIUtil.dip2px(context, 16.0).toFloat()
                 pagerIndicator.roundRadius = UIUtil.dip2px(context, 10.0).toFloat()
                 return pagerIndicator
