@@ -338,8 +338,8 @@ public class RecipeDetailActivity extends PermissionBaseActivity implements View
         if (requestCode == 1000 && resultCode == RESULT_OK) {
             mDetail.setCommentNum(data.getIntExtra("COMMENT_NUM", 0));
             loadCommentData();
-        } else if (resultCode == 999) {
-            // Result 999 is checked for any request code. The full-screen player returns its
+        } else if (resultCode == VideoActivity.RESULT_POSITION) {
+            // This result is checked for any request code. The full-screen player returns its
             // position under the same CONDITION key that startVideoActivity sends.
             currentPosition = data.getIntExtra("CONDITION", 0);
             mAliyunVodPlayerView.seekTo(currentPosition);

@@ -444,7 +444,7 @@ public class RecipeThemeDetailActivity extends PermissionBaseActivity {
         // Only the result code is checked, not request code 1. VideoActivity's playback position
         // comes back under "CONDITION", and the inline player seeks there so it resumes where full
         // screen stopped.
-        if (resultCode == 999) {
+        if (resultCode == VideoActivity.RESULT_POSITION) {
             currentPosition = data.getIntExtra("CONDITION", 0);
             mAliyunVodPlayerView.seekTo(currentPosition);
         }
