@@ -1167,7 +1167,7 @@ public class EditInfoActivity extends PermissionBaseActivity {
                         });
                     }
                 })
-                .setTextColorCenter(0xFF000000)
+                .setTextColorCenter(Color.BLACK)
                 .setDividerColor(getColor(R.color.color_transparent))
                 .build();
         pvOptionsOccupation.setPicker(bankNames);
@@ -1221,7 +1221,7 @@ public class EditInfoActivity extends PermissionBaseActivity {
                         });
                     }
                 })
-                .setTextColorCenter(0xFF000000)
+                .setTextColorCenter(Color.BLACK)
                 .setDividerColor(getColor(R.color.color_transparent))
                 .build();
         pvOptionsPurFreq.setPicker(bankNames);
@@ -1277,7 +1277,7 @@ public class EditInfoActivity extends PermissionBaseActivity {
                         });
                     }
                 })
-                .setTextColorCenter(0xFF000000)
+                .setTextColorCenter(Color.BLACK)
                 .setDividerColor(getColor(R.color.color_transparent))
                 .build();
         pvOptionsCustomNum.setPicker(bankNames);
@@ -1405,7 +1405,7 @@ public class EditInfoActivity extends PermissionBaseActivity {
                         });
                     }
                 })
-                .setTextColorCenter(0xFF000000)
+                .setTextColorCenter(Color.BLACK)
                 .setDividerColor(getColor(R.color.color_transparent))
                 .build();
         pvOptions.setPicker(options1Items, options2Items, options3Items);//三级选择器

@@ -218,7 +218,7 @@ public class MainActivity extends PermissionBaseActivity {
 
         LinearGradient shader = new LinearGradient(0, 0, 0, new TextView(this).getPaint().getTextSize(), getResources().getColor(android.R.color.white), getResources().getColor(android.R.color.black), Shader.TileMode.CLAMP);
 
-        StatusbarUtil.immersive(this, 0xFF000000, 0.0f);
+        StatusbarUtil.immersive(this, Color.BLACK, 0.0f);
 
         zViewPager.setAdapter(new MyViewPagerAdapter(getSupportFragmentManager(), FragmentStatePagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT, mFragments));
         zViewPager.setOffscreenPageLimit(mFragments.size());

@@ -2,6 +2,7 @@ package com.evvotia.cheftalk.activity;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.Html;
@@ -125,7 +126,7 @@ public class SearchActivity extends ZBaseActivity {
 
         ButterKnife.bind(this);
 
-        StatusbarUtil.immersive(this, 0xFF000000, 0.0f);
+        StatusbarUtil.immersive(this, Color.BLACK, 0.0f);
 
         //设置ViewPager适配器
         MySeachViewPagerAdapter myViewPagerAdapter = new MySeachViewPagerAdapter(getSupportFragmentManager(), FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);

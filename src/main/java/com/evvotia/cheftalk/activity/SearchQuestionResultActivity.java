@@ -1,5 +1,6 @@
 package com.evvotia.cheftalk.activity;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Parcelable;
 import android.view.View;
@@ -86,7 +87,7 @@ public class SearchQuestionResultActivity extends ZBaseActivity {
 
         ButterKnife.bind(this);
 
-        StatusbarUtil.immersive(this, 0xFF000000, 0.0f);
+        StatusbarUtil.immersive(this, Color.BLACK, 0.0f);
 
         inputEditText.setText(condition);
 

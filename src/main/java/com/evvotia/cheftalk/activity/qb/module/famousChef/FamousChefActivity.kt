@@ -1,5 +1,6 @@
 package com.evvotia.cheftalk.activity.qb.module.famousChef
 
+import android.graphics.Color
 import android.os.Bundle
 import android.view.KeyEvent
 import android.view.MotionEvent
@@ -31,7 +32,7 @@ class FamousChefActivity : QBaseActivity<FamousChefViewmodel>() {
     var maxScroll: Int = 0
 
     override fun initView() {
-        StatusbarUtil.immersive(this, 0, 0.0f)
+        StatusbarUtil.immersive(this, Color.TRANSPARENT, 0.0f)
         // Exposure changes are dropped while mViewModel is null.
         mBinding.root.findViewById<RecyclerView>(R.id.recyclerView)
             .onItemVisibilityChange { _, position, isVisible ->

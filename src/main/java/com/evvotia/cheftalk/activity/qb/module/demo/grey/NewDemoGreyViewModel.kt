@@ -1,6 +1,7 @@
 package com.evvotia.cheftalk.activity.qb.module.demo.grey
 
 import android.content.Context
+import android.text.InputType
 import android.text.TextUtils
 import android.view.View
 import androidx.databinding.ObservableArrayList
@@ -110,7 +111,7 @@ class NewDemoGreyViewModel : BaseViewModel() {
         items.add(
             DemosEditTextViewModel(
                 "手机号码", "请输入",
-                input = ObservableField(""), inputType = 2,
+                input = ObservableField(""), inputType = InputType.TYPE_CLASS_NUMBER,
                 onTextChanged = onTextChanged, onForceChange = onFocusChange
             )
         )

@@ -3,6 +3,7 @@ package com.evvotia.cheftalk.activity.qb.module.demo.renew
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Color
+import android.text.InputType
 import android.text.TextUtils
 import android.view.View
 import android.widget.TextView
@@ -397,7 +398,7 @@ fun  ReNewCompanyViewModel.initChooseView(provinceList: List<QBJsonBean>) {
             title = "公司电话",
             hint = "请输入",
             input = ObservableField(newCanTingRequest.phone),
-            inputType = 2,
+            inputType = InputType.TYPE_CLASS_NUMBER,
             onTextChanged = onTextChanged
         )
     )

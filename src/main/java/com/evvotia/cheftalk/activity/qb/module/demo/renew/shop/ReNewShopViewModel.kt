@@ -1,5 +1,6 @@
 package com.evvotia.cheftalk.activity.qb.module.demo.renew.shop
 
+import android.text.InputType
 import android.text.TextUtils
 
 import androidx.databinding.ObservableField
@@ -84,7 +85,7 @@ fun ReNewShopViewModel.initChooseView(provinceList: List<QBJsonBean>) {
             title = "餐厅电话",
             hint = "请输入",
             input = ObservableField(newCanTingRequest.phone),
-            inputType = 2,
+            inputType = InputType.TYPE_CLASS_NUMBER,
             onTextChanged = onTextChanged
         )
     )
