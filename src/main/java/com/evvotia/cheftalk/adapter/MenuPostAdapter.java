@@ -6,6 +6,7 @@ import android.graphics.Bitmap;
 import android.graphics.Typeface;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
+import android.media.MediaMetadataRetriever;
 import android.text.SpannableString;
 import android.text.SpannableStringBuilder;
 import android.text.Spanned;
@@ -1016,10 +1017,9 @@ public class MenuPostAdapter extends RecyclerView.Adapter<MenuPostAdapter.MenuPo
         } else {
             if (StringUtil.isEmpty(promotionList.getVideoImage())) {
                 // Glide's frameOf takes microseconds, so this is the frame at 1 microsecond.
-                // FRAME_OPTION 3 is MediaMetadataRetriever.OPTION_CLOSEST, the nearest frame
-                // rather than a sync frame.
+                // OPTION_CLOSEST takes the nearest frame rather than a sync frame.
                 RequestOptions options = RequestOptions.frameOf(1L);
-                options.set(VideoDecoder.FRAME_OPTION, 3);
+                options.set(VideoDecoder.FRAME_OPTION, MediaMetadataRetriever.OPTION_CLOSEST);
                 // This transform returns its input unchanged. It only adds a fixed string to the
                 // disk cache key, so these frames are cached apart from other loads of the same
                 // URL.

@@ -169,10 +169,10 @@ public class AllCommentsDialog extends AppCompatDialog {
         super.onStart();
         final Window window = getWindow();
         WindowManager.LayoutParams lp = window.getAttributes();
-        // -1 is MATCH_PARENT, so the window spans the screen with its content pinned to the
-        // bottom. This is reapplied every time the dialog starts.
-        lp.width = -1;
-        lp.height = -1;
+        // The window spans the screen with its content pinned to the bottom. This is reapplied
+        // every time the dialog starts.
+        lp.width = WindowManager.LayoutParams.MATCH_PARENT;
+        lp.height = WindowManager.LayoutParams.MATCH_PARENT;
         window.setAttributes(lp);
         window.setGravity(Gravity.BOTTOM);
     }
@@ -237,9 +237,8 @@ public class AllCommentsDialog extends AppCompatDialog {
             if (window != null) {
                 lp.copyFrom(window.getAttributes());
             }
-            // Full width (-1, MATCH_PARENT) and wrap-content height (-2).
-            lp.width = -1;
-            lp.height = -2;
+            lp.width = WindowManager.LayoutParams.MATCH_PARENT;
+            lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
             if (window != null) {
                 window.setAttributes(lp);
             }
@@ -391,8 +390,8 @@ public class AllCommentsDialog extends AppCompatDialog {
                         if (window != null) {
                             lp.copyFrom(window.getAttributes());
                         }
-                        lp.width = -1;
-                        lp.height = -2;
+                        lp.width = WindowManager.LayoutParams.MATCH_PARENT;
+                        lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
                         if (window != null) {
                             window.setAttributes(lp);
                         }

@@ -529,11 +529,10 @@ public class PostDetailsActivity extends BaseActivity<PostDetailsPresenter> impl
             frameLayout.addView(playerView);
             if (params instanceof ConstraintLayout.LayoutParams) {
                 ConstraintSet set = new ConstraintSet();
-                // Connecting to id 0 means ConstraintSet.PARENT_ID, so the player is pinned to the
-                // container's start, end and top.
-                set.connect(playerView.getId(), ConstraintSet.START, 0, ConstraintSet.START);
-                set.connect(playerView.getId(), ConstraintSet.END, 0, ConstraintSet.END);
-                set.connect(playerView.getId(), ConstraintSet.TOP, 0, ConstraintSet.TOP);
+                // The player is pinned to the container's start, end and top.
+                set.connect(playerView.getId(), ConstraintSet.START, ConstraintSet.PARENT_ID, ConstraintSet.START);
+                set.connect(playerView.getId(), ConstraintSet.END, ConstraintSet.PARENT_ID, ConstraintSet.END);
+                set.connect(playerView.getId(), ConstraintSet.TOP, ConstraintSet.PARENT_ID, ConstraintSet.TOP);
                 set.constrainWidth(playerView.getId(), ViewGroup.LayoutParams.MATCH_PARENT);
                 // Gives the player a 3:4 portrait box with integer division. Width 1080 gives 360
                 // * 4 = 1440 px, and width 1081 also gives 1440.
