@@ -2,6 +2,7 @@ package com.evvotia.cheftalk.activity.qb.view
 
 import android.text.SpannableStringBuilder
 import android.view.View
+import android.view.ViewGroup
 import androidx.annotation.ColorRes
 import androidx.annotation.DimenRes
 import androidx.annotation.DrawableRes
@@ -48,8 +49,8 @@ class ItemLeftRightTextModel<T>(
     val text2RightPadding: Int = 0,
     val text2BottomPadding: Int = 0,
     val text1LeftIconVisible: Int = View.GONE,
-    val text1LeftIconWidth: Int = -2,
-    val text1LeftIconHeight: Int = -2,
+    val text1LeftIconWidth: Int = ViewGroup.LayoutParams.WRAP_CONTENT,
+    val text1LeftIconHeight: Int = ViewGroup.LayoutParams.WRAP_CONTENT,
     @DrawableRes val text1LeftIcon: Int = 0,
     val text1LeftIconMargin: Int = 0,
     val text1TopIconMargin: Int = 0,

@@ -3,10 +3,12 @@ package com.evvotia.cheftalk.activity.qb.module.caiPuLingGan
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
+import android.graphics.Typeface
 import android.graphics.drawable.Drawable
 import android.text.Html
 import android.text.TextUtils
 import android.view.View
+import android.view.ViewGroup
 
 import androidx.databinding.ObservableArrayList
 import androidx.databinding.ObservableField
@@ -333,29 +335,29 @@ class CaiPuLingGanViewModel : BaseViewModel() {
                                 onStart()
                             }
 
-                            items1.add(ItemSpaceModel(-1, R.dimen.dimen_30pt))
+                            items1.add(ItemSpaceModel(ViewGroup.LayoutParams.MATCH_PARENT, R.dimen.dimen_30pt))
 
                             var model = ItemLeftRightTextModel(
-                                    title, -1, -2, title,
+                                    title, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, title,
                                     text2Str = "",
                                     text1Size = R.dimen.dimen_40pt,
                                     text1Color = R.color.color_1C2023,
                                     leftMargin = R.dimen.dimen_32pt,
                                     rightMargin = R.dimen.dimen_32pt,
-                                    text1Style = 1)
+                                    text1Style = Typeface.BOLD)
                             items1.add(model)
 
-                            items1.add(ItemSpaceModel(-1, R.dimen.dimen_30pt))
+                            items1.add(ItemSpaceModel(ViewGroup.LayoutParams.MATCH_PARENT, R.dimen.dimen_30pt))
                             val content = detail?.content ?: ""
                             model = ItemLeftRightTextModel(
-                                    content, -1, -2, "", content, "",
+                                    content, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, "", content, "",
                                     text1Size = R.dimen.dimen_30pt,
                                     text1Color = R.color.color_1C2023,
                                     leftMargin = R.dimen.dimen_32pt,
                                     rightMargin = R.dimen.dimen_32pt)
                             items1.add(model)
 
-                            items1.add(ItemSpaceModel(-1, R.dimen.dimen_10pt))
+                            items1.add(ItemSpaceModel(ViewGroup.LayoutParams.MATCH_PARENT, R.dimen.dimen_10pt))
 
                             // Component types other than 1, 2 and 3 are skipped. Image and video
                             // blocks are each followed by a 10pt spacer.
@@ -368,7 +370,7 @@ class CaiPuLingGanViewModel : BaseViewModel() {
                                     val htmlText = spanner.fromHtml(HtmlUtils.replaceP(HtmlUtils.space(it.content
                                             ?: "")))
                                     val model = ItemLeftRightTextModel(
-                                            it, -1, -2, "", htmlText, "",
+                                            it, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, "", htmlText, "",
                                             text1Size = R.dimen.dimen_30pt,
                                             text1Color = R.color.color_1C1C1E,
                                             leftMargin = R.dimen.dimen_32pt,
@@ -387,7 +389,7 @@ class CaiPuLingGanViewModel : BaseViewModel() {
                                             bottomRound = 5,
                                             rightRound = 5,
                                             onClick = onClick))
-                                    items1.add(ItemSpaceModel(-1, R.dimen.dimen_10pt))
+                                    items1.add(ItemSpaceModel(ViewGroup.LayoutParams.MATCH_PARENT, R.dimen.dimen_10pt))
                                 }
 
                                 if (it.type == 3) {
@@ -407,7 +409,7 @@ class CaiPuLingGanViewModel : BaseViewModel() {
                                             leftMargin = R.dimen.dimen_32pt, rightMargin = R.dimen.dimen_32pt,
                                             video = url, cover = it.videoCover
                                             ?: ""))
-                                    items1.add(ItemSpaceModel(-1, R.dimen.dimen_10pt))
+                                    items1.add(ItemSpaceModel(ViewGroup.LayoutParams.MATCH_PARENT, R.dimen.dimen_10pt))
                                 }
 
                             }
@@ -425,9 +427,9 @@ class CaiPuLingGanViewModel : BaseViewModel() {
                                 // A taller tinted divider separates the related list when it has
                                 // entries. Otherwise only a plain 30pt gap ends the page.
                                 if (relatedContentList.isNotEmpty()) {
-                                    items1.add(ItemSpaceModel(-1, R.dimen.dimen_24pt, roundColor = R.color.color_F9F9F9))
+                                    items1.add(ItemSpaceModel(ViewGroup.LayoutParams.MATCH_PARENT, R.dimen.dimen_24pt, roundColor = R.color.color_F9F9F9))
                                 } else {
-                                    items1.add(ItemSpaceModel(-1, R.dimen.dimen_30pt))
+                                    items1.add(ItemSpaceModel(ViewGroup.LayoutParams.MATCH_PARENT, R.dimen.dimen_30pt))
                                 }
                                 val gson = Gson()
                                 // relatedType 0: posts, 1: recipes

@@ -1,5 +1,6 @@
 package com.evvotia.cheftalk.activity.qb.module.homePage.lingGan
 
+import android.graphics.Typeface
 import android.text.TextUtils
 import android.view.View
 
@@ -178,7 +179,7 @@ data class ApiPageInspiredData (
 )
 {
 
-    val textStyle: Int = 1
+    val textStyle: Int = Typeface.BOLD
 
     // Visible only for ads. A null isAd counts as 0, so it is GONE.
     fun isRightVisible(): Int {

@@ -26,6 +26,6 @@ class ItemOperate(
     val bottomMargin: Int = 0,
     val backgroundColor: Int = R.color.color_transparent,
     val itemDecoration: RecyclerView.ItemDecoration? = null,
-    val isShowLeft: ObservableInt = ObservableInt(0),
-    val isShowRight: ObservableInt = ObservableInt(0)
+    val isShowLeft: ObservableInt = ObservableInt(View.VISIBLE),
+    val isShowRight: ObservableInt = ObservableInt(View.VISIBLE)
 )

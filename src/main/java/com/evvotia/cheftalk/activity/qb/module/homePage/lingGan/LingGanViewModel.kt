@@ -528,9 +528,9 @@ class LingGanViewModel : BaseViewModel() {
                                                 // retried.
                                                 if (recyclerViewModel != null) {
                                                     items.add(recyclerViewModel)
-                                                    list[i].isShowTop.set(0)
+                                                    list[i].isShowTop.set(View.VISIBLE)
                                                     if (list.size - 1 >= i + 1) {
-                                                        list[i + 1].isShowTop.set(0)
+                                                        list[i + 1].isShowTop.set(View.VISIBLE)
                                                     }
                                                 }
                                             }
@@ -543,9 +543,9 @@ class LingGanViewModel : BaseViewModel() {
                                                 )
                                                 if (recyclerViewModel != null) {
                                                     items.add(recyclerViewModel)
-                                                    list[i].isShowTop.set(0)
+                                                    list[i].isShowTop.set(View.VISIBLE)
                                                     if (list.size - 1 >= i + 1) {
-                                                        list[i + 1].isShowTop.set(0)
+                                                        list[i + 1].isShowTop.set(View.VISIBLE)
                                                     }
                                                 }
 

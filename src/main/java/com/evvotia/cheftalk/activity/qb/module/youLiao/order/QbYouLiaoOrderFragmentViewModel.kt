@@ -3,6 +3,7 @@ package com.evvotia.cheftalk.activity.qb.module.youLiao.order
 import android.app.Activity
 import android.content.Intent
 import android.view.View
+import android.view.ViewGroup
 
 import androidx.databinding.ObservableArrayList
 import androidx.databinding.ObservableInt
@@ -82,7 +83,7 @@ class QbYouLiaoOrderFragmentViewModel: BaseViewModel() {
                 // shown only for page 1, so a later empty page keeps the rows already loaded.
                 if (response?.data!=null&&response?.data?.items?.isEmpty()!=true){
                     response?.data?.items?.forEachIndexed { index, item ->
-                        if (index == 0) items.add(ItemSpaceModel(-1, R.dimen.dimen_15pt))
+                        if (index == 0) items.add(ItemSpaceModel(ViewGroup.LayoutParams.MATCH_PARENT, R.dimen.dimen_15pt))
                         items.add(QbYouLiaoOrderItem(
                             data = item,
                             title = item.product?.name?:"",
@@ -92,7 +93,7 @@ class QbYouLiaoOrderFragmentViewModel: BaseViewModel() {
                             statusMsgOp = item.recommendAction?.tipsBtn?:"",
                             img = item.product?.opoImgUrl?:"",
                             onClick = onClick))
-                        items.add(ItemSpaceModel(-1, R.dimen.dimen_20pt))
+                        items.add(ItemSpaceModel(ViewGroup.LayoutParams.MATCH_PARENT, R.dimen.dimen_20pt))
                     }
                 }else{
                     refreshStatus.set(2)

@@ -6,6 +6,7 @@ import android.content.Context
 import android.content.Intent
 import android.text.TextUtils
 import android.view.View
+import android.view.ViewGroup
 import androidx.databinding.ObservableArrayList
 import androidx.databinding.ObservableField
 import androidx.databinding.ObservableInt
@@ -133,7 +134,7 @@ class QbYouLiaoOrderDetailViewModel : BaseViewModel() {
                             )
                     )
                     // Spacer between the shipping card and the product card.
-                    items.add(ItemSpaceModel(-1, R.dimen.dimen_20pt))
+                    items.add(ItemSpaceModel(ViewGroup.LayoutParams.MATCH_PARENT, R.dimen.dimen_20pt))
                     items.add(QbYouLiaoOrderDetailItem2(
                             dataItem,
                             dataItem.product?.opoImgUrl ?: "",
@@ -142,7 +143,7 @@ class QbYouLiaoOrderDetailViewModel : BaseViewModel() {
                             utc2Local(dataItem.createdAt ?: "", 0),
                             onClick
                     ))
-                    items.add(ItemSpaceModel(-1, R.dimen.dimen_20pt))
+                    items.add(ItemSpaceModel(ViewGroup.LayoutParams.MATCH_PARENT, R.dimen.dimen_20pt))
                 }
 
                 // TextUtils.isEmpty treats null as empty, so the tips card is added only when
