@@ -1132,8 +1132,7 @@ public class WebviewActivity extends PermissionBaseActivity {
         if (!file.exists()) {
             file.mkdir();
         }
-        String temp = picUrl;
-        String[] pictureName = temp.split("/");
+        String[] pictureName = picUrl.split("/");
         // 图片全路径
         File fileName = new File(file, pictureName[pictureName.length - 1]);
         FileOutputStream outputStream;

@@ -425,11 +425,10 @@ public class AccountUserCollectionFragment extends ZBaseFragment implements View
     public void onPause() {
         super.onPause();
         try {
-            String category = mCategory;
             // The event key is the category and the tag name joined by "::". The value is the
             // parent's offset plus the deepest own scroll. For example, parentOffset 120 and
             // maxScroll 800 send "920".
-            String key = category + "::" + mTagName;
+            String key = mCategory + "::" + mTagName;
             int sumScroll = parentOffset + maxScroll;
             Logger.i(this.getClass().getSimpleName() + ";onPause method;parentOffset" + parentOffset + ";maxScroll=" + maxScroll + ";total=" + sumScroll + " ;mCategory=" + key);
             Application.APP.get().sentEvent(key, "Scroll", "" + sumScroll);

@@ -941,7 +941,6 @@ public class RecipeDetailActivity extends PermissionBaseActivity implements View
                             mAdapter.setOnCommentClickListener(new RecipeDetailAdapter1.OnCommentClickListener() {
                                 @Override
                                 public void onCommentClick(String id, int type, long groupId) {
-                                    RecipeDetailResponse detail = mDetail;
                                     pingLun(id, type, groupId);
                                 }
 
