@@ -1215,8 +1215,7 @@ public class MenuPostAdapter extends RecyclerView.Adapter<MenuPostAdapter.MenuPo
     }
 
     /**
-     * The listener fires when position 14 attaches in
-     * onViewAttachedToWindow.
+     * The listener fires when position 14 attaches in onViewAttachedToWindow.
      */
     public void setOnExposureClick(OnExposureClick onExposureClick) {
         this.onExposureClick = onExposureClick;

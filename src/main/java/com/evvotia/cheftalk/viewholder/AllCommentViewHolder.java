@@ -49,8 +49,7 @@ public class AllCommentViewHolder extends RecyclerView.ViewHolder {
         timeTv1 = (TextView) itemView.findViewById(R.id.time_tv1);
         zanNumber = (TextView) itemView.findViewById(R.id.zan_number_tv);
         commentTv = (TextView) itemView.findViewById(R.id.comment_tv);
-        // Fields ending in 2 pair with
-        // the ids ending in 2.
+        // Fields ending in 2 pair with the ids ending in 2.
         userLayout2 = itemView.findViewById(R.id.user_layout2);
         userIcon2 = (ImageView) itemView.findViewById(R.id.user_icon2);
         usernName2 = (TextView) itemView.findViewById(R.id.user_name2);
