@@ -523,7 +523,9 @@ public class WebviewActivity extends PermissionBaseActivity {
                             Intent mIntent = new Intent("android.intent.action.DIAL", request.getUrl());
                             startActivity(mIntent);
                             return true;
-                        } else if (!request.getUrl().toString().startsWith("http://") && !request.getUrl().toString().startsWith("https://")) {
+                        } else if (!request.getUrl().toString().startsWith("http://") && !request.getUrl().toString().startsWith("https://")
+                                // a link to another site opens outside, so only the opened page's site reaches the ChefTalkJs bridge
+                                || !TextUtils.equals(request.getUrl().getHost(), Uri.parse(finalUrl).getHost())) {
                             Intent mIntent = new Intent("android.intent.action.VIEW", request.getUrl());
                             startActivity(mIntent);
                             return true;

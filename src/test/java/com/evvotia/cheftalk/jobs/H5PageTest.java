@@ -6,7 +6,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.net.Uri;
+import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
+import android.webkit.WebViewClient;
 
 import com.evvotia.cheftalk.AppHarness;
 import com.evvotia.cheftalk.CONST;
@@ -17,6 +20,8 @@ import com.evvotia.cheftalk.activity.qb.module.youLiao.detail.QbYouLiaoDetailAct
 
 import java.math.BigInteger;
 import java.security.MessageDigest;
+import java.util.Collections;
+import java.util.Map;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -60,6 +65,39 @@ public class H5PageTest extends AppHarness {
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         js.onClickJump("{\"linkType\":16,\"link\":\"" + MEI + "\",\"sign\":\"" + md5("YOUR_SIGN_KEY" + ts) + "\"}");
         assertEquals(MEI, waitForStarted().getStringExtra("USER_ID"));
+    }
+
+    /** A link of the page to its own site opens in the page; one to another site opens outside, away from the bridge. */
+    @Test
+    public void enquiryPageLinks_otherSitesOpenOutsideTheBridgedPage() {
+        signIn(ZHOU);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(CONST.permissionVideo);
+        shown(open(QbYouLiaoDetailActivity.class, SampleApplyTest.productDetail(1L, "yl1")), "立即询价").performClick();
+        WebView web = follow(WebviewActivity.class).findViewById(R.id.web_view);
+        WebViewClient client = shadowOf(web).getWebViewClient();
+
+        String own = store().origin() + "/h5/page/sampling?productId=1";
+        assertTrue(client.shouldOverrideUrlLoading(web, link(own)));
+        assertEquals(own, shadowOf(web).getLastLoadedUrl());
+
+        String foreign = "https://elsewhere.example/page";
+        assertTrue(client.shouldOverrideUrlLoading(web, link(foreign)));
+        assertEquals(own, shadowOf(web).getLastLoadedUrl());
+        Intent outside = waitForStarted();
+        assertEquals(Intent.ACTION_VIEW, outside.getAction());
+        assertEquals(foreign, outside.getDataString());
+    }
+
+    /** A tap on a link to the url, as the page's view reports it. */
+    private static WebResourceRequest link(String url) {
+        return new WebResourceRequest() {
+            @Override public Uri getUrl() { return Uri.parse(url); }
+            @Override public boolean isForMainFrame() { return true; }
+            @Override public boolean isRedirect() { return false; }
+            @Override public boolean hasGesture() { return true; }
+            @Override public String getMethod() { return "GET"; }
+            @Override public Map<String, String> getRequestHeaders() { return Collections.emptyMap(); }
+        };
     }
 
     private static String md5(String s) throws Exception {
