@@ -1,6 +1,13 @@
 package com.evvotia.cheftalk.jobs;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.evvotia.cheftalk.AppHarness;
 import com.evvotia.cheftalk.R;
@@ -28,5 +35,18 @@ public class BrandProductsTest extends AppHarness {
         shown(detail, "我想要").performClick();
         shown(detail, "已反馈");
         assertTrue(store().marked("productWant", 2L, ZHOU));
+    }
+
+    /** The highlights page of the detail lets no insecure http scripts into an https page, as the app's other views of that page. */
+    @Test
+    public void detailHighlightsPageKeepsInsecureContentOut() {
+        signIn(ZHOU);
+        QbYouLiaoDetailActivity detail = open(QbYouLiaoDetailActivity.class, SampleApplyTest.productDetail(2L, "yl2"));
+        shown(detail, "物理压榨，浓香不腻");
+        ((RecyclerView) detail.findViewById(R.id.recyclerView)).scrollToPosition(2);
+        WebView[] web = new WebView[1];
+        until(() -> (web[0] = detail.findViewById(R.id.webView)) != null && shadowOf(web[0]).getLastLoadedUrl() != null);
+        assertTrue(shadowOf(web[0]).getLastLoadedUrl().endsWith("/h5/page/product?productId=2"));
+        assertEquals(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE, web[0].getSettings().getMixedContentMode());
     }
 }

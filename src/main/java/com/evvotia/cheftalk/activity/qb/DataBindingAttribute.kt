@@ -172,7 +172,7 @@ fun youLiaoDetailWebView(webview: WebView, viewModel: QbYouLiaoDetailWebViewItem
         webSetting.loadWithOverviewMode = true
         // The condition is "> LOLLIPOP", so API level 21 itself skips this setting.
         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP) {
-            webSetting.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+            webSetting.mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
         }
         webSetting.blockNetworkImage = false
         // Each bind starts from an empty cache and history.
