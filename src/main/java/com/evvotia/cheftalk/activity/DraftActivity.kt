@@ -103,16 +103,20 @@ class DraftActivity : ZBaseActivity(){
                                 "A::确定删除弹窗_B::_C::_D::_E::_F::_G::确定"
                             )
                             val request = DraftIdRequest()
+                            request.draftId = draftList[i].id.toString()
                             APIClient.getInstance().apiInterface.deleteDraft(request)
                                 .enqueue(object : ZCallBack<RespBody<Any>>() {
                                 override fun callBack(body: RespBody<Any>) {
                                     try {
-                                        // Removes by the position captured at click time, then
+                                        // Only a delete the server accepted removes the row. It
+                                        // goes by the position captured at click time, then
                                         // notifies that same position so the adapter stays in step
                                         // with draftList. An index outside the list is caught and
                                         // only logged.
-                                        draftList.removeAt(i)
-                                        notifyItemRemoved(i)
+                                        if (!fail) {
+                                            draftList.removeAt(i)
+                                            notifyItemRemoved(i)
+                                        }
                                     }catch (e:java.lang.Exception){
                                         e.printStackTrace()
                                     }
