@@ -39,7 +39,7 @@ import java.util.HashMap
 import java.util.Random
 
 @NBSInstrumented
-class BottomMissionDialog(private var rootView: View) : BottomSheetDialogFragment() {
+class BottomMissionDialog(private var rootView: View? = null) : BottomSheetDialogFragment() {
     /**
      * Holds the NBS trace unit for this fragment.
      */
