@@ -218,7 +218,7 @@ class HomePageVideoViewModel : BaseViewModel() {
             )
             .enqueue(object : ZCallBack<RespBody<ApiHomePageVideoListData>>() {
                 // The refresh state is ended on both success and failure.
-                override fun callBack(response: RespBody<ApiHomePageVideoListData>) {
+                override fun callBack(response: RespBody<ApiHomePageVideoListData>?) {
 
                     // 结束刷新状态
                     refreshStatus.set(1)
@@ -275,7 +275,7 @@ class HomePageVideoViewModel : BaseViewModel() {
                 }
             )
             .enqueue(object : ZCallBack<RespBody<ApiHomePageVideoListData>>() {
-                override fun callBack(response: RespBody<ApiHomePageVideoListData>) {
+                override fun callBack(response: RespBody<ApiHomePageVideoListData>?) {
                     if (fail) {
                         call(emptyList())
                     }
