@@ -248,10 +248,24 @@ class HomePageVideoViewModel : BaseViewModel() {
                             items.add(ItemEmptyModel())
                         }
                     } else {
-                        // On success, any empty placeholder is removed.
+                        // On success, any empty placeholder is removed and the returned video
+                        // (form 0) or post is added.
                         items.filterIsInstance<ItemEmptyModel>().apply {
                             if (this.isNotEmpty())
                                 items.removeAll(this)
+                        }
+                        response?.data?.also { data ->
+                            if ((data.form ?: -1) == 0) {
+                                data.videoList?.also {
+                                    it.onClick = onClick
+                                    items.add(it)
+                                }
+                            } else {
+                                data.postBoList?.also {
+                                    it.onClick = onClick
+                                    items.add(it)
+                                }
+                            }
                         }
                     }
                 }
@@ -260,7 +274,7 @@ class HomePageVideoViewModel : BaseViewModel() {
 
     fun eventLoad(call : (videos: List<VideoList>) -> Unit) {
         // Advances the shared pageNo before requesting. On failure, call gets an empty list and
-        // pageNo is not rolled back.
+        // pageNo is not rolled back; on success, it gets the returned video, if any.
         pageNo.set(pageNo.get() +1)
 
         APIClient.getInstance()
@@ -278,6 +292,8 @@ class HomePageVideoViewModel : BaseViewModel() {
                 override fun callBack(response: RespBody<ApiHomePageVideoListData>?) {
                     if (fail) {
                         call(emptyList())
+                    } else {
+                        call(listOfNotNull(response?.data?.takeIf { (it.form ?: -1) == 0 }?.videoList))
                     }
                 }
             })
