@@ -33,7 +33,7 @@ public class PostDetailShareDialog_ViewBinding implements Unbinder {
     target.jubaoLayout = Utils.findRequiredView(source, R.id.tv_report, "field 'jubaoLayout'");
     target.feedbackLayout = Utils.findRequiredView(source, R.id.tv_feedback, "field 'feedbackLayout'");
     target.deleteButtonLayout = Utils.findRequiredView(source, R.id.tv_delete, "field 'deleteButtonLayout'");
-    target.ivClose = Utils.findRequiredViewAsType(source, R.id.iv_dialog_close, "field 'ivClose'", ImageView.class);
+    target.ivClose = Utils.findRequiredViewAsType(source, R.id.iv_close, "field 'ivClose'", ImageView.class);
   }
 
   @Override

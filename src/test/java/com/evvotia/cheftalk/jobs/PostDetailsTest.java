@@ -15,6 +15,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.util.ReflectionHelpers;
 
 /** A post opened from the feed is liked, favourited and reported, shows the product it names; its author deletes it. */
@@ -60,6 +61,19 @@ public class PostDetailsTest extends CommunityHarness {
         dialogShowing("是否确定删除该帖子？").findViewById(R.id.confirm_bt).performClick();
         until(post::isFinishing);
         assertTrue(store().list("posts").stream().noneMatch(p -> p.get("id").getAsLong() == 501));
+    }
+
+    /** The author who is no chef gets the sheet with 删除 on their own post, and closing it is reported. */
+    @Test
+    public void nonChefAuthorOpensTheSheetOfOwnPostAndClosingItIsReported() {
+        startSignedIn("6650a1c29d688b0034a20003");
+        Intent link = new Intent(RuntimeEnvironment.getApplication(), PostDetailsActivity.class).putExtra("TOPIC_ID", 504L);
+        PostDetailsActivity post = open(PostDetailsActivity.class, link);
+        postRow(post);
+        click(post, R.id.share_button);
+        ShadowLog.clear();
+        dialogWith(R.id.tv_delete).findViewById(R.id.iv_close).performClick();
+        assertTrue(ShadowLog.getLogsForTag("Event").stream().anyMatch(l -> l.msg.contains("| Close |")));
     }
 
     @Test
