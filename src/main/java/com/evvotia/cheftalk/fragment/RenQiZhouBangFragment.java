@@ -389,12 +389,13 @@ public class RenQiZhouBangFragment extends Fragment {
                     }
                 });
 
-                // Ranks 1 to 3 come from the first three entries. This relies on the list holding
-                // at least three.
-                RenqiTask renqiTask2 = renqiTasks.get(1);
+                // Ranks 1 to 3 come from the first three entries. With one or two entries the
+                // missing ranks are null and their places are left as they were.
+                RenqiTask renqiTask2 = renqiTasks.size() > 1 ? renqiTasks.get(1) : null;
                 RenqiTask renqiTask1 = renqiTasks.get(0);
-                RenqiTask renqiTask3 = renqiTasks.get(2);
+                RenqiTask renqiTask3 = renqiTasks.size() > 2 ? renqiTasks.get(2) : null;
 
+                if (renqiTask2 != null) {
                 ZR.setCircleImage(userIcon2, renqiTask2.getAvatar());
                 username2.setText(renqiTask2.getUsername());
                 address2.setText(renqiTask2.getRstName());
@@ -408,6 +409,7 @@ public class RenQiZhouBangFragment extends Fragment {
                         v.getContext().startActivity(intent);
                     }
                 });
+                }
 
                 ZR.setCircleImage(userIcon1, renqiTask1.getAvatar());
                 userName1.setText(renqiTask1.getUsername());
@@ -423,6 +425,7 @@ public class RenQiZhouBangFragment extends Fragment {
                     }
                 });
 
+                if (renqiTask3 != null) {
                 ZR.setCircleImage(userIcon3, renqiTask3.getAvatar());
                 userName3.setText(renqiTask3.getUsername());
                 address3.setText(renqiTask3.getRstName());
@@ -436,6 +439,7 @@ public class RenQiZhouBangFragment extends Fragment {
                         v.getContext().startActivity(intent);
                     }
                 });
+                }
                 LayoutInflater inflater = LayoutInflater.from(getActivity());
                 // Clears earlier rows, including those added by the check-more button, so
                 // reloading or switching weeks does not stack duplicates.
