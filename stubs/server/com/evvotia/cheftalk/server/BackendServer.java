@@ -15,6 +15,8 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -92,6 +94,8 @@ public final class BackendServer {
     private ExecutorService executor;
     /** Requests taken and not yet answered. */
     private final AtomicInteger serving = new AtomicInteger();
+    /** API paths answered with a server error, as while the service behind them is down. */
+    private final Set<String> down = ConcurrentHashMap.newKeySet();
 
     private BackendServer(Store store) {
         this.store = store;
@@ -194,6 +198,12 @@ public final class BackendServer {
         if (path.contains("{")) patterns.add(new String[]{method, path});
     }
 
+    /** From now on calls of this API path (e.g. "product/search/list") get a server error, or, with false, no more. */
+    public void down(String path, boolean isDown) {
+        if (isDown) down.add(path);
+        else down.remove(path);
+    }
+
     // ---- serving ----
 
     private void serve(HttpExchange ex) throws IOException {
@@ -232,6 +242,11 @@ public final class BackendServer {
         ApiRequest request = new ApiRequest(method, path, query,
                 multipart ? new JsonObject() : ApiRequest.parseJson(raw),
                 multipart ? ApiRequest.parseMultipart(raw, type) : List.of(), origin);
+        if (down.contains(path)) {
+            reply(ex, 500, "application/json; charset=utf-8",
+                    Answer.fail(500, "server error: " + path + " is down").toString().getBytes(StandardCharsets.UTF_8));
+            return;
+        }
         Endpoint endpoint = routes.get(method + " " + path);
         if (endpoint == null) endpoint = match(method, path, request);
         if (endpoint == null) {

@@ -178,6 +178,9 @@ public class SearchFragment extends Fragment {
                             moreAdapter.setData(response.data);
                         }
                     }
+                } else {
+                    // The failed page is asked for again on the next load.
+                    currentPage--;
                 }
             }
         });

@@ -13,6 +13,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.evvotia.cheftalk.AppHarness;
@@ -22,6 +23,7 @@ import com.evvotia.cheftalk.activity.SearchActivity;
 import com.evvotia.cheftalk.activity.SearchResultActivity;
 import com.evvotia.cheftalk.activity.ZuoPinXiangQingActivity;
 import com.google.gson.JsonObject;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -92,6 +94,30 @@ public class LegacyCommunityTest extends AppHarness {
         SearchResultActivity results = open(SearchResultActivity.class, intent(SearchResultActivity.class).putExtra("CONDITION", "虾饺"));
         until(() -> joinedTexts(results.getWindow().getDecorView()).contains("虾饺皮不破的秘诀"));
         assertFalse(joinedTexts(results.getWindow().getDecorView()).contains("宫保鸡丁的糊辣味"));
+    }
+
+    /** A page of works that failed to load comes with the next load-more; none is skipped. */
+    @Test
+    public void searchPageThatFailedComesWithTheNextLoadMore() {
+        signIn(ZHOU);
+        for (int i = 1; i <= 10; i++) {
+            JsonObject copy = store().find("posts", "id", "502").deepCopy();
+            copy.addProperty("id", 900 + i);
+            copy.addProperty("hot", 100);
+            store().list("posts").add(copy);
+        }
+        SearchResultActivity results = open(SearchResultActivity.class, intent(SearchResultActivity.class).putExtra("CONDITION", "虾饺"));
+        SmartRefreshLayout first = ((ViewPager) results.findViewById(R.id.pager)).getChildAt(0).findViewById(R.id.refreshLayout);
+        RecyclerView works = first.findViewById(R.id.more_recycler_view);
+        until(() -> works.getAdapter().getItemCount() == 10);
+        server.down("product/search/list", true);
+        first.autoLoadMore();
+        settle();
+        pause();
+        server.down("product/search/list", false);
+        first.autoLoadMore();
+        settle();
+        assertEquals(11, works.getAdapter().getItemCount());
     }
 
     /** Turning the search to its question tab before any word is typed lists nothing. */
