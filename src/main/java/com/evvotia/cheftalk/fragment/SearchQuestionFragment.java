@@ -153,11 +153,11 @@ public class SearchQuestionFragment extends Fragment {
                     }
                     if (response.data == null || response.data == null || response.data.isEmpty()) {
                         refreshLayout.finishLoadMoreWithNoMoreData();
-                        // currentPage <= 2 means this was the page-1 response. Only then is an
-                        // empty result pushed to the adapter; an empty later page keeps the rows
+                        // currentPage <= 2 means this was the page-1 response. Only then are the
+                        // rows of the earlier results cleared; an empty later page keeps the rows
                         // already shown.
                         if (currentPage <= 2) {
-                            moreAdapter.setData(null);
+                            moreAdapter.setDataByRefresh(null);
                         }
                     } else {
                         // Page 1 goes through setDataByRefresh and later pages through setData.

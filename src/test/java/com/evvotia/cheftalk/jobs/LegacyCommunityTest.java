@@ -20,6 +20,7 @@ import com.evvotia.cheftalk.AppHarness;
 import com.evvotia.cheftalk.R;
 import com.evvotia.cheftalk.activity.MyZhuanChangActivity;
 import com.evvotia.cheftalk.activity.SearchActivity;
+import com.evvotia.cheftalk.activity.SearchQuestionResultActivity;
 import com.evvotia.cheftalk.activity.SearchResultActivity;
 import com.evvotia.cheftalk.activity.ZuoPinXiangQingActivity;
 import com.google.gson.JsonObject;
@@ -118,6 +119,20 @@ public class LegacyCommunityTest extends AppHarness {
         first.autoLoadMore();
         settle();
         assertEquals(11, works.getAdapter().getItemCount());
+    }
+
+    /** Pulled down when the word finds no question any more, the question results list none. */
+    @Test
+    public void questionResultsRefreshedToNothingListNothing() {
+        signIn(ZHOU);
+        SearchQuestionResultActivity results = open(SearchQuestionResultActivity.class, intent(SearchQuestionResultActivity.class).putExtra("CONDITION", "回锅肉"));
+        SmartRefreshLayout page = ((ViewPager) results.findViewById(R.id.pager)).getChildAt(0).findViewById(R.id.refreshLayout);
+        RecyclerView questions = page.findViewById(R.id.more_recycler_view);
+        until(() -> questions.getAdapter().getItemCount() == 1);
+        store().find("questions", "id", "701").addProperty("status", "deleted");
+        page.autoRefresh();
+        settle();
+        assertEquals(0, questions.getAdapter().getItemCount());
     }
 
     /** Turning the search to its question tab before any word is typed lists nothing. */
