@@ -149,6 +149,8 @@ public class SearchQuestionFragment extends Fragment {
                     refreshLayout.finishRefresh();
                     refreshLayout.finishLoadMore();
                     if (fail) {
+                        // The failed page is asked for again on the next load.
+                        currentPage--;
                         return;
                     }
                     if (response.data == null || response.data == null || response.data.isEmpty()) {

@@ -135,6 +135,20 @@ public class LegacyCommunityTest extends AppHarness {
         assertEquals(0, questions.getAdapter().getItemCount());
     }
 
+    /** The question results that failed to load come with the next load-more. */
+    @Test
+    public void questionPageThatFailedComesWithTheNextLoadMore() {
+        signIn(ZHOU);
+        server.down("community/topic/search/list", true);
+        SearchQuestionResultActivity results = open(SearchQuestionResultActivity.class, intent(SearchQuestionResultActivity.class).putExtra("CONDITION", "回锅肉"));
+        server.down("community/topic/search/list", false);
+        SmartRefreshLayout page = ((ViewPager) results.findViewById(R.id.pager)).getChildAt(0).findViewById(R.id.refreshLayout);
+        pause();
+        page.autoLoadMore();
+        settle();
+        assertEquals(1, ((RecyclerView) page.findViewById(R.id.more_recycler_view)).getAdapter().getItemCount());
+    }
+
     /** Turning the search to its question tab before any word is typed lists nothing. */
     @Test
     public void questionTabBeforeAnyWordListsNothing() {
