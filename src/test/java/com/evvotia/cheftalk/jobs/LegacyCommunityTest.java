@@ -32,7 +32,8 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * The first version's community screens (unreachable from the start), opened with the extras
- * their callers put, show what their first call loads.
+ * their callers put, show what their first call loads; their search results go on loading after a
+ * failed or empty page.
  */
 public class LegacyCommunityTest extends AppHarness {
 
