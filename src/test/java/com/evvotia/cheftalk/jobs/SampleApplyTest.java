@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.evvotia.cheftalk.AppHarness;
@@ -41,6 +42,18 @@ public class SampleApplyTest extends AppHarness {
         assertEquals("SKU1001", order.get("sku").getAsString());
         assertEquals("13800000001", order.get("phone").getAsString());
         assertEquals("四川省成都市锦江区", order.get("address").getAsString());
+    }
+
+    /** The form's name takes Chinese and Latin letters only: a digit typed after the name is turned away. */
+    @Test
+    public void nameFieldTurnsAwayADigit() {
+        signIn(ZHOU);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(CONST.permissionLocation);
+        QbYouLiaoDetailActivity detail = open(QbYouLiaoDetailActivity.class, productDetail(1L, "yl1"));
+        shown(detail, "申请试用").performClick();
+        EditText name = (EditText) shown(follow(DemoActivity.class), "川味老周");
+        name.getText().append("2");
+        assertEquals("川味老周", name.getText().toString());
     }
 
     /** Out of stock: 申请试用 names the substitute as a link to it, and 继续申领 still goes on to the form. */

@@ -900,11 +900,12 @@ fun textGradientColor(view: TextView, @ColorRes start_color: Int, @ColorRes end_
 @BindingAdapter(value = ["edFilterRegex", "edFilterToastMsg"], requireAll = true)
 fun editTextFilter(view: EditText, edFilterRegex: String, edFilterToastMsg: String) {
 
-    // The filter is installed only when the current filters array is null or holds exactly one
-    // entry. An empty array, or two or more filters, leaves the view unchanged. When installed, it
-    // replaces the whole array, so the one existing filter is dropped.
-    if (!TextUtils.isEmpty(edFilterRegex) && (view.filters == null || view.filters.size == 1)) {
-        view.filters = arrayOf(object : InputFilter {
+    // Each bind keeps only the view's length filters (maxLength), so a reused view drops the regex
+    // filter of its earlier row, and then adds this row's regex filter after them.
+    val lengthFilters = view.filters.filter { it is InputFilter.LengthFilter }.toTypedArray()
+    view.filters = lengthFilters
+    if (!TextUtils.isEmpty(edFilterRegex)) {
+        view.filters = lengthFilters + arrayOf(object : InputFilter {
             override fun filter(
                 source: CharSequence?,
                 start: Int,
