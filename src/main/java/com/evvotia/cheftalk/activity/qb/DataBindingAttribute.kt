@@ -485,13 +485,17 @@ fun setImageWrapUri(
     imageView: ImageView, warpUrl: String?, leftTop: Float, rightTop: Float,
     rightBottom: Float, leftBottom: Float, warpLeftMargin: Int, warpRightMargin: Int
 ) {
+    // A reused view cancels the loads its earlier row started (the bitmap target kept in its tag
+    // and the GIF), so no late image or height lands on this row.
+    Glide.with(imageView.context).clear(imageView.tag as? Target<*>)
+    Glide.with(imageView.context.applicationContext).clear(imageView)
     if (!TextUtils.isEmpty(warpUrl)) {
         // Loading into a CustomTarget means Glide does not size or fill the view. onResourceReady
         // sets the bitmap itself.
         val options: RequestBuilder<Bitmap> = Glide.with(imageView.context)
             .asBitmap()
             .load(warpUrl)
-        options.apply(
+        imageView.tag = options.apply(
             RequestOptions().diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                 .centerCrop()
                 .transform(
@@ -539,7 +543,9 @@ fun setImageWrapUri(
                 }
             }
 
+            // A cleared load's bitmap may be reused by Glide, so the view stops showing it.
             override fun onLoadCleared(placeholder: Drawable?) {
+                imageView.setImageDrawable(placeholder)
             }
         })
     } else {
