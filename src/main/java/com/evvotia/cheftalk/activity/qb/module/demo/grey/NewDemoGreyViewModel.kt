@@ -318,8 +318,9 @@ class NewDemoGreyViewModel : BaseViewModel() {
 
     fun addLiek(change: Boolean = false) {
         // Always wipes every type-specific field, so the items below start empty. `shopName` is
-        // not reset and carries across switches.
-        clear()
+        // not reset and carries across switches; the location only goes with `change`, as the
+        // city item keeps its text otherwise.
+        clear(change)
         val cityModel = items
             .filterIsInstance<DemosChooseViewModel<*>>()
             .firstOrNull { TextUtils.equals(it.title, "城市区域") }
@@ -402,8 +403,8 @@ class NewDemoGreyViewModel : BaseViewModel() {
 
     fun addPifa(change: Boolean = false) {
         // Resets the type-specific fields before the items below read them, so they start empty.
-        // `shopName` is kept.
-        clear()
+        // `shopName` is kept, and the location too unless `change`.
+        clear(change)
         val cityModel = items
             .filterIsInstance<DemosChooseViewModel<*>>()
             .firstOrNull { TextUtils.equals(it.title, "城市区域") }
@@ -496,18 +497,20 @@ class NewDemoGreyViewModel : BaseViewModel() {
 
 
     /**
-     * Resets every type-specific field and the location fields to "". `shopName` and
-     * `licensePhoto` are left as they are.
+     * Resets every type-specific field, and the location fields when `location` is true, to "".
+     * `shopName` and `licensePhoto` are left as they are.
      */
-    private fun clear() {
+    private fun clear(location: Boolean = true) {
         samplingAppealRequest.birthDay = ""
         samplingAppealRequest.optActivityInfoGetMethod = ""
         samplingAppealRequest.optWantToKnow = ""
         samplingAppealRequest.cookfreq = ""
 
-        samplingAppealRequest.province = ""
-        samplingAppealRequest.city = ""
-        samplingAppealRequest.county = ""
+        if (location) {
+            samplingAppealRequest.province = ""
+            samplingAppealRequest.city = ""
+            samplingAppealRequest.county = ""
+        }
 
         samplingAppealRequest.optPurCategory = ""
         samplingAppealRequest.optFlavourBrand = ""
