@@ -16,12 +16,15 @@ import com.evvotia.cheftalk.AppHarness;
 import com.evvotia.cheftalk.CONST;
 import com.evvotia.cheftalk.R;
 import com.evvotia.cheftalk.activity.MainActivity;
+import com.evvotia.cheftalk.activity.SplashActivity;
 import com.evvotia.cheftalk.util.ZPreference;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.gson.JsonObject;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
@@ -97,6 +100,21 @@ public class HomeFeedTest extends AppHarness {
         JsonObject answer = store().list("feedback").get(0);
         assertEquals("2", answer.get("feedScore").getAsString());
         assertEquals("内容不够新", answer.getAsJsonArray("feedOptions").get(0).getAsString());
+    }
+
+    /** Turning the phone on the home screen keeps the app running and the 灵感 feed showing. */
+    @Test
+    public void homeFeedSurvivesTurningThePhone() {
+        ZPreference.put("AGREE_POLICY", true);
+        ZPreference.put("NEW_NEED_WELCOME_ACTIVITY", false);
+        signIn(ZHOU);
+        open(SplashActivity.class);
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, waitForStarted()).setup();
+        until(() -> viewWithText(main.get().findViewById(R.id.viewPager), "宫保鸡丁的糊辣味") != null);
+
+        main.recreate();
+        settle();
+        until(() -> viewWithText(main.get().findViewById(R.id.viewPager), "宫保鸡丁的糊辣味") != null);
     }
 
     private Dialog popupAd() {

@@ -450,13 +450,13 @@ class LingGanViewModel : BaseViewModel() {
                             val data = items
                                     .filterIsInstance<ApiPageInspiredData>()
                             if (data.isNotEmpty()) {
-                                items.removeAll(data)
+                                data.forEach { items.remove(it) }
                             }
                             //step2.删除无数据空模块
                             val emptyModel = items
                                     .filterIsInstance<ItemEmptyModel>()
                             if (emptyModel.isNotEmpty()) {
-                                items.removeAll(emptyModel)
+                                emptyModel.forEach { items.remove(it) }
                             }
                             /*
                            * 只刷新灵感数据模块内容
