@@ -224,15 +224,15 @@ class HomePageVideoViewModel : BaseViewModel() {
                     refreshStatus.set(1)
 
                     // On page 1, old videos and posts are dropped. filterIsInstance returns a new
-                    // list, so removeAll does not change the list it iterates.
+                    // list, so removing them one by one does not change the list it iterates.
                     if (pageNo.get() == 1) {
                         items.filterIsInstance<PostBoList>().apply {
                             if (this.isNotEmpty())
-                                items.removeAll(this)
+                                forEach { items.remove(it) }
                         }
                         items.filterIsInstance<VideoList>().apply {
                             if (this.isNotEmpty())
-                                items.removeAll(this)
+                                forEach { items.remove(it) }
                         }
                     }
 
@@ -252,7 +252,7 @@ class HomePageVideoViewModel : BaseViewModel() {
                         // (form 0) or post is added.
                         items.filterIsInstance<ItemEmptyModel>().apply {
                             if (this.isNotEmpty())
-                                items.removeAll(this)
+                                forEach { items.remove(it) }
                         }
                         response?.data?.also { data ->
                             if ((data.form ?: -1) == 0) {
