@@ -153,6 +153,8 @@ public class MyQuestionFragment extends BaseFragment {
                                 if (response.data == null || response.data.getTopicList().isEmpty()) {
                                     if (currentPage >= 2)
                                         refreshLayout.finishLoadMoreWithNoMoreData();
+                                    if (currentPage <= 2)
+                                        moreAdapter.setDataByRefresh(null);
                                     currentPage--;
                                 } else {
                                     // currentPage <= 2 means page 1 was loaded, so the list is
@@ -185,6 +187,8 @@ public class MyQuestionFragment extends BaseFragment {
                                 if (response.data == null || response.data.getTopicList().isEmpty()) {
                                     if (currentPage >= 2)
                                         refreshLayout.finishLoadMoreWithNoMoreData();
+                                    if (currentPage <= 2)
+                                        moreAdapter.setDataByRefresh(null);
                                     currentPage--;
                                 } else {
                                     if (currentPage <= 2)
@@ -212,6 +216,8 @@ public class MyQuestionFragment extends BaseFragment {
                             if (!fail) {
                                 if (response.data == null || response.data.isEmpty()) {
                                     refreshLayout.finishLoadMoreWithNoMoreData();
+                                    if (currentPage <= 2)
+                                        moreAdapter.setDataByRefresh(null);
                                 } else {
                                     // Page 1 replaces the list; later pages append.
                                     if (currentPage <= 2)
