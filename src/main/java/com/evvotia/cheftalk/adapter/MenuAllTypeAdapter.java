@@ -16,13 +16,13 @@ public class MenuAllTypeAdapter extends BaseQuickAdapter<MenuList, MenuAllTypeAd
 
     public MenuAllTypeAdapter(int layoutResId, @Nullable List<MenuList> data) {
         super(layoutResId, data);
+        // Registered before any holder is made, so clicks on bt_content reach the adapter's
+        // child-click listener.
+        addChildClickViewIds(R.id.bt_content);
     }
 
     @Override
     protected void convert(MenuTypeViewHolder menuTypeViewHolder, MenuList menuList) {
-        // Registered on every bind, so clicks on bt_content reach the adapter's child-click
-        // listener.
-        addChildClickViewIds(R.id.bt_content);
         menuTypeViewHolder.btContent.setText(menuList.getTag_name());
         // A selected value of 0 means unselected styling. Any other value uses the highlighted
         // color and background.
