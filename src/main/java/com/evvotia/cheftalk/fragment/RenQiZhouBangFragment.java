@@ -440,7 +440,7 @@ public class RenQiZhouBangFragment extends Fragment {
                     }
                 });
                 }
-                LayoutInflater inflater = LayoutInflater.from(getActivity());
+                LayoutInflater inflater = LayoutInflater.from(itemLayout.getContext());
                 // Clears earlier rows, including those added by the check-more button, so
                 // reloading or switching weeks does not stack duplicates.
                 itemLayout.removeAllViews();
