@@ -646,7 +646,7 @@ public class RenQiZhouBangFragment2 extends Fragment {
                         }
                     });
                     }
-                    LayoutInflater inflater = LayoutInflater.from(getActivity());
+                    LayoutInflater inflater = LayoutInflater.from(itemLayout.getContext());
                     // Clears the rows from the previous load and from any "check more" expansion,
                     // so refreshes and week toggles never stack duplicates.
                     itemLayout.removeAllViews();
