@@ -274,8 +274,8 @@ public class EditInfoActivity extends PermissionBaseActivity {
         // layout.
         nameEt.setFilters(new InputFilter[]{inputFilter});
         // member stays null until this call returns. The name watcher checks for that, but the
-        // pickers and submit read member directly. A failed load closes the screen because there
-        // is nothing to edit.
+        // pickers and submit read member directly. A load that fails or cannot be applied closes
+        // the screen because there is nothing to edit.
         APIClient.getInstance().apiInterface.getMemberDetail(new BaseRequest()).enqueue(new ZCallBack<RespBody<MemberDetailResponse>>() {
             @Override
             public void callBack(RespBody<MemberDetailResponse> record) {
@@ -288,6 +288,7 @@ public class EditInfoActivity extends PermissionBaseActivity {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    finish();
                 }
             }
         });
