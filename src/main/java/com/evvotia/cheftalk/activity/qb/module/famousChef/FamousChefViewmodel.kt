@@ -252,7 +252,7 @@ class FamousChefViewmodel : BaseViewModel() {
                         if (pageNo.get() == 1) {
                             val oldList = items.filterIsInstance<FamousChefItemModel>()
                             if (oldList.isNotEmpty()) {
-                                items.removeAll(oldList)
+                                oldList.forEach { items.remove(it) }
                             }
                         }
                         for (i in content.indices) {

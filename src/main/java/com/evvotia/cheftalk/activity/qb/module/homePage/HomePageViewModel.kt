@@ -746,10 +746,10 @@ class HomePageViewModel : BaseViewModel() {
                 // is then re-added only if items has become entirely empty.
                 if (pageNo.get() == 1) {
                     items.filterIsInstance<ApiPageInspiredData>().takeIf { !it.isNullOrEmpty() }?.let {
-                        items.removeAll(it)
+                        it.forEach { row -> items.remove(row) }
                     }
                     items.filterIsInstance<ItemEmptyModel>().takeIf { !it.isNullOrEmpty() }?.let {
-                        items.removeAll(it)
+                        it.forEach { row -> items.remove(row) }
                     }
                 }
                 if (fail) {

@@ -361,11 +361,11 @@ class CaiPuViewModel : BaseViewModel() {
                     if (pageNo.get() == 1 && !fail) {
                         items.filterIsInstance<ItemCaiPuViewModel2>()
                             .let {
-                                if (it.isNotEmpty()) items.removeAll(it)
+                                if (it.isNotEmpty()) it.forEach { row -> items.remove(row) }
                             }
                         items.filterIsInstance<ItemRecyclerViewModel>().let {
                             if (it.isNotEmpty()) {
-                                items.removeAll(it)
+                                it.forEach { row -> items.remove(row) }
                             }
                         }
                     }

@@ -111,8 +111,8 @@ class HomePageVideoFragment : QBaseFragment<HomePageVideoViewModel>(), BaseFragm
                 mViewModel?.apply {
                     // A new category replaces the feed, so loaded posts and videos are dropped and
                     // paging restarts at page 1.
-                    items.removeAll(items.filterIsInstance(PostBoList::class.java))
-                    items.removeAll(items.filterIsInstance(VideoList::class.java))
+                    items.filterIsInstance(PostBoList::class.java).forEach { items.remove(it) }
+                    items.filterIsInstance(VideoList::class.java).forEach { items.remove(it) }
                     pageNo.set(1)
                 }
                 showFragment(tab.position)

@@ -414,8 +414,8 @@ class HomePageVideoItemViewModel : BaseViewModel() {
                     // PostBoList rows are removed, so the head, injected carousels and any other
                     // rows stay in place.
                     if (pageNo.get() == 1) {//类型为 VideoList 且类型为 PostBoList 的清空
-                        items.removeAll(items.filterIsInstance<PostBoList>())
-                        items.removeAll(items.filterIsInstance<VideoList>())
+                        items.filterIsInstance<PostBoList>().forEach { items.remove(it) }
+                        items.filterIsInstance<VideoList>().forEach { items.remove(it) }
                     }
                     if (fail) {
                         // Rolling the page number back means the next load or refresh asks for the
@@ -425,7 +425,7 @@ class HomePageVideoItemViewModel : BaseViewModel() {
                         mTopRefresh.set(false)
                         if (items.all { it is ItemLinGanHead }) items.add(ItemEmptyModel())
                     } else {
-                        items.removeAll(items.filterIsInstance<ItemEmptyModel>())
+                        items.filterIsInstance<ItemEmptyModel>().forEach { items.remove(it) }
                         val tmp = arrayListOf<Any>()
                         val data =
                             response?.data as MutableList<ApiHomePageVideoListData>? ?: listOf()
