@@ -25,6 +25,7 @@ import com.evvotia.cheftalk.activity.SearchResultActivity;
 import com.evvotia.cheftalk.activity.ZuoPinXiangQingActivity;
 import com.google.gson.JsonObject;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -116,9 +117,10 @@ public class LegacyCommunityTest extends AppHarness {
         first.autoLoadMore();
         settle();
         pause();
+        until(() -> first.getState() == RefreshState.None);
         server.down("product/search/list", false);
         first.autoLoadMore();
-        settle();
+        until(() -> works.getAdapter().getItemCount() != 10);
         assertEquals(11, works.getAdapter().getItemCount());
     }
 
@@ -146,7 +148,7 @@ public class LegacyCommunityTest extends AppHarness {
         SmartRefreshLayout page = ((ViewPager) results.findViewById(R.id.pager)).getChildAt(0).findViewById(R.id.refreshLayout);
         pause();
         page.autoLoadMore();
-        settle();
+        until(() -> ((RecyclerView) page.findViewById(R.id.more_recycler_view)).getAdapter().getItemCount() != 0);
         assertEquals(1, ((RecyclerView) page.findViewById(R.id.more_recycler_view)).getAdapter().getItemCount());
     }
 
